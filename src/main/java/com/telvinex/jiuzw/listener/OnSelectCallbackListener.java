@@ -1,0 +1,8 @@
+package com.telvinex.jiuzw.listener;
+
+public interface OnSelectCallbackListener {
+    /**
+     * Reports the selected state of the toggle.
+     */
+    void onSelected(boolean isColloct);
+}

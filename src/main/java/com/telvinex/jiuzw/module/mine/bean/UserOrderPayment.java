@@ -1,0 +1,143 @@
+package com.telvinex.jiuzw.module.mine.bean;
+
+import java.io.Serializable;
+
+/**
+ * Payment details for an order. Amounts are kept as strings, so they are never rounded here. Parse
+ * them before doing any arithmetic.
+ */
+public class UserOrderPayment {
+    /**
+     * info : {"payed_balance":"1564.51","pending_amount":"644.16"}
+     * countdown : 0
+     * order_uuid : 7cec3c19340932a71700d0bba5571b56
+     */
+
+    private String balance;
+    private InfoBean info;
+    /**
+     * Stored as a long, unlike the int in UserOrderPaymentBean. Large values fit here that would
+     * overflow an int.
+     */
+    private long countdown;
+    private String order_uuid;
+    /**
+     * Stays null unless the data carries a transfer object. Check for null before reading name,
+     * account or bank.
+     */
+    private TransferBean transfer;
+    /**
+     * Defaults to false when the key is absent.
+     */
+    private boolean transferable;
+
+    public boolean isTransferable() {
+        return transferable;
+    }
+
+    public void setTransferable(boolean transferable) {
+        this.transferable = transferable;
+    }
+
+    public TransferBean getTransfer() {
+        return transfer;
+    }
+
+    public void setTransfer(TransferBean transfer) {
+        this.transfer = transfer;
+    }
+
+    public String getBalance() {
+        return balance;
+    }
+
+    public void setBalance(String balance) {
+        this.balance = balance;
+    }
+
+    public InfoBean getInfo() {
+        return info;
+    }
+
+    public void setInfo(InfoBean info) {
+        this.info = info;
+    }
+
+    public long getCountdown() {
+        return countdown;
+    }
+
+    public void setCountdown(long countdown) {
+        this.countdown = countdown;
+    }
+
+    public String getOrder_uuid() {
+        return order_uuid;
+    }
+
+    public void setOrder_uuid(String order_uuid) {
+        this.order_uuid = order_uuid;
+    }
+
+    public static class InfoBean {
+        /**
+         * payed_balance : 1564.51
+         * pending_amount : 644.16
+         */
+
+        private String payed_balance;
+        private String pending_amount;
+
+        public String getPending_amount() {
+            return pending_amount;
+        }
+
+        public void setPending_amount(String pending_amount) {
+            this.pending_amount = pending_amount;
+        }
+
+        public String getPayed_balance() {
+            return payed_balance;
+        }
+
+        public void setPayed_balance(String payed_balance) {
+            this.payed_balance = payed_balance;
+        }
+    }
+
+
+    /**
+     * Serializable, so it can be put in an Intent or Bundle. Its fields are all Strings, so
+     * serialization needs nothing else.
+     */
+    public static class TransferBean  implements Serializable{
+
+        private String name;
+        private String account;
+        private String bank;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getAccount() {
+            return account;
+        }
+
+        public void setAccount(String account) {
+            this.account = account;
+        }
+
+        public String getBank() {
+            return bank;
+        }
+
+        public void setBank(String bank) {
+            this.bank = bank;
+        }
+    }
+}
