@@ -6,7 +6,7 @@ set -euo pipefail
 shopt -s globstar nullglob
 T=$1
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-mkdir -p "$T/classes" "$T/test-classes" "$T/aar" "$T/generated-sources/r"
+mkdir -p "$T/classes" "$T/test-classes" "$T/test-aar-classes" "$T/aar" "$T/generated-sources/r"
 
 # 1. AARs: classes.jar rides along in the classes dir (as an APK's dex would), res/ goes to aapt.
 packages=()
@@ -18,7 +18,7 @@ for aar in "$T"/aars/*.aar; do
         rm -rf "$dir"; mkdir -p "$dir"
         unzip -qo "$aar" -d "$dir"
         out="$T/classes"
-        case "$name" in androidx.test.*) out="$T/test-classes" ;; esac
+        case "$name" in androidx.test.*) out="$T/test-aar-classes" ;; esac
         if [ -f "$dir/classes.jar" ]; then unzip -qo "$dir/classes.jar" -d "$out"; fi
         for jar in "$dir"/libs/*.jar; do unzip -qo "$jar" -d "$out"; done
         touch "$dir/.done"
@@ -52,5 +52,5 @@ while IFS= read -r line; do
     for f in $line; do [ -f "$f" ] && echo "$f"; done
 done < build/sources.list >> "$list"
 sort -u -o "$list" "$list"
-javac -nowarn -encoding UTF-8 --release 17 -proc:none -g -Xmaxerrs 1000 \
+javac -J-Xmx2g -nowarn -encoding UTF-8 --release 17 -proc:none -g -Xmaxerrs 1000 \
     -cp "$T/classes:$(cat "$T/classpath.txt")" -d "$T/classes" @"$list"
