@@ -15,9 +15,10 @@ public class NetConstant {
      * that moment. Changing isDebug later does not move any URL here, because every constant below
      * already copied BASE_URL into its own string. Every path below is appended straight after
      * this value, so the trailing slash is required. Without it, "v1/app/Login" would be glued
-     * onto the host name and every request would fail.
+     * onto the host name and every request would fail. The system property jiuzw.server, when set,
+     * points every URL at another server (the stand-in of stubs/).
      */
-    public static final String BASE_URL = MyApplication.isDebug ? "https://debug.service.example/" : "https://service.example/";
+    public static final String BASE_URL = System.getProperty("jiuzw.server", MyApplication.isDebug ? "https://debug.service.example/" : "https://service.example/");
 
 
     //即时通讯模块
