@@ -1,0 +1,153 @@
+package com.telvinex.jiuzw.base;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.telvinex.jiuzw.eventbus.LTBus;
+import com.telvinex.jiuzw.manager.ActivityManager;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/**
+ * 所有页面的基类：设置 getLayoutId 的布局、绑定 ButterKnife、按需注册 LTBus，然后调用 initView；
+ * 页面在 ActivityManager 中登记，并提供请求时的加载框。
+ */
+public abstract class BaseActivity extends AppCompatActivity implements BaseView {
+
+    protected final String TAG = getClass().getSimpleName();
+
+    private Unbinder unbinder;
+    private Dialog loadingDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityManager.getAppManager().addActivity(this);
+        if (isTransparent()) {
+            Window window = getWindow();
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(Color.TRANSPARENT);
+        }
+        if (isLigthMode()) {
+            View decor = getWindow().getDecorView();
+            decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        }
+        setContentView(getLayoutId());
+        unbinder = ButterKnife.bind(this);
+        if (isOpenLtBus()) {
+            LTBus.getDefault().register(this);
+        }
+        initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        hideLoading();
+        if (isOpenLtBus()) {
+            LTBus.getDefault().unregister(this);
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+        ActivityManager.getAppManager().getM_stack_activity().remove(this);
+        super.onDestroy();
+    }
+
+    /**
+     * 页面布局
+     */
+    public abstract int getLayoutId();
+
+    /**
+     * 布局绑定后初始化页面
+     */
+    public abstract void initView();
+
+    /**
+     * 内容是否延伸到透明状态栏下
+     */
+    protected boolean isTransparent() {
+        return false;
+    }
+
+    /**
+     * 状态栏是否用深色文字
+     */
+    protected boolean isLigthMode() {
+        return false;
+    }
+
+    /**
+     * 是否接收 LTBus 事件（@Subscribe 方法）
+     */
+    protected boolean isOpenLtBus() {
+        return false;
+    }
+
+    public Context getContext() {
+        return this;
+    }
+
+    public Activity getActivity() {
+        return this;
+    }
+
+    @Override
+    public void showLoading() {
+        if (isFinishing()) {
+            return;
+        }
+        if (loadingDialog == null) {
+            LinearLayout layout = new LinearLayout(this);
+            layout.setOrientation(LinearLayout.VERTICAL);
+            layout.setGravity(Gravity.CENTER);
+            int padding = (int) (20 * getResources().getDisplayMetrics().density);
+            layout.setPadding(padding, padding, padding, padding);
+            layout.setBackgroundColor(Color.parseColor("#CC000000"));
+            layout.addView(new ProgressBar(this));
+            TextView text = new TextView(this);
+            text.setText("加载中...");
+            text.setTextColor(Color.WHITE);
+            layout.addView(text);
+            loadingDialog = new Dialog(this);
+            loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            loadingDialog.setContentView(layout);
+            loadingDialog.setCancelable(true);
+            loadingDialog.setCanceledOnTouchOutside(false);
+        }
+        if (!loadingDialog.isShowing()) {
+            loadingDialog.show();
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    @Override
+    public void onError() {
+    }
+}
