@@ -191,9 +191,9 @@ public class WelComeActivity extends AppCompatActivity {
     }
 
     private void startSplash() {
-        // "firshInfoApp" marks the first splash ever shown. That run uses a fixed 5 s countdown
-        // and only loads the advert into preImage. Later runs wait for the advert response and
-        // size the countdown from it.
+        // "firshInfoApp" marks the first splash ever shown. That run uses a fixed 5 s countdown,
+        // only loads the advert into preImage and leads to the new-user guide. Later runs wait
+        // for the advert response and size the countdown from it.
         if (!SPUtil.getInstance().getBoolean("firshInfoApp", false)) {
             SPUtil.getInstance().putBoolean("firshInfoApp", true);
             imageLayout.setVisibility(View.VISIBLE);
@@ -210,7 +210,7 @@ public class WelComeActivity extends AppCompatActivity {
 
                 @Override
                 public void onFinish() {
-                    MainActivity.start(WelComeActivity.this);
+                    GuideActivity.start(WelComeActivity.this);
                     finish();
                 }
             };
