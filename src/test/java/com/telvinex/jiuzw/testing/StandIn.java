@@ -7,11 +7,12 @@ import android.os.Looper;
 
 import com.telvinex.standin.StandInServer;
 
+import java.net.URI;
 import java.util.function.BooleanSupplier;
 
 /**
- * The server stand-in of stubs/ for tests: started once, and the app pointed at it through the
- * jiuzw.server property before NetConstant is first read.
+ * The server stand-in of stubs/ for tests, started once on the port of the jiuzw.server property
+ * that the build sets for the test JVM (NetConstant reads it), or on a free port that it then sets.
  */
 public final class StandIn {
     private static StandInServer server;
@@ -21,7 +22,8 @@ public final class StandIn {
 
     public static synchronized StandInServer server() {
         if (server == null) {
-            server = StandInServer.start(0);
+            String url = System.getProperty("jiuzw.server");
+            server = StandInServer.start(url == null ? 0 : URI.create(url).getPort());
             System.setProperty("jiuzw.server", server.baseUrl());
         }
         return server;
