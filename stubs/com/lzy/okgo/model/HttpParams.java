@@ -26,33 +26,33 @@ public class HttpParams {
         }
     }
 
-    public void put(String key, String value) {
+    public void put(String key, String value, boolean... isReplace) {
         if (key != null && value != null) {
             urlParamsMap.put(key, value);
         }
     }
 
-    public void put(String key, int value) {
+    public void put(String key, int value, boolean... isReplace) {
         put(key, String.valueOf(value));
     }
 
-    public void put(String key, long value) {
+    public void put(String key, long value, boolean... isReplace) {
         put(key, String.valueOf(value));
     }
 
-    public void put(String key, float value) {
+    public void put(String key, float value, boolean... isReplace) {
         put(key, String.valueOf(value));
     }
 
-    public void put(String key, double value) {
+    public void put(String key, double value, boolean... isReplace) {
         put(key, String.valueOf(value));
     }
 
-    public void put(String key, char value) {
+    public void put(String key, char value, boolean... isReplace) {
         put(key, String.valueOf(value));
     }
 
-    public void put(String key, boolean value) {
+    public void put(String key, boolean value, boolean... isReplace) {
         put(key, String.valueOf(value));
     }
 

@@ -37,6 +37,13 @@ public class RVBaseViewHolder extends RecyclerView.ViewHolder {
         return itemView.getContext();
     }
 
+    /**
+     * 在适配器中的位置（RecyclerView 1.2 的同名方法）
+     */
+    public int getAbsoluteAdapterPosition() {
+        return getAdapterPosition();
+    }
+
     public View getItemView() {
         return itemView;
     }
