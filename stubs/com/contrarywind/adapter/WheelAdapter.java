@@ -1,0 +1,13 @@
+/*
+ * Small working replacement for the WheelView library's adapter interface (com.contrarywind, not
+ * served): the items a WheelView shows.
+ */
+package com.contrarywind.adapter;
+
+public interface WheelAdapter<T> {
+    int getItemsCount();
+
+    T getItem(int index);
+
+    int indexOf(T o);
+}
