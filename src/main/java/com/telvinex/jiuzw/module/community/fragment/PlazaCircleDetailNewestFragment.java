@@ -15,7 +15,7 @@ import com.telvinex.jiuzw.common.NetConstant;
 import com.telvinex.jiuzw.eventbus.Subscribe;
 import com.telvinex.jiuzw.module.buywine.activity.PlatformManageStoreDetailActivity;
 import com.telvinex.jiuzw.module.buywine.activity.StoreDetailActivity;
-import com.telvinex.jiuzw.module.community.bean_adapter.AttentionHotDynemicListBean;
+import com.telvinex.jiuzw.module.mine.bean_adapter.AttentionHotDynemicListBean;
 import com.telvinex.jiuzw.module.mine.activity.MyHomePageActivity;
 import com.telvinex.jiuzw.module.mine.activity.ShareActivity;
 import com.telvinex.jiuzw.module.mine.bean.UserLoginInfo;
