@@ -1,0 +1,7 @@
+package com.telvinex.jiuzw.module.buywine.bean;
+
+/**
+ * Result of placing a bid. The screen reads nothing from it and fetches the lot again.
+ */
+public class AuctionOfferResultBean {
+}

@@ -1,0 +1,48 @@
+package com.telvinex.jiuzw.module.buywine.bean_adapter;
+
+import android.view.ViewGroup;
+
+import com.telvinex.jiuzw.R;
+import com.telvinex.jiuzw.module.buywine.activity.TheZoneNameSearchActivity;
+import com.telvinex.jiuzw.rvadapterlib.base.Cell;
+import com.telvinex.jiuzw.rvadapterlib.base.RVBaseViewHolder;
+
+/**
+ * One auction sub-class in the auction tab's grid; a tap lists the lots of the tab's class
+ * (firstUuid) and this sub-class.
+ */
+public class AuctionClassesNavigationBean extends Cell {
+    private String uuid;
+    private String class_name;
+    private String class_img;
+    /**
+     * The class uuid of the tab that shows this entry, set by the fragment.
+     */
+    public transient String firstUuid;
+
+    @Override
+    public int getItemType() {
+        return R.layout.item_buywine_home_navigation_layout;
+    }
+
+    @Override
+    public RVBaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RVBaseViewHolder(R.layout.item_buywine_home_navigation_layout, parent);
+    }
+
+    @Override
+    public void onBindViewHolder(RVBaseViewHolder holder, int position) {
+        holder.setPicture(R.id.navigationImage, class_img);
+        holder.setText(R.id.navigationName, class_name);
+        holder.getItemView().setOnClickListener(v ->
+                TheZoneNameSearchActivity.start(holder.getContext(), firstUuid, uuid, null, class_name));
+    }
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public String getClass_name() {
+        return class_name;
+    }
+}
