@@ -27,7 +27,7 @@ import com.telvinex.jiuzw.module.mine.bean.ExpressBean;
 import com.telvinex.jiuzw.module.mine.bean_adapter.OrderCancelReasonListBean;
 import com.telvinex.jiuzw.module.seller.bean.DeliverCodeBean;
 import com.telvinex.jiuzw.module.seller.bean.MerchanOrderDetailBean;
-import com.telvinex.jiuzw.module.seller.bean_adapter.CodeBean;
+import com.telvinex.jiuzw.module.seller.bean_adapter.GoodsDeliverCodeBean.CodeBean;
 import com.telvinex.jiuzw.net.HttpResult;
 import com.telvinex.jiuzw.net.JsonCallback;
 import com.telvinex.jiuzw.rvadapterlib.base.RVBaseAdapter;
