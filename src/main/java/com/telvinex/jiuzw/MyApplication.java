@@ -3,6 +3,7 @@ package com.telvinex.jiuzw;
 import android.app.Application;
 import android.content.Context;
 
+import com.hjq.toast.ToastUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpHeaders;
 import com.telvinex.jiuzw.helper.SharedPreferencesGenerater;
@@ -50,6 +51,7 @@ public class MyApplication extends Application {
         SPUtil.init(this);
         isDebug = SPUtil.getInstance().getBoolean("isDebug", false);
         isPrintf = isDebug;
+        ToastUtils.init(this);
         ToaskUtil.init(this);
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new HttpLogger());
