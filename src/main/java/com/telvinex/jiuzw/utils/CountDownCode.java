@@ -85,4 +85,16 @@ public class CountDownCode extends CountDownTimer {
     public interface IOnCountDownFinishListener {
         void onFinishCountDown();
     }
+
+    /**
+     * 计时结束回调（PayTransferActivity 的写法），即 IOnCountDownFinishListener。
+     */
+    public interface setOnListener extends IOnCountDownFinishListener {
+        void FinishListener();
+
+        @Override
+        default void onFinishCountDown() {
+            FinishListener();
+        }
+    }
 }

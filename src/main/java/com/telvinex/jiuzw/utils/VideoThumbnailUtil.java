@@ -176,4 +176,40 @@ public class VideoThumbnailUtil {
         return filePath;
     }
 
+
+    /**
+     * 视频封面回调（GoodsDetailActivity 的写法），即 OnVideoThumbnailCallback。
+     */
+    public interface Callback extends OnVideoThumbnailCallback {
+        void callback(Bitmap bitmap);
+
+        @Override
+        default void onVideoThumbnail(Bitmap bitmap) {
+            callback(bitmap);
+        }
+    }
+
+    /**
+     * 视频封面回调（AuctionGoodsDetailActivity 的写法），即 OnVideoThumbnailCallback。
+     */
+    public interface onBitmapInListener extends OnVideoThumbnailCallback {
+        void onBitmapInListener(Bitmap bitmap);
+
+        @Override
+        default void onVideoThumbnail(Bitmap bitmap) {
+            onBitmapInListener(bitmap);
+        }
+    }
+
+    /**
+     * 视频封面回调（SellerAddGoodsActivity 的写法），即 OnVideoThumbnailCallback。
+     */
+    public interface IThumbnailLoadListener extends OnVideoThumbnailCallback {
+        void onLoadBitmap(Bitmap bitmap);
+
+        @Override
+        default void onVideoThumbnail(Bitmap bitmap) {
+            onLoadBitmap(bitmap);
+        }
+    }
 }
