@@ -5,8 +5,6 @@
  */
 package com.lzy.okgo;
 
-import android.app.Application;
-
 import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.request.DeleteRequest;
 import com.lzy.okgo.request.GetRequest;
@@ -20,7 +18,6 @@ public class OkGo {
 
     private static final OkGo INSTANCE = new OkGo();
 
-    private Application context;
     private OkHttpClient okHttpClient;
     private final HttpHeaders commonHeaders = new HttpHeaders();
 
@@ -42,15 +39,6 @@ public class OkGo {
 
     public static <T> DeleteRequest<T> delete(String url) {
         return new DeleteRequest<>(url);
-    }
-
-    public OkGo init(Application app) {
-        context = app;
-        return this;
-    }
-
-    public Application getContext() {
-        return context;
     }
 
     public OkGo setOkHttpClient(OkHttpClient client) {

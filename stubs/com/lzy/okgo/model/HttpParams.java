@@ -6,7 +6,8 @@ import java.util.Map;
 
 /**
  * Request parameters: sent in the query of a GET and as a form body otherwise (unless the body is
- * set with upJson/upString). A later put of the same name replaces the value.
+ * set with upJson/upString). A later put of the same name replaces the value (isReplace
+ * is accepted and ignored).
  */
 public class HttpParams {
 
@@ -48,15 +49,8 @@ public class HttpParams {
         put(key, String.valueOf(value));
     }
 
-    public void put(String key, char value, boolean... isReplace) {
-        put(key, String.valueOf(value));
-    }
-
     public void put(String key, boolean value, boolean... isReplace) {
         put(key, String.valueOf(value));
     }
 
-    public boolean isEmpty() {
-        return urlParamsMap.isEmpty();
-    }
 }

@@ -62,7 +62,7 @@ public class MyApplication extends Application {
                 .readTimeout(20, TimeUnit.SECONDS)
                 .writeTimeout(20, TimeUnit.SECONDS)
                 .build();
-        OkGo.getInstance().init(this).setOkHttpClient(client);
+        OkGo.getInstance().setOkHttpClient(client);
         setUserInfo(SharedPreferencesGenerater.obtain(UserLoginInfo.class));
     }
 

@@ -6,7 +6,6 @@ import android.os.Looper;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.Callback;
-import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 
@@ -17,7 +16,7 @@ import okhttp3.Call;
 import okhttp3.HttpUrl;
 
 /**
- * A request under construction: url, parameters and headers; execute sends it through OkGo's
+ * A request under construction: url and parameters; execute sends it through OkGo's
  * OkHttpClient and reports to the callback on the main thread (onStart, then onSuccess or
  * onError, then onFinish). As in OkGo, a 404 or 5xx answer is an error without conversion.
  */
@@ -27,18 +26,9 @@ public abstract class Request<T, R extends Request> {
 
     protected String url;
     protected final HttpParams params = new HttpParams();
-    protected final HttpHeaders headers = new HttpHeaders();
 
     protected Request(String url) {
         this.url = url;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public HttpParams getParams() {
-        return params;
     }
 
     @SuppressWarnings("unchecked")
@@ -89,21 +79,12 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
-    @SuppressWarnings("unchecked")
-    public R headers(String key, String value) {
-        headers.put(key, value);
-        return (R) this;
-    }
-
     /** The OkHttp request for this builder, common headers first. */
     protected abstract okhttp3.Request generateRequest(okhttp3.Request.Builder builder);
 
     protected okhttp3.Request.Builder newBuilder() {
         okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
         for (Map.Entry<String, String> e : OkGo.getInstance().getCommonHeaders().headersMap.entrySet()) {
-            builder.header(e.getKey(), e.getValue());
-        }
-        for (Map.Entry<String, String> e : headers.headersMap.entrySet()) {
             builder.header(e.getKey(), e.getValue());
         }
         return builder;
@@ -129,13 +110,13 @@ public abstract class Request<T, R extends Request> {
         try {
             request = generateRequest(newBuilder());
         } catch (final RuntimeException e) {
-            deliver(callback, Response.<T>error(e, null, null));
+            deliver(callback, Response.<T>error(e, null));
             return;
         }
         OkGo.getInstance().getOkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliver(callback, Response.<T>error(e, call, null));
+                deliver(callback, Response.<T>error(e, null));
             }
 
             @Override
@@ -144,13 +125,13 @@ public abstract class Request<T, R extends Request> {
                     int code = response.code();
                     if (code == 404 || code >= 500) {
                         deliver(callback, Response.<T>error(
-                                new IOException("HTTP " + code + " " + call.request().url()), call, response));
+                                new IOException("HTTP " + code + " " + call.request().url()), response));
                         return;
                     }
                     T body = callback.convertResponse(response);
-                    deliver(callback, Response.success(body, call, response));
+                    deliver(callback, Response.success(body, response));
                 } catch (Throwable t) {
-                    deliver(callback, Response.<T>error(t, call, response));
+                    deliver(callback, Response.<T>error(t, response));
                 } finally {
                     response.close();
                 }
