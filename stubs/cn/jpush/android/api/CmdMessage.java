@@ -1,0 +1,16 @@
+/*
+ * Plain stand-in for the JPush push SDK (cn.jpush, a push service that is not rebuilt).
+ * The result of an SDK command.
+ */
+package cn.jpush.android.api;
+
+public class CmdMessage {
+    public int cmd;
+    public int errorCode;
+    public String msg;
+
+    @Override
+    public String toString() {
+        return "CmdMessage{cmd=" + cmd + ", errorCode=" + errorCode + ", msg=" + msg + "}";
+    }
+}
