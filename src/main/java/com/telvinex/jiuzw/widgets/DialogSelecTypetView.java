@@ -68,16 +68,17 @@ public class DialogSelecTypetView {
                 public void onViewHolderBound(DialogSelectListBean dialogSelectListBean, RVBaseViewHolder holder, int position) {
                     holder.getView(R.id.ll_resson_1).setOnClickListener(v -> {
 
-                        // Marks the tapped row before clearing the old one; tapping the already
-                        // selected row clears it again, leaving nothing marked in the list.
-                        DialogSelectListBean selectListBean = select_list.get(position);
-                        selectListBean.setIs_selete(true);
-                        select_list.set(position, selectListBean);
+                        // Clears the old row before marking the tapped one, so tapping the
+                        // selected row again keeps it marked.
+                        DialogSelectListBean selectListBean;
                         if (selete_index != -1) {
                             selectListBean = select_list.get(selete_index);
                             selectListBean.setIs_selete(false);
                             select_list.set(selete_index, selectListBean);
                         }
+                        selectListBean = select_list.get(position);
+                        selectListBean.setIs_selete(true);
+                        select_list.set(position, selectListBean);
                         select_adapter.refreshData(select_list);
                         // The new index is stored after the refresh so the next click clears this
                         // row.

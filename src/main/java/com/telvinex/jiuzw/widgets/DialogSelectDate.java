@@ -72,9 +72,10 @@ public class DialogSelectDate {
             //设置滚动监听
             loopView1.setListener(position -> {
                 DialogSelectDate.this.year = lists_items_1.get(position);
-                // Changing the year moves the month wheel back to index 0, which shows 12月, but
-                // the stored month is not updated by this call.
+                // Changing the year moves the month wheel back to index 0 (12月), and the stored
+                // month follows it.
                 loopView2.setCurrentPosition(0);
+                DialogSelectDate.this.month = lists_items_2.get(0);
             });
             loopView2.setListener(position -> DialogSelectDate.this.month = lists_items_2.get(position));
 

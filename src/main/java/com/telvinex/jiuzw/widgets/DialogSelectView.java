@@ -66,13 +66,8 @@ public class DialogSelectView {
                 @Override
                 public void onViewHolderBound(OrderCancelReasonListBean data, RVBaseViewHolder holder, int position) {
                     holder.getView(R.id.ll_resson_1).setOnClickListener(v -> {
-                        // Marks the tapped row first, then clears the previous one; tapping the
-                        // already-checked row therefore clears it again, leaving it unmarked while
-                        // selete_index still points to it.
-                        OrderCancelReasonListBean bean = select_list.get(position);
-                        bean.setIs_selete(true);
-                        select_list.set(position, bean);
-
+                        // Clears the previous row first, then marks the tapped one, so tapping
+                        // the checked row again keeps it checked.
                         if (DialogSelectView.this.selete_index != -1) {
                             // selete_index must lie within select_list or -1; a starting value
                             // outside that range throws here on the first tap.
@@ -80,6 +75,9 @@ public class DialogSelectView {
                             bean2.setIs_selete(false);
                             select_list.set(DialogSelectView.this.selete_index, bean2);
                         }
+                        OrderCancelReasonListBean bean = select_list.get(position);
+                        bean.setIs_selete(true);
+                        select_list.set(position, bean);
 
                         select_adapter.refreshData(select_list);
                         DialogSelectView.this.selete_index = position;

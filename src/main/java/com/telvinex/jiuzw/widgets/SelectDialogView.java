@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.ColorInt;
+import androidx.core.content.ContextCompat;
 
 import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.telvinex.jiuzw.R;
@@ -125,7 +126,7 @@ public class SelectDialogView<T> {
 
         wheelView.setAdapter(new ArrayWheelAdapter<>(list));
 
-        wheelView.setDividerColor(R.color.line_color);
+        wheelView.setDividerColor(ContextCompat.getColor(context, R.color.line_color));
         wheelView.setTextSize(16);
         // An out-of-range starting index falls back to 0.
         if (currentItem >= list.size()) {
