@@ -277,7 +277,7 @@ public class StoreDetailActivity extends BaseActivity {
     };
 
     private void requestDetail() {
-        OkGo.get(NetConstant.BuyWine.MerchantSearch + "/" + uuid)
+        OkGo.<HttpResult<StoreDetailResultBean>>get(NetConstant.BuyWine.MerchantSearch + "/" + uuid)
                 .execute(new JsonCallback<HttpResult<StoreDetailResultBean>>(this, false) {
                     @Override
                     public void onSuccess(Response<HttpResult<StoreDetailResultBean>> response) {
@@ -409,7 +409,7 @@ public class StoreDetailActivity extends BaseActivity {
     }
 
     private void requestMerchantCoupon() {
-        OkGo.get(NetConstant.BuyWine.MerchantCoupon + "/" + mDetailBean.getUuid()).execute(new JsonCallback<HttpResult<List<DiscountCouponWindowBean>>>(this, false) {
+        OkGo.<HttpResult<List<DiscountCouponWindowBean>>>get(NetConstant.BuyWine.MerchantCoupon + "/" + mDetailBean.getUuid()).execute(new JsonCallback<HttpResult<List<DiscountCouponWindowBean>>>(this, false) {
             @Override
             public void onSuccess(Response<HttpResult<List<DiscountCouponWindowBean>>> response) {
                 List<DiscountCouponWindowBean> list = response.body().result;

@@ -90,7 +90,7 @@ public class ShoppingCartGoodsHeadBean extends Cell implements Serializable {
                 holder.getView(R.id.item_delete).setOnClickListener(v -> {
                     // Deletes the cart entry by its cart uuid; the list itself is not changed
                     // here, and removal is left to whoever handles the posted event.
-                    OkGo.delete(NetConstant.Common.Cart + "/" + bean.getCart_uuid())
+                    OkGo.<HttpResult<Integer>>delete(NetConstant.Common.Cart + "/" + bean.getCart_uuid())
                             .execute(new JsonCallback<HttpResult<Integer>>(null,false) {
                                 @Override
                                 public void onSuccess(Response<HttpResult<Integer>> response) {

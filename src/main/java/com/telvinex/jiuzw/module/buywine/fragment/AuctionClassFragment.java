@@ -57,7 +57,7 @@ public class AuctionClassFragment extends BaseFragment {
     private String uuid;
     private boolean loaded = false;
 
-    public static Fragment getInstance(String uuid) {
+    public static AuctionClassFragment getInstance(String uuid) {
         AuctionClassFragment fragment = new AuctionClassFragment();
         Bundle bundle = new Bundle();
         bundle.putString("uuid", uuid);
