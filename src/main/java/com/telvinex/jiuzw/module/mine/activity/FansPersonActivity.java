@@ -1,0 +1,65 @@
+package com.telvinex.jiuzw.module.mine.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.telvinex.jiuzw.MyApplication;
+import com.telvinex.jiuzw.R;
+import com.telvinex.jiuzw.base.AbsBaseActivity;
+import com.telvinex.jiuzw.common.NetConstant;
+import com.telvinex.jiuzw.module.mine.bean.UserLoginInfo;
+import com.telvinex.jiuzw.module.mine.bean_adapter.FansPersonListBean;
+import com.telvinex.jiuzw.net.HttpResult;
+import com.telvinex.jiuzw.net.JsonCallback;
+import com.telvinex.jiuzw.net.Lists;
+import com.telvinex.jiuzw.utils.JumpUtils;
+import com.telvinex.jiuzw.widgets.CommonTitleView;
+
+import java.util.List;
+
+/**
+ * 粉丝列表：自己的粉丝或某个用户的粉丝
+ */
+public class FansPersonActivity extends AbsBaseActivity<FansPersonListBean> {
+
+    private String uuid;
+
+    public static void start(Context context, String uuid) {
+        Intent intent = new Intent(context, FansPersonActivity.class);
+        intent.putExtra("uuid", uuid);
+        JumpUtils.startActivity(context, intent);
+    }
+
+    @Override
+    public void initView2(CommonTitleView titleBar) {
+        refreshLayout.setBackgroundColor(Color.WHITE);
+        uuid = getIntent().getStringExtra("uuid");
+        UserLoginInfo info = MyApplication.getUserInfo();
+        titleBar.leftImg().title(info != null && info.getUuid() != null && info.getUuid().equals(uuid) ? "我的粉丝" : "TA的粉丝");
+    }
+
+    @Override
+    public void getData(int page, int pageSize) {
+        OkGo.<HttpResult<Lists<FansPersonListBean>>>get(NetConstant.Mine.UserFans)
+                .params("user_uuid", uuid)
+                .params("page_index", page)
+                .params("page_size", pageSize)
+                .execute(new JsonCallback<HttpResult<Lists<FansPersonListBean>>>(this, true) {
+                    @Override
+                    public void onSuccess(Response<HttpResult<Lists<FansPersonListBean>>> response) {
+                        List<FansPersonListBean> list = response.body().result.getData();
+                        UserLoginInfo info = MyApplication.getUserInfo();
+                        for (FansPersonListBean bean : list) {
+                            // 只有看自己的粉丝时才显示回关按钮
+                            bean.isUserSelf = info != null && info.getUuid() != null && info.getUuid().equals(uuid);
+                        }
+                        listCallback(list);
+                        showEmptyView(page == 1 && list.size() <= 0);
+                        setTipData(R.mipmap.pic_holder_messages, "还没有粉丝哦~");
+                    }
+                });
+    }
+}
