@@ -109,7 +109,7 @@ public class SelleDealInformListActivity extends AbsBaseActivity<DealInformListB
      * is ignored.
      */
     private void readMsg(String uuid) {
-        OkGo.get(NetConstant.Seller.MerchantMessage + "/" + uuid)
+        OkGo.<HttpResult<Boolean>>get(NetConstant.Seller.MerchantMessage + "/" + uuid)
                 .execute(new JsonCallback<HttpResult<Boolean>>(this, false) {
                     @Override
                     public void onSuccess(Response<HttpResult<Boolean>> response) {

@@ -200,7 +200,7 @@ public class SellerAddPaipinGoodsNext2Activity extends BaseActivity {
      * 获取分类列表
      */
     private void load_cate1() {
-        OkGo.get(NetConstant.Seller.MerchantAuctionClass).execute(new JsonCallback<HttpResult<List<MerchantCommodityClass>>>(SellerAddPaipinGoodsNext2Activity.this, false) {
+        OkGo.<HttpResult<List<MerchantCommodityClass>>>get(NetConstant.Seller.MerchantAuctionClass).execute(new JsonCallback<HttpResult<List<MerchantCommodityClass>>>(SellerAddPaipinGoodsNext2Activity.this, false) {
             @Override
             public void onSuccess(Response<HttpResult<List<MerchantCommodityClass>>> response) {
                 List<MerchantCommodityClass> result = response.body().result;

@@ -87,7 +87,7 @@ public class SellerMessageActivity extends BaseActivity {
     }
 
     private void load_msg_info() {
-        OkGo.get(NetConstant.Mine.UserMessageIndex)
+        OkGo.<HttpResult<UserMessageIndex>>get(NetConstant.Mine.UserMessageIndex)
                 .execute(new JsonCallback<HttpResult<UserMessageIndex>>(this, false) {
                     @Override
                     public void onSuccess(Response<HttpResult<UserMessageIndex>> response) {

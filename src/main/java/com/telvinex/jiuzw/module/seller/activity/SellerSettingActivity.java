@@ -164,7 +164,7 @@ public class SellerSettingActivity extends BaseActivity implements DialogSelectA
      * before the screen is redrawn.
      */
     private void load_info() {
-        OkGo.get(NetConstant.Seller.StoreSetting + "/" + sellerinfo.getUuid())
+        OkGo.<HttpResult<StoreSettingBean>>get(NetConstant.Seller.StoreSetting + "/" + sellerinfo.getUuid())
                 .execute(new JsonCallback<HttpResult<StoreSettingBean>>(this, false) {
                     @Override
                     public void onSuccess(Response<HttpResult<StoreSettingBean>> response) {
@@ -272,7 +272,7 @@ public class SellerSettingActivity extends BaseActivity implements DialogSelectA
     @Override
     public void onSelectArea(String province, String city, String area) {
         setting_area.setOptionRightText(province + city + area);
-        OkGo.put(NetConstant.Seller.StoreSetting + "/" + sellerinfo.getUuid())
+        OkGo.<HttpResult<Boolean>>put(NetConstant.Seller.StoreSetting + "/" + sellerinfo.getUuid())
                 .params("province", province)
                 .params("city", city)
                 .params("area", area)
@@ -298,7 +298,7 @@ public class SellerSettingActivity extends BaseActivity implements DialogSelectA
     @Subscribe(tags = "SellerSettingActivity_onSelectArea2")
     public void onSelectArea2(String province, String city, String area, String addressDetails) {
         setting_area.setOptionRightText(province + city + area);
-        OkGo.put(NetConstant.Seller.StoreSetting + "/" + sellerinfo.getUuid())
+        OkGo.<HttpResult<Boolean>>put(NetConstant.Seller.StoreSetting + "/" + sellerinfo.getUuid())
                 .params("province", province)
                 .params("city", city)
                 .params("area", area)
@@ -319,7 +319,7 @@ public class SellerSettingActivity extends BaseActivity implements DialogSelectA
      * local state. Nothing is reloaded, and a false result shows no message.
      */
     private void saveEdit(String params, String params_value) {
-        OkGo.put(NetConstant.Seller.StoreSetting + "/" + sellerinfo.getUuid())
+        OkGo.<HttpResult<Boolean>>put(NetConstant.Seller.StoreSetting + "/" + sellerinfo.getUuid())
                 .params(params, params_value)
                 .execute(new JsonCallback<HttpResult<Boolean>>(this, true) {
                     @Override
@@ -332,7 +332,7 @@ public class SellerSettingActivity extends BaseActivity implements DialogSelectA
     }
 
     private void load_store_info() {
-        OkGo.get(NetConstant.Mine.MerchantApply).execute(new JsonCallback<HttpResult<ApplyStoreParm>>(this, false) {
+        OkGo.<HttpResult<ApplyStoreParm>>get(NetConstant.Mine.MerchantApply).execute(new JsonCallback<HttpResult<ApplyStoreParm>>(this, false) {
             @Override
             public void onSuccess(Response<HttpResult<ApplyStoreParm>> response) {
                 ApplyStoreParm result = response.body().result;

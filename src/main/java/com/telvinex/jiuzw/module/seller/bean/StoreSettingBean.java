@@ -1,9 +1,11 @@
 package com.telvinex.jiuzw.module.seller.bean;
 
+import java.io.Serializable;
+
 /**
  * Store settings: name, icon, contact, region and address, invoice and same-city delivery flags.
  */
-public class StoreSettingBean {
+public class StoreSettingBean implements Serializable {
     private String merchant_name;
     private String merchant_icon;
     private String merchant_describe;
