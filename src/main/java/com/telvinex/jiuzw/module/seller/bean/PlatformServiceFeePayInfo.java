@@ -25,7 +25,7 @@ public class PlatformServiceFeePayInfo {
     /**
      * Kept as a string. Parse it before driving a timer, and expect null when the field is absent.
      */
-    private String countdown;
+    private long countdown;
 
     public String getUuid() {
         return uuid;
@@ -107,11 +107,11 @@ public class PlatformServiceFeePayInfo {
         this.balance = balance;
     }
 
-    public String getCountdown() {
+    public long getCountdown() {
         return countdown;
     }
 
-    public void setCountdown(String countdown) {
+    public void setCountdown(long countdown) {
         this.countdown = countdown;
     }
 
