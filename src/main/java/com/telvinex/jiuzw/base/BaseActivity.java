@@ -43,6 +43,8 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
                     | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.TRANSPARENT);
+        } else {
+            getWindow().setStatusBarColor(Color.parseColor(getStatusColor()));
         }
         if (isLigthMode()) {
             View decor = getWindow().getDecorView();
@@ -73,6 +75,20 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
      * 页面布局
      */
     public abstract int getLayoutId();
+
+    /**
+     * 非透明页面的状态栏颜色
+     */
+    protected String getStatusColor() {
+        return "#FFFFFF";
+    }
+
+    /**
+     * 深色状态栏
+     */
+    protected String getStatusBlackColor() {
+        return "#000000";
+    }
 
     /**
      * 布局绑定后初始化页面
