@@ -221,7 +221,7 @@ public class CommunityTopicDetailActivity extends BaseActivity {
     private CommunityTopicDetailBean mDetailBean;
 
     private void requestTopicDetail() {
-        OkGo.get(NetConstant.Community.CommunityTopic + "/" + id).execute(new JsonCallback<HttpResult<CommunityTopicDetailBean>>(this, false) {
+        OkGo.<HttpResult<CommunityTopicDetailBean>>get(NetConstant.Community.CommunityTopic + "/" + id).execute(new JsonCallback<HttpResult<CommunityTopicDetailBean>>(this, false) {
             @Override
             public void onSuccess(Response<HttpResult<CommunityTopicDetailBean>> response) {
                 mDetailBean = response.body().result;
@@ -353,7 +353,7 @@ public class CommunityTopicDetailActivity extends BaseActivity {
     private void requestUserFollow(int topicId) {
         // The topic id is appended directly to the path constant, so that constant must already
         // end with the separator.
-        OkGo.delete(NetConstant.Community.UnUserFollowTopic + topicId).execute(new JsonCallback<HttpResult<Boolean>>(this, true) {
+        OkGo.<HttpResult<Boolean>>delete(NetConstant.Community.UnUserFollowTopic + topicId).execute(new JsonCallback<HttpResult<Boolean>>(this, true) {
             @Override
             public void onSuccess(Response<HttpResult<Boolean>> response) {
                 if (response.body().result) {

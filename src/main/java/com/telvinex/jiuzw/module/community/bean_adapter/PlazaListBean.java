@@ -218,7 +218,7 @@ public class PlazaListBean extends Cell {
     private void requestExitGroup(RVBaseViewHolder holder) {
         // Leaving uses DELETE on the same endpoint with the circle uuid appended as a path
         // segment.
-        OkGo.delete(NetConstant.Community.UserJoinGroup + "/" + uuid)
+        OkGo.<HttpResult<Boolean>>delete(NetConstant.Community.UserJoinGroup + "/" + uuid)
                 .execute(new JsonCallback<HttpResult<Boolean>>(null, false) {
                     @Override
                     public void onSuccess(Response<HttpResult<Boolean>> response) {

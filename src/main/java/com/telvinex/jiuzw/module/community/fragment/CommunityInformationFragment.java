@@ -92,7 +92,7 @@ public class CommunityInformationFragment extends BaseFragment {
 
     private void requestTab() {
         // 咨询 标签分类
-        OkGo.get(NetConstant.Community.NewsCateGory)
+        OkGo.<HttpResult<List<InformationTabBean>>>get(NetConstant.Community.NewsCateGory)
                 .execute(new JsonCallback<HttpResult<List<InformationTabBean>>>(this, false) {
                     @Override
                     public void onSuccess(Response<HttpResult<List<InformationTabBean>>> response) {
