@@ -202,7 +202,7 @@ public class CommunityInformationDetailActivity extends BaseActivity {
         //初始化展开的input view
         commentInputView.setOnItemClickListener(new CommentInputView.OnItemClickListener() {
             @Override
-            public void onClick(int position) {
+            public void onItemClickListener(int position) {
 
                 // Positions are the input view's buttons: 0 mention, 1 images, 2 wine, 3 send, 4
                 // like toggle, 5 share.
@@ -257,7 +257,7 @@ public class CommunityInformationDetailActivity extends BaseActivity {
         // gallery preselects only the images still there.
         commentInputView.setOnDeleteImageListener(new CommentInputView.OnDeleteImageListener() {
             @Override
-            public void onDelete(String path) {
+            public void onDelListener(String path) {
                 if (mResult != null) {
                     Iterator<LocalMedia> iterator = mResult.iterator();
                     while (iterator.hasNext()) {

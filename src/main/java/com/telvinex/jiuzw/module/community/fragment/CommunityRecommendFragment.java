@@ -330,7 +330,7 @@ public class CommunityRecommendFragment extends BaseFragment {
     OnLoadImageSizeListener<List<? extends INetWorkPicture>> onLoadImageSizeListener = new OnLoadImageSizeListener<List<? extends INetWorkPicture>>() {
         @Override
         public void onLoadFinish(List<? extends INetWorkPicture> actualDataList) {
-            adapter.refreshData(actualDataList);
+            adapter.refreshData((List<RecommendListBean>) actualDataList);
         }
     };
 
