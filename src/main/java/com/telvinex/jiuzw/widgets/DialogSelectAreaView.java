@@ -119,7 +119,7 @@ public class DialogSelectAreaView {
     private void load_data(Activity context) {
         // The calling Activity must implement BaseView, because it is cast to one for the
         // callback.
-        OkGo.get(NetConstant.Common.Area).execute(new JsonCallback<HttpResult<List<AreaBean>>>((BaseView) context, true) {
+        OkGo.<HttpResult<List<AreaBean>>>get(NetConstant.Common.Area).execute(new JsonCallback<HttpResult<List<AreaBean>>>((BaseView) context, true) {
             @Override
             public void onSuccess(Response<HttpResult<List<AreaBean>>> response) {
                 lists = response.body().result;
