@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.telvinex.jiuzw.R;
@@ -47,12 +48,10 @@ public class CommonSearchTitleView extends FrameLayout {
         // effect on this view.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CommonTitleView);
         typedArray.recycle();
+        // Creates CommonSearchTitleView_ViewBinding, which wires the two buttons to onViewClicked.
+        ButterKnife.bind(this);
     }
 
-    /**
-     * Only runs once CommonSearchTitleView_ViewBinding is created for this view; with no binding
-     * the buttons do nothing.
-     */
     @OnClick({R.id.backBtn, R.id.right_img})
     public void onViewClicked(View view) {
         switch (view.getId()) {
