@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -15,19 +16,25 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.eventbus.LTBus;
 import com.telvinex.jiuzw.manager.ActivityManager;
+import com.telvinex.jiuzw.widgets.DialogTipView;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
  * 所有页面的基类：设置 getLayoutId 的布局、绑定 ButterKnife、按需注册 LTBus，然后调用 initView；
- * 页面在 ActivityManager 中登记，并提供请求时的加载框。
+ * 页面在 ActivityManager 中登记，并提供请求时的加载框、状态栏颜色和确认提示框（按钮回调
+ * onCommit / onCancel）。
  */
-public abstract class BaseActivity extends AppCompatActivity implements BaseView {
+public abstract class BaseActivity extends AppCompatActivity implements BaseView, DialogTipView.IOnTipListener {
 
     protected final String TAG = getClass().getSimpleName();
+
+    /** 最近一次 showTipDialog 显示的提示框 */
+    protected DialogTipView tipDialog;
 
     private Unbinder unbinder;
     private Dialog loadingDialog;
@@ -43,6 +50,8 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
                     | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.TRANSPARENT);
+        } else {
+            getWindow().setStatusBarColor(Color.parseColor(getStatusColor()));
         }
         if (isLigthMode()) {
             View decor = getWindow().getDecorView();
@@ -87,10 +96,24 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     }
 
     /**
-     * 状态栏是否用深色文字
+     * 状态栏是否用深色文字（浅色状态栏）
      */
     protected boolean isLigthMode() {
-        return false;
+        return true;
+    }
+
+    /**
+     * 不透明时状态栏的颜色
+     */
+    protected String getStatusColor() {
+        return "#FFFFFF";
+    }
+
+    /**
+     * 深色状态栏的颜色
+     */
+    protected String getStatusBlackColor() {
+        return "#000000";
     }
 
     /**
@@ -141,6 +164,31 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
+    }
+
+    /**
+     * 显示确认提示框；btnText 给出时替换确定按钮的文字。按钮回调 onCommit / onCancel。
+     */
+    public void showTipDialog(String title, String content, String... btnText) {
+        View view = LayoutInflater.from(this).inflate(R.layout.dialog_tip_layout, null);
+        tipDialog = new DialogTipView(this, view, R.style.style_dialog);
+        tipDialog.setListener(this);
+        tipDialog.setDialogData(title, content, btnText);
+        tipDialog.showDialog();
+    }
+
+    /**
+     * 提示框的确定
+     */
+    @Override
+    public void onCommit() {
+    }
+
+    /**
+     * 提示框的取消
+     */
+    @Override
+    public void onCancel() {
     }
 
     @Override

@@ -7,18 +7,23 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.eventbus.LTBus;
+import com.telvinex.jiuzw.widgets.DialogTipView;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
  * 所有 Fragment 的基类：加载 getLayoutId 的布局、绑定 ButterKnife、按需注册 LTBus，然后调用
- * initView；加载框交给所在的页面。
+ * initView；加载框交给所在的页面；确认提示框的按钮回调 onCommit / onCancel。
  */
-public abstract class BaseFragment extends Fragment implements BaseView {
+public abstract class BaseFragment extends Fragment implements BaseView, DialogTipView.IOnTipListener {
 
     protected final String TAG = getClass().getSimpleName();
+
+    /** 最近一次 showTipDialog 显示的提示框 */
+    protected DialogTipView tipDialog;
 
     private Unbinder unbinder;
 
@@ -75,6 +80,31 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         if (getActivity() instanceof BaseView) {
             ((BaseView) getActivity()).hideLoading();
         }
+    }
+
+    /**
+     * 显示确认提示框；btnText 给出时替换确定按钮的文字。按钮回调 onCommit / onCancel。
+     */
+    public void showTipDialog(String title, String content, String... btnText) {
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_tip_layout, null);
+        tipDialog = new DialogTipView(getContext(), view, R.style.style_dialog);
+        tipDialog.setListener(this);
+        tipDialog.setDialogData(title, content, btnText);
+        tipDialog.showDialog();
+    }
+
+    /**
+     * 提示框的确定
+     */
+    @Override
+    public void onCommit() {
+    }
+
+    /**
+     * 提示框的取消
+     */
+    @Override
+    public void onCancel() {
     }
 
     @Override
