@@ -73,7 +73,7 @@ public class ShareUtil {
     public static void xiaochengxuShare(IWXAPI api,String path,String title,String des,Bitmap kk ) {
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = "https://api.shop.example/"; // 兼容低版本的网页链接
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id
         miniProgramObj.path =path;            //小程序页面路径
         WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
