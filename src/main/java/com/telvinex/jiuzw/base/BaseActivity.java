@@ -20,6 +20,7 @@ import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.eventbus.LTBus;
 import com.telvinex.jiuzw.manager.ActivityManager;
 import com.telvinex.jiuzw.widgets.DialogTipView;
+import com.telvinex.jiuzw.widgets.ErrorTipDialogView;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -175,6 +176,13 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         tipDialog.setListener(this);
         tipDialog.setDialogData(title, content, btnText);
         tipDialog.showDialog();
+    }
+
+    /**
+     * 居中显示一条错误提示，片刻后自动关闭
+     */
+    public void showErrorDialog(int type, String text) {
+        new ErrorTipDialogView().showTip(getWindow().getDecorView(), this, type, text);
     }
 
     /**
