@@ -8,8 +8,11 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -19,11 +22,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.eventbus.LTBus;
 import com.telvinex.jiuzw.manager.ActivityManager;
+import com.telvinex.jiuzw.utils.StatusBarUtil2;
 import com.telvinex.jiuzw.widgets.DialogTipView;
 import com.telvinex.jiuzw.widgets.ErrorTipDialogView;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
+
+import java.util.Locale;
 
 /**
  * 所有页面的基类：设置 getLayoutId 的布局、绑定 ButterKnife、按需注册 LTBus，然后调用 initView；
@@ -36,6 +42,8 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
     /** 最近一次 showTipDialog 显示的提示框 */
     protected DialogTipView tipDialog;
+    /** 页面布局的根视图，弹窗以它定位 */
+    protected View parentView;
 
     private Unbinder unbinder;
     private Dialog loadingDialog;
@@ -59,6 +67,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
             decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         setContentView(getLayoutId());
+        parentView = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
         unbinder = ButterKnife.bind(this);
         if (isOpenLtBus()) {
             LTBus.getDefault().register(this);
@@ -122,6 +131,39 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
      */
     protected boolean isOpenLtBus() {
         return false;
+    }
+
+    /**
+     * 状态栏高度（像素）
+     */
+    public int getStatusBarHeight() {
+        return StatusBarUtil2.getStatusBarHeight(this);
+    }
+
+    /**
+     * 秒数拆成两位的时、分、秒；负数时为 null
+     */
+    public String[] getHMSItem(long seconds) {
+        if (seconds < 0) {
+            return null;
+        }
+        return new String[]{String.format(Locale.CHINA, "%02d", seconds / 3600),
+                String.format(Locale.CHINA, "%02d", seconds / 60 % 60),
+                String.format(Locale.CHINA, "%02d", seconds % 60)};
+    }
+
+    /**
+     * 页面关闭时收起输入框的软键盘并让它失去焦点
+     */
+    protected void releaseEditView(EditText editText) {
+        if (editText == null) {
+            return;
+        }
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
+        }
+        editText.clearFocus();
     }
 
     public Context getContext() {

@@ -24,6 +24,8 @@ public abstract class BaseFragment extends Fragment implements BaseView, DialogT
 
     /** 最近一次 showTipDialog 显示的提示框 */
     protected DialogTipView tipDialog;
+    /** 布局的根视图，弹窗以它定位 */
+    protected View parentView;
 
     private Unbinder unbinder;
 
@@ -31,6 +33,7 @@ public abstract class BaseFragment extends Fragment implements BaseView, DialogT
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
+        parentView = view;
         unbinder = ButterKnife.bind(this, view);
         if (isOpenLtBus()) {
             LTBus.getDefault().register(this);

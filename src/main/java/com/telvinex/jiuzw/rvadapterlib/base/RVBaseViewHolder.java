@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvinex.jiuzw.utils.ImageUtils;
+import com.telvinex.jiuzw.utils.TextUtil;
 
 /**
  * Class Info: Cell 的 ViewHolder，按 id 查找并缓存子 View，提供常用的设置方法。
@@ -76,6 +77,13 @@ public class RVBaseViewHolder extends RecyclerView.ViewHolder {
 
     public void setText(int id, CharSequence text) {
         getTextView(id).setText(text);
+    }
+
+    /**
+     * hideLable 为 true 时文字为空则隐藏该控件，否则显示（见 TextUtil.setText）
+     */
+    public void setText(int id, String text, boolean hideLable) {
+        TextUtil.setText(getTextView(id), text, hideLable);
     }
 
     public void setImage(int id, int resId) {
