@@ -94,6 +94,20 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     public abstract int getLayoutId();
 
     /**
+     * 非透明页面的状态栏颜色
+     */
+    protected String getStatusColor() {
+        return "#FFFFFF";
+    }
+
+    /**
+     * 深色状态栏
+     */
+    protected String getStatusBlackColor() {
+        return "#000000";
+    }
+
+    /**
      * 布局绑定后初始化页面
      */
     public abstract void initView();
