@@ -127,20 +127,6 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     }
 
     /**
-     * 不透明时状态栏的颜色
-     */
-    protected String getStatusColor() {
-        return "#FFFFFF";
-    }
-
-    /**
-     * 深色状态栏的颜色
-     */
-    protected String getStatusBlackColor() {
-        return "#000000";
-    }
-
-    /**
      * 是否接收 LTBus 事件（@Subscribe 方法）
      */
     protected boolean isOpenLtBus() {
