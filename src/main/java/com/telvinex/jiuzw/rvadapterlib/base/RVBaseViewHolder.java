@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvinex.jiuzw.utils.ImageUtils;
 import com.telvinex.jiuzw.utils.TextUtil;
+import com.telvinex.jiuzw.widgets.CommonKeyValueLayout;
 
 /**
  * Class Info: Cell 的 ViewHolder，按 id 查找并缓存子 View，提供常用的设置方法。
@@ -72,6 +73,10 @@ public class RVBaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     public EditText getEditView(int id) {
+        return getView(id);
+    }
+
+    public CommonKeyValueLayout getCommonKeyValueLayout(int id) {
         return getView(id);
     }
 
