@@ -6,7 +6,8 @@ import java.util.Map;
 
 /**
  * Request parameters: sent in the query of a GET and as a form body otherwise (unless the body is
- * set with upJson/upString). A later put of the same name replaces the value.
+ * set with upJson/upString). A later put of the same name replaces the value (isReplace
+ * is accepted and ignored).
  */
 public class HttpParams {
 
@@ -26,37 +27,30 @@ public class HttpParams {
         }
     }
 
-    public void put(String key, String value) {
+    public void put(String key, String value, boolean... isReplace) {
         if (key != null && value != null) {
             urlParamsMap.put(key, value);
         }
     }
 
-    public void put(String key, int value) {
+    public void put(String key, int value, boolean... isReplace) {
         put(key, String.valueOf(value));
     }
 
-    public void put(String key, long value) {
+    public void put(String key, long value, boolean... isReplace) {
         put(key, String.valueOf(value));
     }
 
-    public void put(String key, float value) {
+    public void put(String key, float value, boolean... isReplace) {
         put(key, String.valueOf(value));
     }
 
-    public void put(String key, double value) {
+    public void put(String key, double value, boolean... isReplace) {
         put(key, String.valueOf(value));
     }
 
-    public void put(String key, char value) {
+    public void put(String key, boolean value, boolean... isReplace) {
         put(key, String.valueOf(value));
     }
 
-    public void put(String key, boolean value) {
-        put(key, String.valueOf(value));
-    }
-
-    public boolean isEmpty() {
-        return urlParamsMap.isEmpty();
-    }
 }
