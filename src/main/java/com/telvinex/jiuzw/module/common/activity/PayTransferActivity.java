@@ -533,7 +533,7 @@ public class PayTransferActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<HttpResult<PlatformPayResult>> response) {
                         PlatformPayResult platformPayResult = response.body().result;
-                        String payment_result = platformPayResult.getPayment_result();
+                        int payment_result = platformPayResult.getPayment_result();
                         // Polling starts no matter what payment_result the server returns. The
                         // final state is decided only by the query endpoint.
                         queryPayResult();

@@ -493,7 +493,7 @@ public class PayTransferActivity2 extends BaseActivity {
                 HttpResult<PlatformPayResult> body = response.body();
                 PlatformPayResult result = body.result;
                 // payUrl is read but not used; success always goes straight to polling.
-                String payUrl = result.getPayment_result();
+                int payUrl = result.getPayment_result();
                 queryPayResult();
             }
         });
