@@ -101,7 +101,7 @@ public class PayAndOpenStoreActivity extends BaseActivity {
     }
 
     private void load_store_payment() {
-        OkGo.get(NetConstant.Mine.MerchantApplyPayment)
+        OkGo.<HttpResult<PayOperationInfo>>get(NetConstant.Mine.MerchantApplyPayment)
                 .execute(new JsonCallback<HttpResult<PayOperationInfo>>(this, false) {
                     @Override
                     public void onSuccess(Response<HttpResult<PayOperationInfo>> response) {
@@ -124,7 +124,7 @@ public class PayAndOpenStoreActivity extends BaseActivity {
 
         // The same endpoint is used as the fee load, but as a POST that creates the order; the
         // reply replaces bean.
-        OkGo.post(NetConstant.Mine.MerchantApplyPayment)
+        OkGo.<HttpResult<PayOperationInfo>>post(NetConstant.Mine.MerchantApplyPayment)
                 .execute(new JsonCallback<HttpResult<PayOperationInfo>>(this, true) {
                     @Override
                     public void onSuccess(Response<HttpResult<PayOperationInfo>> response) {

@@ -63,7 +63,7 @@ public class BankCardFragment extends AbsBaseFragment<BankCardAddressListBean> {
 
   @Override
   public void getData(int page, int size) {
-    OkGo.get(NetConstant.Mine.UserBankCard)
+    OkGo.<BankCardBean>get(NetConstant.Mine.UserBankCard)
         .execute(new JsonCallback<BankCardBean>(this, true) {
           @Override
           public void onSuccess(Response<BankCardBean> response) {
@@ -119,7 +119,7 @@ public class BankCardFragment extends AbsBaseFragment<BankCardAddressListBean> {
   }
 
   private void deleteAddress() {
-    OkGo.delete(NetConstant.Mine.UserBankCard + "/" + bean.getUuid())
+    OkGo.<HttpResult<Integer>>delete(NetConstant.Mine.UserBankCard + "/" + bean.getUuid())
         .execute(new JsonCallback<HttpResult<Integer>>(this, true) {
           @Override
           public void onSuccess(Response<HttpResult<Integer>> response) {

@@ -72,7 +72,7 @@ public class ChangePhoneFragment1 extends BaseFragment {
     private UserCenterBean centerInfo;
 
     public void load_userinfo() {
-        OkGo.get(NetConstant.Mine.UserCenter).execute(new JsonCallback<HttpResult<UserCenterBean>>(this
+        OkGo.<HttpResult<UserCenterBean>>get(NetConstant.Mine.UserCenter).execute(new JsonCallback<HttpResult<UserCenterBean>>(this
                 , false) {
             @Override
             public void onSuccess(Response<HttpResult<UserCenterBean>> response) {
@@ -162,7 +162,7 @@ public class ChangePhoneFragment1 extends BaseFragment {
      */
     @Subscribe(tags = {"ChangePhoneFragment1_QQBind"})
     public void QQBind(String openid, String userid) {
-        OkGo.post(NetConstant.Mine.UserBindQQ)
+        OkGo.<HttpResult>post(NetConstant.Mine.UserBindQQ)
                 .params("open_id", openid)
                 .params("user_uuid", userid)
                 .execute(new JsonCallback<HttpResult>(this, true) {
@@ -184,7 +184,7 @@ public class ChangePhoneFragment1 extends BaseFragment {
     }
 
     private void unbindQQ() {
-        OkGo.post(NetConstant.Mine.UserUnBindQ)
+        OkGo.<HttpResult<Boolean>>post(NetConstant.Mine.UserUnBindQ)
                 .execute(new JsonCallback<HttpResult<Boolean>>(this, true) {
                     @Override
                     public void onSuccess(Response<HttpResult<Boolean>> response) {

@@ -242,7 +242,7 @@ public class MineCommunityInterationListFragment extends BaseFragment {
         // The local conversation is removed at once, whatever the result of the server delete that
         // follows.
         EMClient.getInstance().chatManager().deleteConversation(delBean.getUsername(), true);
-        OkGo.delete(NetConstant.IM.IMChat + "/" + delBean.getId())
+        OkGo.<HttpResult<Boolean>>delete(NetConstant.IM.IMChat + "/" + delBean.getId())
                 .execute(
                         new JsonCallback<HttpResult<Boolean>>(this, true) {
                             @Override
