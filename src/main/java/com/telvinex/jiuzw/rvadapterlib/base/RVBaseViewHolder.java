@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvinex.jiuzw.utils.ImageUtils;
+import com.telvinex.jiuzw.utils.TextUtil;
+import com.telvinex.jiuzw.widgets.CommonKeyValueLayout;
 
 /**
  * Class Info: Cell 的 ViewHolder，按 id 查找并缓存子 View，提供常用的设置方法。
@@ -74,8 +76,19 @@ public class RVBaseViewHolder extends RecyclerView.ViewHolder {
         return getView(id);
     }
 
+    public CommonKeyValueLayout getCommonKeyValueLayout(int id) {
+        return getView(id);
+    }
+
     public void setText(int id, CharSequence text) {
         getTextView(id).setText(text);
+    }
+
+    /**
+     * hideLable 为 true 时文字为空则隐藏该控件，否则显示（见 TextUtil.setText）
+     */
+    public void setText(int id, String text, boolean hideLable) {
+        TextUtil.setText(getTextView(id), text, hideLable);
     }
 
     public void setImage(int id, int resId) {
