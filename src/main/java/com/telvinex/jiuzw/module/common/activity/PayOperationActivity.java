@@ -387,15 +387,15 @@ public class PayOperationActivity extends BaseActivity {
     private void setDeduction() {
         if (walletBean == null) return;
 
-        String lusiness = payBean.getDeduction();
+        // A new order has nothing deducted yet, so a missing deduction counts as 0.
+        String lusiness = TextUtils.isEmpty(payBean.getDeduction()) ? "0" : payBean.getDeduction();
 
 
         //未选余额支付 但有抵扣
         if(!balancePay){
 
             deduction.setVisibility(View.GONE);
-            // The deduction string is parsed with no guard, so it must be numeric whenever
-            // walletBean is set.
+            // A missing deduction was made "0" above; a present one is numeric.
             double deductiondouble = Double.parseDouble(lusiness);
             if(deductiondouble<=0){
                 return;
