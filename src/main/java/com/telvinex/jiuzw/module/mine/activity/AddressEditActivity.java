@@ -30,6 +30,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 
+import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
@@ -251,6 +252,8 @@ public class AddressEditActivity extends BaseActivity implements DialogSelectAre
      * Nothing in this class calls this method. It writes a formatted date into the address field,
      * not a region.
      */
+    private final SimpleDateFormat curTimeSDF = new SimpleDateFormat("yyyy-MM-dd");
+
     private void openAddresSelector() {
         TimePickerBuilder timePickerBuilder = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
             @Override

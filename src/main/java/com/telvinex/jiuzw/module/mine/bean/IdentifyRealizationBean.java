@@ -71,20 +71,20 @@ public class IdentifyRealizationBean {
     }
 
     public static class AddressBean {
-        private String name;
-        private String mobile;
-        private String address;
+        private String platform_receiver;
+        private String platform_receiver_name;
+        private String platform_receiver_mobile;
 
-        public String getName() {
-            return name;
+        public String getPlatform_receiver() {
+            return platform_receiver;
         }
 
-        public String getMobile() {
-            return mobile;
+        public String getPlatform_receiver_name() {
+            return platform_receiver_name;
         }
 
-        public String getAddress() {
-            return address;
+        public String getPlatform_receiver_mobile() {
+            return platform_receiver_mobile;
         }
     }
 }

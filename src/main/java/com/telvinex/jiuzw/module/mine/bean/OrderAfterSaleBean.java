@@ -16,6 +16,7 @@ public class OrderAfterSaleBean implements Serializable {
     private String refuse_reason;
     private boolean revocable;
     private boolean interveneable;
+    private boolean modifiable;
     private InfoBean info;
     private ExplainBean explain;
     private ExpressBean express;
@@ -51,6 +52,10 @@ public class OrderAfterSaleBean implements Serializable {
 
     public boolean isInterveneable() {
         return interveneable;
+    }
+
+    public boolean isModifiable() {
+        return modifiable;
     }
 
     public InfoBean getInfo() {

@@ -48,6 +48,11 @@ public class OrderServiceBean {
     public static class MerchantBean {
         private String icon;
         private String name;
+        private String im_username;
+
+        public String getIm_username() {
+            return im_username;
+        }
 
         public String getIcon() {
             return icon;

@@ -51,6 +51,11 @@ public class UserGroup {
      */
     public static class MainBean {
         private String nick_name;
+        private String head_image_url;
+
+        public String getHead_image_url() {
+            return head_image_url;
+        }
 
         public String getNick_name() {
             return nick_name;
