@@ -21,8 +21,7 @@ public class RVBaseAdapter<C extends Cell> extends RecyclerView.Adapter<RVBaseVi
      * item 点击与长按
      */
     public interface OnItemClickListener<C> {
-        default void onItemClick(C data, RVBaseViewHolder holder, int position) {
-        }
+        void onItemClick(C data, RVBaseViewHolder holder, int position);
 
         default void onItemLongClick(C data, RVBaseViewHolder holder, int position) {
         }
