@@ -370,8 +370,8 @@ public class AuctionGoodsDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.shareBtn:
-                boolean isJudicatory = mDetailBean.isJudicatory();
-                ShareActivity.start(this, 2, uuid, mDetailBean.isIs_report(), isJudicatory);
+                // The share screen takes the report flag; it has no judicial-lot variant.
+                ShareActivity.start(this, 2, uuid, mDetailBean.isIs_report());
                 break;
             case R.id.right_img:
                 showMoreMenu();

@@ -172,7 +172,7 @@ public class AuctionRegionActivity extends BaseActivity {
         tabAdapter.addAll(classX);
 
         tabRecyclerview.scrollToPosition(0);
-        List<Fragment> fragmentList= new ArrayList<>();
+        ArrayList<Fragment> fragmentList = new ArrayList<>();
             for (HomeBuyWineTabBean2 bean : classX) {
                 AuctionClassFragment auctionClassFragment = AuctionClassFragment.getInstance(bean.getUuid());
                 fragmentList.add(auctionClassFragment);

@@ -240,7 +240,7 @@ public class HomeBuyWineFragment extends BaseFragment implements MainActivity.On
         tabAdapter.add(FirstTabBean);
         tabAdapter.addAll(datas);
         tabRecyclerview.scrollToPosition(0);
-        List<Fragment> fragmentList = new ArrayList<>();
+        ArrayList<Fragment> fragmentList = new ArrayList<>();
         for (HomeBuyWineTabBean data : datas) {
             fragmentList.add(BuyWineHomeFragment2.getInstance(data.getUuid()));
         }
