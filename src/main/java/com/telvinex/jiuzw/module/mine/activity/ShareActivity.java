@@ -171,6 +171,16 @@ public class ShareActivity extends Activity {
         activity.overridePendingTransition(R.anim.share_activity_enter_animation, 0);
     }
 
+    /**
+     * 分享拍品：司法拍品按类型 4（拍品司法）分享
+     *
+     * @param isReport     是否举报
+     * @param isJudicatory 是否司法拍品
+     */
+    public static void start(Activity activity, int type, String uuid, boolean isReport, boolean isJudicatory) {
+        start(activity, isJudicatory ? 4 : type, uuid, isReport);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
