@@ -37,8 +37,6 @@ import com.lzy.okgo.model.Response;
 
 import java.util.List;
 
-import okhttp3.MediaType;
-
 /**
  * 卖家拍品发货信息页面: courier and tracking number for an auction order, sent like the goods
  * order's shipment with order_type "auction". The lot's chain codes were fixed when it was added,
@@ -159,7 +157,7 @@ public class SellerAuctionSendInfoAvtivity extends BaseActivity {
         bean.setExpress_code(addressBean.getCode());
         bean.setExpress_name(addressBean.getName());
         OkGo.<HttpResult<Boolean>>put(NetConstant.Seller.MerchantOrder + "/" + uuid)
-                .upString(new Gson().toJson(bean), MediaType.parse("application/json"))
+                .upJson(new Gson().toJson(bean))
                 .execute(new JsonCallback<HttpResult<Boolean>>(this, true) {
                     @Override
                     public void onSuccess(Response<HttpResult<Boolean>> response) {
