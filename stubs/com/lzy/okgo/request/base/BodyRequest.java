@@ -14,7 +14,6 @@ import okhttp3.RequestBody;
 public abstract class BodyRequest<T, R extends BodyRequest> extends Request<T, R> {
 
     private static final MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-    private static final MediaType PLAIN = MediaType.parse("text/plain;charset=utf-8");
 
     private String content;
     private MediaType mediaType;
@@ -31,9 +30,9 @@ public abstract class BodyRequest<T, R extends BodyRequest> extends Request<T, R
     }
 
     @SuppressWarnings("unchecked")
-    public R upString(String string) {
+    public R upString(String string, MediaType type) {
         content = string;
-        mediaType = PLAIN;
+        mediaType = type;
         return (R) this;
     }
 

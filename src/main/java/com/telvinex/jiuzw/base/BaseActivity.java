@@ -59,8 +59,12 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
                     | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.TRANSPARENT);
-        } else {
+        } else if (isSetStatusBar()) {
             getWindow().setStatusBarColor(Color.parseColor(getStatusColor()));
+        }
+        if (isWindowSetting()) {
+            getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
+                    | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         }
         if (isLigthMode()) {
             View decor = getWindow().getDecorView();
@@ -120,6 +124,27 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     }
 
     /**
+     * 是否由基类设置状态栏颜色；自行处理沉浸式状态栏的页面返回 false
+     */
+    protected boolean isSetStatusBar() {
+        return true;
+    }
+
+    /**
+     * 是否由基类设置软键盘模式（进入时隐藏、弹出时平移页面）；底部有输入框的页面返回 false
+     */
+    protected boolean isWindowSetting() {
+        return true;
+    }
+
+    /**
+     * 请求时是否显示加载框
+     */
+    protected boolean isShowLoading() {
+        return true;
+    }
+
+    /**
      * 状态栏是否用深色文字（浅色状态栏）
      */
     protected boolean isLigthMode() {
@@ -176,7 +201,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
     @Override
     public void showLoading() {
-        if (isFinishing()) {
+        if (isFinishing() || !isShowLoading()) {
             return;
         }
         if (loadingDialog == null) {
