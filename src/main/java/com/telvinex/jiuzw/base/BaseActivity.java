@@ -52,7 +52,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityManager.getAppManager().addActivity(this);
-        if (isTransparent()) {
+        if (isTransparent() || isImageViewHeader()) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -135,6 +135,13 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
      */
     protected boolean isWindowSetting() {
         return true;
+    }
+
+    /**
+     * 页面顶部是否为延伸到状态栏下的图片
+     */
+    protected boolean isImageViewHeader() {
+        return false;
     }
 
     /**

@@ -63,7 +63,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.permissions.PermissionChecker;
-import com.luck.picture.lib.tools.MediaUtils;
+import com.luck.picture.lib.tools.CameraFileUtils;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.luck.picture.lib.tools.SdkVersionUtils;
 import com.lzy.okgo.OkGo;
@@ -637,8 +637,8 @@ public class CommunityCircleDetailActivity extends BaseActivity {
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);// 调用照相机
         if (cameraIntent.resolveActivity(getContext().getPackageManager()) != null) {
             Uri imageUri;
-            if (SdkVersionUtils.checkedAndroid_Q()) {//Android 10
-                imageUri = MediaUtils.createImageUri(getContext(), null);
+            if (SdkVersionUtils.isQ()) {//Android 10
+                imageUri = CameraFileUtils.createImageUri(getContext(), null, null);
                 if (imageUri == null) {
                     com.luck.picture.lib.tools.ToastUtils.s(getContext(), "open is camera error，the uri is empty ");
                     if (customPopWindow != null) {

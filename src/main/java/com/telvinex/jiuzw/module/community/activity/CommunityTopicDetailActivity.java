@@ -54,7 +54,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.permissions.PermissionChecker;
-import com.luck.picture.lib.tools.MediaUtils;
+import com.luck.picture.lib.tools.CameraFileUtils;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.luck.picture.lib.tools.SdkVersionUtils;
 import com.lzy.okgo.OkGo;
@@ -624,8 +624,8 @@ public class CommunityTopicDetailActivity extends BaseActivity {
             // On Android 10 and later the photo goes to a MediaStore content Uri, so cameraPath
             // holds the Uri string; on older versions it holds a file path, and the Uri is derived
             // from that file.
-            if (SdkVersionUtils.checkedAndroid_Q()) {
-                imageUri = MediaUtils.createImageUri(getContext(), null);
+            if (SdkVersionUtils.isQ()) {
+                imageUri = CameraFileUtils.createImageUri(getContext(), null, null);
                 if (imageUri == null) {
                     com.luck.picture.lib.tools.ToastUtils.s(getContext(), "open is camera error，the uri is empty ");
                     if (customPopWindow != null) {

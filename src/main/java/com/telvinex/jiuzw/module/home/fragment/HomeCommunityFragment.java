@@ -52,7 +52,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.permissions.PermissionChecker;
-import com.luck.picture.lib.tools.MediaUtils;
+import com.luck.picture.lib.tools.CameraFileUtils;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.luck.picture.lib.tools.SdkVersionUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -407,8 +407,8 @@ public class HomeCommunityFragment extends BaseFragment {
             // From Android Q on, the output goes to a MediaStore URI, so cameraPath holds a
             // content URI string; before Q it holds an absolute file path. Either way it is used
             // as is in dispatchHandleCamera.
-            if (SdkVersionUtils.checkedAndroid_Q()) {
-                imageUri = MediaUtils.createImageUri(getContext(), null);
+            if (SdkVersionUtils.isQ()) {
+                imageUri = CameraFileUtils.createImageUri(getContext(), null, null);
                 // When no output location can be made, the sheet is closed and the camera never
                 // starts.
                 if (imageUri != null) {

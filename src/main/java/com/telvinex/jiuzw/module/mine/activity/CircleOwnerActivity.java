@@ -58,7 +58,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.permissions.PermissionChecker;
-import com.luck.picture.lib.tools.MediaUtils;
+import com.luck.picture.lib.tools.CameraFileUtils;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.luck.picture.lib.tools.SdkVersionUtils;
 import com.lzy.okgo.OkGo;
@@ -525,8 +525,8 @@ public class CircleOwnerActivity extends BaseActivity {
             // On Android Q and later the photo goes to a MediaStore content Uri and cameraPath
             // stores that Uri string. Older versions use a file path and a Uri built from the
             // file.
-            if (SdkVersionUtils.checkedAndroid_Q()) {
-                imageUri = MediaUtils.createImageUri(getContext(), null);
+            if (SdkVersionUtils.isQ()) {
+                imageUri = CameraFileUtils.createImageUri(getContext(), null, null);
                 if (imageUri == null) {
                     com.luck.picture.lib.tools.ToastUtils.s(getContext(), "open is camera error，the uri is empty ");
                     if (customPopWindow != null) {

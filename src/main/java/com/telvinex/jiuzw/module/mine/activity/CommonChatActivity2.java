@@ -68,7 +68,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.permissions.PermissionChecker;
-import com.luck.picture.lib.tools.MediaUtils;
+import com.luck.picture.lib.tools.CameraFileUtils;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.luck.picture.lib.tools.SdkVersionUtils;
 import com.lzy.okgo.OkGo;
@@ -722,8 +722,8 @@ public class CommonChatActivity2 extends BaseActivity {
         // If no app can handle the capture intent, nothing happens and there is no message.
         if (cameraIntent.resolveActivity(getContext().getPackageManager()) != null) {
             Uri imageUri;
-            if (SdkVersionUtils.checkedAndroid_Q()) {
-                imageUri = MediaUtils.createImageUri(getContext(), null);
+            if (SdkVersionUtils.isQ()) {
+                imageUri = CameraFileUtils.createImageUri(getContext(), null, null);
                 if (imageUri != null) {
                     cameraPath = imageUri.toString();
                 } else {

@@ -66,7 +66,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.permissions.PermissionChecker;
-import com.luck.picture.lib.tools.MediaUtils;
+import com.luck.picture.lib.tools.CameraFileUtils;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.luck.picture.lib.tools.ScreenUtils;
 import com.luck.picture.lib.tools.SdkVersionUtils;
@@ -979,8 +979,8 @@ public class MyHomePageActivity extends BaseActivity {
             Uri imageUri = null;
             // On Android Q and later the photo goes to a MediaStore uri; on older versions to a
             // file, whose absolute path is kept.
-            if (SdkVersionUtils.checkedAndroid_Q()) {
-                imageUri = MediaUtils.createImageUri(getContext(), null);
+            if (SdkVersionUtils.isQ()) {
+                imageUri = CameraFileUtils.createImageUri(getContext(), null, null);
             } else {
                 File cameraFile = PictureFileUtils.createCameraFile(getContext(), 1, null, null, null);
                 if (cameraFile != null) {
@@ -991,7 +991,7 @@ public class MyHomePageActivity extends BaseActivity {
             // With no uri there is nowhere to write the photo, so the popup is closed and the
             // camera is not started.
             if (imageUri != null) {
-                if (SdkVersionUtils.checkedAndroid_Q()) {
+                if (SdkVersionUtils.isQ()) {
                     // On Q the uri string stands in as the path that dispatchHandleCamera reads.
                     cameraPath = imageUri.toString();
                 }
