@@ -37,6 +37,13 @@ public class PayParames implements Serializable {
         this.countdown = countdown;
     }
 
+    /**
+     * countdown 为截止时间 "yyyy-MM-dd HH:mm:ss"
+     */
+    public PayParames(String order_uuid, String type, String amount, String countdown) {
+        this(order_uuid, type, amount, TimeUtil.getTimestamp(countdown) / 1000L);
+    }
+
     public String getOrder_uuid() {
         return order_uuid;
     }

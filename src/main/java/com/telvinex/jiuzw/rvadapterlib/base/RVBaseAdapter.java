@@ -109,8 +109,12 @@ public class RVBaseAdapter<C extends Cell> extends RecyclerView.Adapter<RVBaseVi
         notifyDataSetChanged();
     }
 
-    public void refreshData(List<C> data) {
-        setData(data);
+    /**
+     * 替换全部数据；列表里须都是本适配器的 Cell
+     */
+    @SuppressWarnings("unchecked")
+    public void refreshData(List<?> data) {
+        setData((List<C>) data);
     }
 
     public void resetData(List<C> data) {
