@@ -1,0 +1,104 @@
+package com.telvinex.jiuzw.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.fragment.app.Fragment;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.telvinex.jiuzw.R;
+import com.telvinex.jiuzw.module.community.fragment.CommunityAttentionFragment;
+import com.telvinex.jiuzw.module.community.fragment.CommunityPlazaFragment;
+import com.telvinex.jiuzw.module.community.fragment.CommunityRecommendFragment;
+import com.telvinex.jiuzw.module.home.activity.MainActivity;
+import com.telvinex.jiuzw.testing.StandIn;
+import com.telvinex.standin.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The community tab of the main screen and its four pages (recommend, attention, plaza, information) as a signed-in
+ * user browses them, with a pull to load more on the recommended feed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityTabsTest {
+
+    private StandInServer server;
+    private AppCompatActivity host;
+
+    @Before
+    public void setUp() {
+        server = StandIn.server();
+        server.clear();
+        Community.login();
+        server.answer("v1/app/HotTopic", "{\"result\":{\"data\":[{\"id\":1,\"name\":\"波尔多\",\"description\":\"左岸右岸\",\"num\":12,\"is_follow\":0},"
+                + "{\"id\":2,\"name\":\"勃艮第\",\"num\":3}]}}");
+        server.answer("v1/app/RecommendDynamic", "{\"result\":{\"data\":[{\"dynamic_id\":\"d1\",\"content\":\"开瓶\",\"nick_name\":\"甲\",\"likes\":4,\"type\":1,\"file_url\":[\"a.jpg\"]}]}}");
+        server.answer("v1/app/RecommendUser", "{\"result\":{\"data\":[{\"user_uuid\":\"u1\",\"nick_name\":\"品酒师\",\"fans\":9}]}}");
+        server.answer("v1/app/HotDynamic", "{\"result\":{\"data\":[]}}");
+        server.answer("v1/app/UserJoinGroup", "{\"result\":{\"data\":[{\"group_id\":\"g1\",\"group_name\":\"红酒圈\",\"members\":20}]}}");
+        server.answer("v1/app/RecommendGroup", "{\"result\":{\"data\":[{\"uuid\":\"g2\",\"name\":\"威士忌圈\",\"members\":5,\"is_join\":0}]}}");
+        server.answer("v1/app/CommunityGroupDynamic", "{\"result\":{\"data\":[{\"uuid\":\"d2\",\"type\":1,\"file_url\":[\"b.jpg\"]}]}}");
+        server.answer("v1/app/NewsCateGory", "{\"result\":[{\"id\":\"c1\",\"name\":\"行业\"}]}");
+        server.answer("v1/app/CommunityNews", "{\"result\":{\"data\":[{\"uuid\":\"n1\",\"title\":\"新酒上市\",\"publisher\":\"酒值网\",\"create_time\":\"2026-12-01 10:00:00\"}]}}");
+        host = Robolectric.setupActivity(MainActivity.class);
+    }
+
+    private View tab(Class<? extends Fragment> page) {
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no tab " + page.getSimpleName());
+    }
+
+    private View screen() {
+        return host.getWindow().getDecorView();
+    }
+
+    @Test
+    public void fourTabsShowTheirLists() {
+        Community.await(() -> Community.shows(screen(), "#波尔多"));
+        assertTrue(Community.shows(screen(), "12条内容"));
+        RecyclerView feed = tab(CommunityRecommendFragment.class).findViewById(R.id.recyclerview);
+        Community.await(() -> feed.getAdapter().getItemCount() == 1);
+        assertEquals("开瓶", ((TextView) Community.row(feed, 0).findViewById(R.id.text)).getText().toString());
+        RecyclerView hot = host.findViewById(R.id.hotRecyclerView);
+        assertEquals(1, hot.getAdapter().getItemCount());
+        Community.drag(tab(CommunityRecommendFragment.class), 600, 200);
+        Community.await(() -> "2".equals(server.last("v1/app/RecommendDynamic").param("page_index")));
+
+        host.findViewById(R.id.index1).performClick();
+        View attention = tab(CommunityAttentionFragment.class);
+        RecyclerView users = attention.findViewById(R.id.user_recyclerview);
+        Community.await(() -> users.getAdapter().getItemCount() == 1);
+        // The tab's first refresh runs while its onResume head request is in flight and is dropped
+        // (both share one busy flag); the user pulls the list again.
+        SmartRefreshLayout refresh = attention.findViewById(R.id.refreshLayout);
+        refresh.finishRefresh();
+        refresh.autoRefresh();
+        Community.await(() -> server.last("v1/app/HotDynamic") != null);
+        assertEquals("1", server.last("v1/app/HotDynamic").param("page_index"));
+
+        host.findViewById(R.id.index2).performClick();
+        RecyclerView circles = tab(CommunityPlazaFragment.class).findViewById(R.id.imageRecyclerView);
+        Community.await(() -> circles.getAdapter().getItemCount() == 1);
+        Community.await(() -> Community.shows(screen(), "威士忌圈"));
+
+        host.findViewById(R.id.index3).performClick();
+        Community.await(() -> Community.shows(screen(), "行业"));
+        Community.await(() -> Community.shows(screen(), "新酒上市"));
+        assertTrue(server.requests().stream().anyMatch(r -> r.path.endsWith("CommunityNews") && "2".equals(r.param("type"))));
+    }
+}

@@ -1,0 +1,102 @@
+package com.telvinex.jiuzw.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.telvinex.jiuzw.R;
+import com.telvinex.jiuzw.module.community.activity.CommunityCallFriendActivity;
+import com.telvinex.jiuzw.module.community.activity.CommunityReleaseEditCircleActivity;
+import com.telvinex.jiuzw.testing.StandIn;
+import com.telvinex.standin.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+/**
+ * Posting a dynamic: the editor opened with a picked picture, text, a hot topic, a joined circle
+ * and a mentioned friend; the picture is uploaded and the post reaches the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReleaseDynamicTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.server();
+        server.clear();
+        Community.login();
+        server.answer("v1/app/UserIsBindMerchant", "{\"result\":false}");
+        server.answer("v1/app/HotTopic", "{\"result\":{\"data\":[{\"id\":7,\"name\":\"品酒\"},{\"id\":8,\"name\":\"收藏\"}]}}");
+        server.answer("v1/app/UserJoinGroup", "{\"result\":{\"data\":[{\"group_id\":\"g1\",\"group_name\":\"红酒圈\"}]}}");
+    }
+
+    /** The editor as the community tab opens it after the gallery returns one picture. */
+    private CommunityReleaseEditCircleActivity openWithPicture() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "wine.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getAbsolutePath());
+        media.setMimeType("image/jpeg");
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(media);
+        CommunityReleaseEditCircleActivity.start(Robolectric.setupActivity(android.app.Activity.class), result);
+        return Community.next(CommunityReleaseEditCircleActivity.class);
+    }
+
+    @Test
+    public void postWithPictureTopicCircleAndFriendReachesServer() throws Exception {
+        server.answer("v1/app/MentionUser", "{\"result\":{\"data\":[{\"user_uuid\":\"u9\",\"nick_name\":\"Bob\"}]}}");
+        server.answer("v1/app/UploadFile", "{\"result\":\"dynamic/wine.jpg\"}");
+        server.answer("v1/app/CommunityGroupDynamic", "{\"result\":true}");
+        CommunityReleaseEditCircleActivity editor = openWithPicture();
+        RecyclerView topics = editor.findViewById(R.id.hotTopicRecycler);
+        RecyclerView circles = editor.findViewById(R.id.myCircleRecycler);
+        Community.await(() -> topics.getAdapter().getItemCount() == 2 && circles.getAdapter().getItemCount() == 1);
+
+        ((EditText) editor.findViewById(R.id.content)).setText("今晚开了一瓶波尔多");
+        Community.row(topics, 0).performClick();
+        Community.row(circles, 0).performClick();
+        editor.findViewById(R.id.tagAiteUser).performClick();
+        CommunityCallFriendActivity friends = Community.next(CommunityCallFriendActivity.class);
+        Community.await(() -> Community.shows(friends.getWindow().getDecorView(), "Bob"));
+        android.widget.ListView list = friends.findViewById(R.id.listView);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.item).performClick();
+        assertTrue(friends.isFinishing());
+        RecyclerView mentions = editor.findViewById(R.id.callFriendRecycler);
+        assertEquals("@Bob", ((TextView) Community.row(mentions, 0).findViewById(R.id.friendsName)).getText().toString());
+
+        editor.findViewById(R.id.right_text).performClick();
+        Community.await(() -> server.last("v1/app/CommunityGroupDynamic") != null);
+        JsonObject post = JsonParser.parseString(server.last("v1/app/CommunityGroupDynamic").body).getAsJsonObject();
+        assertEquals("今晚开了一瓶波尔多", post.get("content").getAsString());
+        assertEquals("1", post.get("type").getAsString());
+        assertEquals("dynamic/wine.jpg", post.getAsJsonArray("file_url").get(0).getAsString());
+        assertEquals("7", post.get("topic_id").getAsString());
+        assertEquals("g1", post.get("group_uuid").getAsString());
+        assertEquals("u9", post.getAsJsonArray("user").get(0).getAsJsonObject().get("user_uuid").getAsString());
+        Community.await(editor::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,63 @@
+package com.telvinex.jiuzw.community;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telvinex.jiuzw.R;
+import com.telvinex.jiuzw.module.community.activity.CommunityRecommendHotTopicActivity;
+import com.telvinex.jiuzw.module.community.activity.CommunityTopicDetailActivity;
+import com.telvinex.jiuzw.testing.StandIn;
+import com.telvinex.standin.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Topics: the hot topic list opens a topic's detail with its posts, where the user follows and
+ * unfollows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TopicTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.server();
+        server.clear();
+        Community.login();
+    }
+
+    @Test
+    public void hotTopicOpensDetailWithPostsAndFollowToggles() {
+        server.answer("v1/app/HotTopic", "{\"result\":{\"data\":[{\"id\":5,\"name\":\"香槟\",\"num\":8,\"is_follow\":0}]}}");
+        server.answer("v1/app/CommunityTopic/5", "{\"result\":{\"id\":5,\"name\":\"香槟\",\"num\":8,\"description\":\"气泡\",\"is_follow\":0}}");
+        server.answer("v1/app/CommunityTopicDynamic", "{\"result\":{\"data\":[{\"uuid\":\"d1\",\"content\":\"开香槟\",\"type\":1,\"likes\":2,\"file_url\":[\"c.jpg\"]}]}}");
+        server.answer("v1/app/UserFollowTopic", "{\"result\":true}");
+        server.answer("v1/app/UserFollowTopic/5", "{\"result\":true}");
+        CommunityRecommendHotTopicActivity.start(Robolectric.setupActivity(android.app.Activity.class));
+        CommunityRecommendHotTopicActivity list = Community.next(CommunityRecommendHotTopicActivity.class);
+        RecyclerView topics = list.findViewById(R.id.recyclerview);
+        Community.await(() -> topics.getAdapter().getItemCount() == 1);
+        Community.row(topics, 0).performClick();
+
+        CommunityTopicDetailActivity detail = Community.next(CommunityTopicDetailActivity.class);
+        TextView follow = detail.findViewById(R.id.followBtn);
+        Community.await(() -> "#香槟".equals(((TextView) detail.findViewById(R.id.name)).getText().toString()));
+        assertEquals("8条内容", ((TextView) detail.findViewById(R.id.num)).getText().toString());
+        Community.await(() -> Community.shows(detail.getWindow().getDecorView(), "开香槟"));
+
+        follow.performClick();
+        Community.await(() -> "已关注".equals(follow.getText().toString()));
+        assertEquals("5", server.last("v1/app/UserFollowTopic").param("topic_id"));
+        follow.performClick();
+        Community.await(() -> "+关注".equals(follow.getText().toString()));
+        assertEquals("DELETE", server.last("v1/app/UserFollowTopic/5").method);
+    }
+}
