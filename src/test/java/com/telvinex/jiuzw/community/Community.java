@@ -54,6 +54,12 @@ final class Community {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /** Taps a view once the main thread is idle, as butterknife's debounced clicks need. */
+    static void click(View view) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        view.performClick();
+    }
+
     /** Clicks row i of a list, binding it first as a scroll would. */
     static View row(RecyclerView list, int i) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

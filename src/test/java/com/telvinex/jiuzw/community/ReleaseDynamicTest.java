@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +16,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.telvinex.jiuzw.R;
+import com.telvinex.jiuzw.eventbus.LTBus;
+import com.telvinex.jiuzw.module.community.bean.MyFriends;
+import com.telvinex.jiuzw.module.home.activity.MainActivity;
 import com.telvinex.jiuzw.module.community.activity.CommunityCallFriendActivity;
 import com.telvinex.jiuzw.module.community.activity.CommunityReleaseEditCircleActivity;
 import com.telvinex.jiuzw.testing.StandIn;
@@ -29,16 +34,20 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 
 /**
  * Posting a dynamic: the editor opened with a picked picture, text, a hot topic, a joined circle
- * and a mentioned friend; the picture is uploaded and the post reaches the server.
+ * and a mentioned friend; the picture is uploaded, the post reaches the server and the community
+ * tab turns to the attention feed. Then the rules that stop a post: no text, a too short video,
+ * more than five mentions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseDynamicTest {
 
     private StandInServer server;
+    private MainActivity main;
 
     @Before
     public void setUp() {
@@ -50,7 +59,7 @@ public class ReleaseDynamicTest {
         server.answer("v1/app/UserJoinGroup", "{\"result\":{\"data\":[{\"group_id\":\"g1\",\"group_name\":\"红酒圈\"}]}}");
     }
 
-    /** The editor as the community tab opens it after the gallery returns one picture. */
+    /** The editor as the community tab of the main screen opens it after the gallery returns a picture. */
     private CommunityReleaseEditCircleActivity openWithPicture() throws Exception {
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "wine.jpg");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -61,7 +70,8 @@ public class ReleaseDynamicTest {
         media.setMimeType("image/jpeg");
         ArrayList<LocalMedia> result = new ArrayList<>();
         result.add(media);
-        CommunityReleaseEditCircleActivity.start(Robolectric.setupActivity(android.app.Activity.class), result);
+        main = Robolectric.setupActivity(MainActivity.class);
+        CommunityReleaseEditCircleActivity.start(main, result);
         return Community.next(CommunityReleaseEditCircleActivity.class);
     }
 
@@ -78,7 +88,7 @@ public class ReleaseDynamicTest {
         ((EditText) editor.findViewById(R.id.content)).setText("今晚开了一瓶波尔多");
         Community.row(topics, 0).performClick();
         Community.row(circles, 0).performClick();
-        editor.findViewById(R.id.tagAiteUser).performClick();
+        Community.click(editor.findViewById(R.id.tagAiteUser));
         CommunityCallFriendActivity friends = Community.next(CommunityCallFriendActivity.class);
         Community.await(() -> Community.shows(friends.getWindow().getDecorView(), "Bob"));
         android.widget.ListView list = friends.findViewById(R.id.listView);
@@ -87,9 +97,9 @@ public class ReleaseDynamicTest {
         RecyclerView mentions = editor.findViewById(R.id.callFriendRecycler);
         assertEquals("@Bob", ((TextView) Community.row(mentions, 0).findViewById(R.id.friendsName)).getText().toString());
 
-        editor.findViewById(R.id.right_text).performClick();
-        Community.await(() -> server.last("v1/app/CommunityGroupDynamic") != null);
-        JsonObject post = JsonParser.parseString(server.last("v1/app/CommunityGroupDynamic").body).getAsJsonObject();
+        Community.click(editor.findViewById(R.id.right_text));
+        Community.await(() -> Community.sent(server, "POST", "v1/app/CommunityGroupDynamic") != null);
+        JsonObject post = JsonParser.parseString(Community.sent(server, "POST", "v1/app/CommunityGroupDynamic").body).getAsJsonObject();
         assertEquals("今晚开了一瓶波尔多", post.get("content").getAsString());
         assertEquals("1", post.get("type").getAsString());
         assertEquals("dynamic/wine.jpg", post.getAsJsonArray("file_url").get(0).getAsString());
@@ -98,5 +108,48 @@ public class ReleaseDynamicTest {
         assertEquals("u9", post.getAsJsonArray("user").get(0).getAsJsonObject().get("user_uuid").getAsString());
         Community.await(editor::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+
+        // 1.5 s later the community tab turns to the attention page and reloads it.
+        server.answer("v1/app/RecommendUser", "{\"result\":{\"data\":[]}}");
+        int before = server.requests().size();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertTrue(main.findViewById(R.id.index1).isSelected());
+        Community.await(() -> server.requests().subList(before, server.requests().size()).stream()
+                .anyMatch(r -> r.path.equals("v1/app/RecommendUser")));
+    }
+
+    @Test
+    public void formRulesStopThePostBeforeAnyUpload() throws Exception {
+        CommunityReleaseEditCircleActivity editor = openWithPicture();
+        Community.click(editor.findViewById(R.id.right_text));
+        assertEquals("请输入动态内容", ShadowToast.getTextOfLatestToast());
+
+        // A lone video under 5 s is refused and leaves nothing to post.
+        LocalMedia clip = new LocalMedia();
+        clip.setPath("/sdcard/clip.mp4");
+        clip.setMimeType("video/mp4");
+        clip.setDuration(3000);
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(clip);
+        CommunityReleaseEditCircleActivity.start(main, result);
+        CommunityReleaseEditCircleActivity video = Community.next(CommunityReleaseEditCircleActivity.class);
+        assertEquals("请选择时长5秒~5分钟的视频", ShadowToast.getTextOfLatestToast());
+        ((EditText) video.findViewById(R.id.content)).setText("短片");
+        Community.click(video.findViewById(R.id.right_text));
+        assertEquals("请选择图片或者视频", ShadowToast.getTextOfLatestToast());
+
+        // The same friend is mentioned once, and a sixth mention is refused.
+        for (int i = 0; i < 6; i++) {
+            MyFriends friend = new MyFriends();
+            friend.setUser_uuid("u" + Math.min(i, 4));
+            friend.setNick_name("友" + i);
+            LTBus.getDefault().post("communitycallfriendactivity_select_friends_callback", friend);
+        }
+        assertEquals(5, ((RecyclerView) video.findViewById(R.id.callFriendRecycler)).getAdapter().getItemCount());
+        Community.click(video.findViewById(R.id.tagAiteUser));
+        assertEquals("最多可@5位好友", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(Community.sent(server, "POST", "v1/app/UploadFile"));
+        assertNull(Community.sent(server, "POST", "v1/app/CommunityGroupDynamic"));
     }
 }
