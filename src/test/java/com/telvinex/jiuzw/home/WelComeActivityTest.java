@@ -1,0 +1,79 @@
+package com.telvinex.jiuzw.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.telvinex.jiuzw.R;
+import com.telvinex.jiuzw.module.home.activity.GuideActivity;
+import com.telvinex.jiuzw.module.home.activity.MainActivity;
+import com.telvinex.jiuzw.module.home.activity.WelComeActivity;
+import com.telvinex.jiuzw.testing.StandIn;
+import com.telvinex.jiuzw.utils.SPUtil;
+import com.telvinex.standin.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** The start: privacy window on a first start, then the splash, the guide or the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class WelComeActivityTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.server();
+        server.clear();
+    }
+
+    @Test
+    public void firstStartShowsThePrivacyWindowAndAgreeingStartsTheSplashThenTheGuide() {
+        WelComeActivity activity = Robolectric.buildActivity(WelComeActivity.class).setup().get();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(window);
+        assertTrue(window.isShowing());
+        TextView text = window.getContentView().findViewById(R.id.privacy_agreement);
+        assertTrue(text.getText().toString().contains("《用户协议》和《隐私权政策》"));
+
+        window.getContentView().findViewById(R.id.btnOk).performClick();
+        assertFalse(window.isShowing());
+        assertTrue(SPUtil.getInstance().getBoolean("isFirshInfo", false));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        TextView skip = activity.findViewById(R.id.text);
+        assertEquals(View.VISIBLE, skip.getVisibility());
+        assertTrue(skip.getText().toString().startsWith("跳过 "));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aReturningUserWithoutAnAdvertGoesStraightToTheMainScreen() {
+        SPUtil.getInstance().putBoolean("isFirshInfo", true);
+        SPUtil.getInstance().putBoolean("firshInfoApp", true);
+        server.answer("v1/app/Index/advertisement", "{\"result\":{\"type\":1,\"attachment\":\"\"}}");
+        WelComeActivity activity = Robolectric.buildActivity(WelComeActivity.class).setup().get();
+        StandIn.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
