@@ -37,6 +37,13 @@ public abstract class BodyRequest<T, R extends BodyRequest> extends Request<T, R
         return (R) this;
     }
 
+    @SuppressWarnings("unchecked")
+    public R upString(String string, MediaType mediaType) {
+        content = string;
+        this.mediaType = mediaType;
+        return (R) this;
+    }
+
     protected RequestBody generateBody() {
         if (content != null) {
             return RequestBody.create(mediaType, content);

@@ -52,19 +52,12 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityManager.getAppManager().addActivity(this);
-        if (isTransparent()) {
-            Window window = getWindow();
-            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                    | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(Color.TRANSPARENT);
-        } else {
-            getWindow().setStatusBarColor(Color.parseColor(getStatusColor()));
+        if (isSetStatusBar()) {
+            setStatusBar();
         }
-        if (isLigthMode()) {
-            View decor = getWindow().getDecorView();
-            decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        if (isWindowSetting()) {
+            getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
+                    | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         }
         setContentView(getLayoutId());
         parentView = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
@@ -86,6 +79,54 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         }
         ActivityManager.getAppManager().getM_stack_activity().remove(this);
         super.onDestroy();
+    }
+
+    /**
+     * 状态栏：透明（内容延伸到其下）或 getStatusColor 的颜色，isLigthMode 时用深色文字
+     */
+    private void setStatusBar() {
+        Window window = getWindow();
+        if (isTransparent() || isImageViewHeader()) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(Color.TRANSPARENT);
+        } else {
+            window.setStatusBarColor(Color.parseColor(getStatusColor()));
+        }
+        if (isLigthMode()) {
+            View decor = window.getDecorView();
+            decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        }
+    }
+
+    /**
+     * 是否由本类设置状态栏；页面自己设置状态栏时返回 false
+     */
+    protected boolean isSetStatusBar() {
+        return true;
+    }
+
+    /**
+     * 顶部是延伸到状态栏下的大图时返回 true（状态栏透明）
+     */
+    protected boolean isImageViewHeader() {
+        return false;
+    }
+
+    /**
+     * 是否使用默认的输入法窗口方式（打开时收起键盘，弹出时平移页面）；底部有输入栏的页面返回 false
+     */
+    protected boolean isWindowSetting() {
+        return true;
+    }
+
+    /**
+     * 请求时是否显示加载框
+     */
+    protected boolean isShowLoading() {
+        return true;
     }
 
     /**
@@ -176,7 +217,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
     @Override
     public void showLoading() {
-        if (isFinishing()) {
+        if (!isShowLoading() || isFinishing()) {
             return;
         }
         if (loadingDialog == null) {

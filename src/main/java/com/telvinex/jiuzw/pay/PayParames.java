@@ -37,6 +37,21 @@ public class PayParames implements Serializable {
         this.countdown = countdown;
     }
 
+    /**
+     * 截止时间为服务端给出的数字串时；空或不是数字时为 0
+     */
+    public PayParames(String order_uuid, String type, String amount, String countdown) {
+        this(order_uuid, type, amount, parseCountdown(countdown));
+    }
+
+    private static long parseCountdown(String countdown) {
+        try {
+            return countdown == null ? 0 : Long.parseLong(countdown.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     public String getOrder_uuid() {
         return order_uuid;
     }

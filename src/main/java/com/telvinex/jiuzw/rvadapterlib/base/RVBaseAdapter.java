@@ -109,8 +109,12 @@ public class RVBaseAdapter<C extends Cell> extends RecyclerView.Adapter<RVBaseVi
         notifyDataSetChanged();
     }
 
-    public void refreshData(List<C> data) {
-        setData(data);
+    /**
+     * 替换全部数据；列表可以是 Cell 子类或其接口类型的列表（如 ImageTask 回填宽高后的列表）
+     */
+    @SuppressWarnings("unchecked")
+    public void refreshData(List data) {
+        setData((List<C>) data);
     }
 
     public void resetData(List<C> data) {
