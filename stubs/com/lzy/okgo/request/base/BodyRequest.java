@@ -14,7 +14,6 @@ import okhttp3.RequestBody;
 public abstract class BodyRequest<T, R extends BodyRequest> extends Request<T, R> {
 
     private static final MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-    private static final MediaType PLAIN = MediaType.parse("text/plain;charset=utf-8");
 
     private String content;
     private MediaType mediaType;
@@ -31,16 +30,9 @@ public abstract class BodyRequest<T, R extends BodyRequest> extends Request<T, R
     }
 
     @SuppressWarnings("unchecked")
-    public R upString(String string) {
+    public R upString(String string, MediaType type) {
         content = string;
-        mediaType = PLAIN;
-        return (R) this;
-    }
-
-    @SuppressWarnings("unchecked")
-    public R upString(String string, MediaType mediaType) {
-        content = string;
-        this.mediaType = mediaType;
+        mediaType = type;
         return (R) this;
     }
 

@@ -52,12 +52,23 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityManager.getAppManager().addActivity(this);
-        if (isSetStatusBar()) {
-            setStatusBar();
+        if (isTransparent() || isImageViewHeader()) {
+            Window window = getWindow();
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(Color.TRANSPARENT);
+        } else if (isSetStatusBar()) {
+            getWindow().setStatusBarColor(Color.parseColor(getStatusColor()));
         }
         if (isWindowSetting()) {
-            getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
-                    | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+            getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
+                    | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        }
+        if (isLigthMode()) {
+            View decor = getWindow().getDecorView();
+            decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         setContentView(getLayoutId());
         parentView = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
@@ -79,54 +90,6 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         }
         ActivityManager.getAppManager().getM_stack_activity().remove(this);
         super.onDestroy();
-    }
-
-    /**
-     * 状态栏：透明（内容延伸到其下）或 getStatusColor 的颜色，isLigthMode 时用深色文字
-     */
-    private void setStatusBar() {
-        Window window = getWindow();
-        if (isTransparent() || isImageViewHeader()) {
-            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                    | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(Color.TRANSPARENT);
-        } else {
-            window.setStatusBarColor(Color.parseColor(getStatusColor()));
-        }
-        if (isLigthMode()) {
-            View decor = window.getDecorView();
-            decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        }
-    }
-
-    /**
-     * 是否由本类设置状态栏；页面自己设置状态栏时返回 false
-     */
-    protected boolean isSetStatusBar() {
-        return true;
-    }
-
-    /**
-     * 顶部是延伸到状态栏下的大图时返回 true（状态栏透明）
-     */
-    protected boolean isImageViewHeader() {
-        return false;
-    }
-
-    /**
-     * 是否使用默认的输入法窗口方式（打开时收起键盘，弹出时平移页面）；底部有输入栏的页面返回 false
-     */
-    protected boolean isWindowSetting() {
-        return true;
-    }
-
-    /**
-     * 请求时是否显示加载框
-     */
-    protected boolean isShowLoading() {
-        return true;
     }
 
     /**
@@ -158,6 +121,34 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
      */
     protected boolean isTransparent() {
         return false;
+    }
+
+    /**
+     * 是否由基类设置状态栏颜色；自行处理沉浸式状态栏的页面返回 false
+     */
+    protected boolean isSetStatusBar() {
+        return true;
+    }
+
+    /**
+     * 是否由基类设置软键盘模式（进入时隐藏、弹出时平移页面）；底部有输入框的页面返回 false
+     */
+    protected boolean isWindowSetting() {
+        return true;
+    }
+
+    /**
+     * 页面顶部是否为延伸到状态栏下的图片
+     */
+    protected boolean isImageViewHeader() {
+        return false;
+    }
+
+    /**
+     * 请求时是否显示加载框
+     */
+    protected boolean isShowLoading() {
+        return true;
     }
 
     /**
@@ -217,7 +208,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
     @Override
     public void showLoading() {
-        if (!isShowLoading() || isFinishing()) {
+        if (isFinishing() || !isShowLoading()) {
             return;
         }
         if (loadingDialog == null) {

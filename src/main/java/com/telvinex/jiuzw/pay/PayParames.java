@@ -38,18 +38,10 @@ public class PayParames implements Serializable {
     }
 
     /**
-     * 截止时间为服务端给出的数字串时；空或不是数字时为 0
+     * countdown 为截止时间 "yyyy-MM-dd HH:mm:ss"
      */
     public PayParames(String order_uuid, String type, String amount, String countdown) {
-        this(order_uuid, type, amount, parseCountdown(countdown));
-    }
-
-    private static long parseCountdown(String countdown) {
-        try {
-            return countdown == null ? 0 : Long.parseLong(countdown.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        this(order_uuid, type, amount, TimeUtil.getTimestamp(countdown) / 1000L);
     }
 
     public String getOrder_uuid() {

@@ -110,10 +110,10 @@ public class RVBaseAdapter<C extends Cell> extends RecyclerView.Adapter<RVBaseVi
     }
 
     /**
-     * 替换全部数据；列表可以是 Cell 子类或其接口类型的列表（如 ImageTask 回填宽高后的列表）
+     * 替换全部数据；列表里须都是本适配器的 Cell
      */
     @SuppressWarnings("unchecked")
-    public void refreshData(List data) {
+    public void refreshData(List<?> data) {
         setData((List<C>) data);
     }
 
