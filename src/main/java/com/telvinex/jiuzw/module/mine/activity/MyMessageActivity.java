@@ -84,8 +84,8 @@ public class MyMessageActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.platformBtn://平台通知
-                MinePlatformInformListActivity.start(this, 0);
+            case R.id.platformBtn://平台通知（1 为卖家端；用户端传非 0 的 2，列表页拒收 0）
+                MinePlatformInformListActivity.start(this, 2);
                 break;
             case R.id.dealBtn://交易通知
                 MineDealInformListActivity.start(this);
