@@ -1,0 +1,122 @@
+package com.telvinex.jiuzw.seller;
+
+import static com.telvinex.jiuzw.seller.SellerScreens.await;
+import static com.telvinex.jiuzw.seller.SellerScreens.click;
+import static com.telvinex.jiuzw.seller.SellerScreens.sent;
+import static com.telvinex.jiuzw.seller.SellerScreens.text;
+import static com.telvinex.jiuzw.seller.SellerScreens.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.telvinex.jiuzw.R;
+import com.telvinex.jiuzw.module.seller.activity.AccountAddActivity;
+import com.telvinex.jiuzw.module.seller.activity.SellerDataAnalysisActivity;
+import com.telvinex.jiuzw.module.seller.activity.SettingStoreNameActivity;
+import com.telvinex.jiuzw.testing.StandIn;
+import com.telvinex.standin.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+
+/**
+ * The store's accounts and settings: a corporate account added with an SMS code, the store name,
+ * and the monthly finance figures by year and month.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SellerAccountTest {
+
+    private StandInServer server;
+
+    @After
+    public void tearDown() {
+        SellerScreens.closeAll();
+    }
+
+    @Before
+    public void setUp() {
+        server = StandIn.server();
+        server.clear();
+        SellerScreens.storeSeller("m1");
+    }
+
+    private static void type(android.app.Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void addsCorporateAccountWithSmsCode() {
+        AccountAddActivity add = SellerScreens.open(AccountAddActivity.class);
+        type(add, R.id.ed_phone, "13800001234");
+        server.answer("v1/app/Captcha", "{\"result\":true}");
+        click(add.findViewById(R.id.getAuth));
+        StandIn.await(() -> "验证码发送成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("13800001234", sent("POST", "v1/app/Captcha").param("mobile"));
+        assertEquals("重新请求(59)", text(add, R.id.getAuth));
+
+        type(add, R.id.ed_card_name, "招商银行杭州分行");
+        type(add, R.id.ed_company_name, "老酒坊有限公司");
+        type(add, R.id.ed_account, "571900001234");
+        click(add.findViewById(R.id.commitBtn));
+        assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(sent("POST", "v1/app/MerchantCompanyAccount"));
+
+        type(add, R.id.ed_code, "123456");
+        server.answer("v1/app/MerchantCompanyAccount", "{\"result\":true}");
+        click(add.findViewById(R.id.commitBtn));
+        StandIn.await(() -> sent("POST", "v1/app/MerchantCompanyAccount") != null);
+        StandInServer.Request account = sent("POST", "v1/app/MerchantCompanyAccount");
+        assertEquals("m1", account.param("merchant_uuid"));
+        assertEquals("招商银行杭州分行", account.param("bank_name"));
+        assertEquals("571900001234", account.param("card_no"));
+        assertEquals("123456", account.param("code"));
+        StandIn.await(add::isFinishing);
+    }
+
+    @Test
+    public void renamesTheStore() {
+        android.content.Intent intent = new android.content.Intent().setClassName("com.telvinex.jiuzw",
+                SettingStoreNameActivity.class.getName()).putExtra("name", "老酒坊").putExtra("level_name", "金牌店铺");
+        SettingStoreNameActivity rename = SellerScreens.open(SettingStoreNameActivity.class, intent);
+        assertEquals("老酒坊", text(rename, R.id.ed_name));
+        assertEquals("店铺等级：金牌店铺", text(rename, R.id.tv_level));
+        type(rename, R.id.ed_name, "新酒坊");
+        server.answer("v1/app/StoreSetting/m1", "{\"result\":true}");
+        click(rename.findViewById(R.id.commitBtn));
+        StandIn.await(() -> sent("PUT", "v1/app/StoreSetting/m1") != null);
+        assertEquals("新酒坊", sent("PUT", "v1/app/StoreSetting/m1").param("merchant_name"));
+        StandIn.await(rename::isFinishing);
+    }
+
+    @Test
+    public void financeShowsTheMonthsFiguresAndRowsAndReloadsForAnotherMonth() {
+        server.answer("v1/app/MerchantFinancialStatistics", "{\"result\":{\"statistics\":{\"order_total\":6,"
+                + "\"order_total_amount\":\"1880.00\",\"discount_amount\":\"\",\"after_sale_amount\":\"99.00\"},"
+                + "\"list\":{\"data\":[{\"uuid\":\"r1\",\"type\":2,\"amount\":\"399.00\",\"create_time\":\"2026-12-01\"}]}}}");
+        SellerDataAnalysisActivity finance = SellerScreens.open(SellerDataAnalysisActivity.class);
+        View root = finance.getWindow().getDecorView();
+        await(root, "¥1880.00");
+        assertEquals("¥0.0", text(finance, R.id.tv_discount_amount));
+        assertEquals("6", text(finance, R.id.tv_order_total));
+        Calendar now = Calendar.getInstance();
+        assertEquals(now.get(Calendar.YEAR) + "年" + (now.get(Calendar.MONTH) + 1) + "月", text(finance, R.id.tv_select));
+
+        int before = server.requests().size();
+        click(finance.findViewById(R.id.tv_select));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.selectBtn));
+        StandIn.await(() -> server.requests().size() >= before + 2);
+        String month = now.get(Calendar.YEAR) + "-12";
+        assertTrue(server.requests().stream().skip(before).allMatch(r -> month.equals(r.param("date_time"))));
+        assertEquals(now.get(Calendar.YEAR) + "年12月", text(finance, R.id.tv_select));
+    }
+}

@@ -1,0 +1,88 @@
+package com.telvinex.jiuzw.seller;
+
+import static com.telvinex.jiuzw.seller.SellerScreens.await;
+import static com.telvinex.jiuzw.seller.SellerScreens.click;
+import static com.telvinex.jiuzw.seller.SellerScreens.inRow;
+import static com.telvinex.jiuzw.seller.SellerScreens.next;
+import static com.telvinex.jiuzw.seller.SellerScreens.sent;
+import static com.telvinex.jiuzw.seller.SellerScreens.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.telvinex.jiuzw.R;
+import com.telvinex.jiuzw.module.seller.activity.FreightMouldActivity;
+import com.telvinex.jiuzw.module.seller.activity.FreightMouldAddActivity;
+import com.telvinex.jiuzw.testing.StandIn;
+import com.telvinex.standin.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Freight templates: the list, deleting one after the confirmation, and adding one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SellerFreightTest {
+
+    private StandInServer server;
+    private FreightMouldActivity list;
+
+    @After
+    public void tearDown() {
+        SellerScreens.closeAll();
+    }
+
+    @Before
+    public void setUp() {
+        server = StandIn.server();
+        server.clear();
+        SellerScreens.storeSeller("m1");
+        server.answer("v1/app/FreightTemplate", "{\"result\":{\"data\":[{\"uuid\":\"f1\",\"title\":\"全国包邮\",\"is_free\":1},"
+                + "{\"uuid\":\"f2\",\"title\":\"江浙沪\",\"is_free\":2}]}}");
+        list = SellerScreens.open(FreightMouldActivity.class);
+        await(list.getWindow().getDecorView(), "江浙沪");
+    }
+
+    @Test
+    public void deletesATemplateAfterConfirming() {
+        assertEquals("m1", server.last("v1/app/FreightTemplate").param("merchant_uuid"));
+        server.answer("v1/app/FreightTemplate/f2", "{\"result\":true}");
+        click(inRow(list.getWindow().getDecorView(), "删除"));
+        View tip = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        withText(tip, "是否要删除该模板？");
+        click(withText(tip, "确定"));
+        StandIn.await(() -> sent("DELETE", "v1/app/FreightTemplate/f2") != null);
+    }
+
+    @Test
+    public void addsATemplateWithItsDefaultFees() {
+        click(list.findViewById(R.id.addBtn));
+        FreightMouldAddActivity add = next(list, FreightMouldAddActivity.class);
+        ((EditText) add.findViewById(R.id.ed_name)).setText("偏远地区");
+        ((EditText) add.findViewById(R.id.ed_price)).setText("12");
+        click(add.findViewById(R.id.sureCancelBtn));
+        assertEquals("续件价格不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(sent("POST", "v1/app/FreightTemplate"));
+
+        ((EditText) add.findViewById(R.id.ed_price_2)).setText("5");
+        server.answer("v1/app/FreightTemplate", "{\"result\":true}");
+        click(add.findViewById(R.id.sureCancelBtn));
+        StandIn.await(() -> sent("POST", "v1/app/FreightTemplate") != null);
+        JsonObject body = JsonParser.parseString(sent("POST", "v1/app/FreightTemplate").body).getAsJsonObject();
+        assertEquals("偏远地区", body.get("title").getAsString());
+        assertEquals("m1", body.get("merchant_uuid").getAsString());
+        assertEquals("12", body.getAsJsonObject("default_freight").get("first_fee").getAsString());
+        assertEquals("5", body.getAsJsonObject("default_freight").get("continued_fee").getAsString());
+        StandIn.await(add::isFinishing);
+    }
+}

@@ -1,0 +1,84 @@
+package com.telvinex.jiuzw.seller;
+
+import static com.telvinex.jiuzw.seller.SellerScreens.click;
+import static com.telvinex.jiuzw.seller.SellerScreens.await;
+import static com.telvinex.jiuzw.seller.SellerScreens.shows;
+import static com.telvinex.jiuzw.seller.SellerScreens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.telvinex.jiuzw.R;
+import com.telvinex.jiuzw.module.seller.activity.HomeActivity;
+import com.telvinex.jiuzw.testing.StandIn;
+import com.telvinex.standin.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The seller home: the store's figures on the first tab, the store overview with its assets,
+ * after-sale count and sales chart on the third.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SellerHomeTest {
+
+    private StandInServer server;
+
+    @After
+    public void tearDown() {
+        SellerScreens.closeAll();
+    }
+
+    @Before
+    public void setUp() {
+        server = StandIn.server();
+        server.clear();
+    }
+
+    private void answerSeller(String merchantCode, int messages) {
+        server.answer("v1/app/SellerIndex", "{\"result\":{\"uuid\":\"m1\",\"merchant_name\":\"老酒坊\","
+                + "\"fans\":12,\"score\":\"4.9\",\"total_money\":\"880.5\",\"order_total\":7,"
+                + "\"acclaims_rate\":\"98%\",\"merchant_code\":\"" + merchantCode + "\",\"message_count\":" + messages + "}}");
+    }
+
+    @Test
+    public void homeShowsStoreFiguresAndStoreTabShowsAssets() {
+        answerSeller("c1", 120);
+        server.answer("v1/app/StoreManagement/m1", "{\"result\":{\"assets\":{\"total_money\":\"1200.00\","
+                + "\"balance\":\"800.00\",\"frozen_balance\":\"400.00\"},\"afterSaleCount\":3,"
+                + "\"sales_ratio\":[{\"class_name\":\"白酒\",\"sale_total\":\"3\",\"sale_amount\":\"300\"}]}}");
+        HomeActivity home = SellerScreens.open(HomeActivity.class);
+        View root = home.getWindow().getDecorView();
+
+        await(root, "老酒坊");
+        assertEquals("12人关注", text(home, R.id.tv_attention));
+        assertEquals(" 4.9评分", text(home, R.id.tv_mark));
+        assertEquals("880.5", text(home, R.id.tv_money));
+        assertEquals("99+", text(home, R.id.communityNumber));
+
+        LinearLayout bottom = home.findViewById(R.id.bottomLayout);
+        click(bottom.getChildAt(2));
+        assertEquals(2, ((ViewPager) home.findViewById(R.id.viewpager)).getCurrentItem());
+        await(root, "¥1200.00");
+        assertEquals("/v1/app/StoreManagement/m1".substring(1), server.last("v1/app/StoreManagement/m1").path);
+        shows(root, "800.00");
+        shows(root, "400.00");
+    }
+
+    @Test
+    public void messageBadgeIsHiddenWithoutMerchantCode() {
+        answerSeller("", 5);
+        HomeActivity home = SellerScreens.open(HomeActivity.class);
+        await(home.getWindow().getDecorView(), "老酒坊");
+        assertEquals(View.GONE, home.findViewById(R.id.communityNumber).getVisibility());
+        assertFalse(shows(home.getWindow().getDecorView(), "99+"));
+    }
+}
