@@ -80,9 +80,10 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                 return;
             }
             // A logged-out user is sent to MainActivity whatever the jump type, so none of the
-            // detail screens below open without a login.
+            // detail screens below open without a login. The receiver's context is no activity,
+            // so the screen opens in a new task.
             if(!LoginUtils.isLogin()){
-                MainActivity.start(context);
+                JumpUtils.startActivityByNewStack(new Intent(), context, MainActivity.class);
                 return;
             }
             // One empty Intent is shared by the cases; each case adds only the extras its target
