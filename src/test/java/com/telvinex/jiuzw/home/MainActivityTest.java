@@ -37,6 +37,7 @@ public class MainActivityTest {
     @Test
     public void aNewUserReachesTheMainScreenAndSwitchesThroughTheFourTabs() {
         StandIn.server().clear();
+        SharedPreferencesGenerater.clear(UserLoginInfo.class);
         WelComeActivity welcome = Robolectric.buildActivity(WelComeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         PopupWindow privacy = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
