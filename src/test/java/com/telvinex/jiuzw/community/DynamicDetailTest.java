@@ -3,6 +3,8 @@ package com.telvinex.jiuzw.community;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,6 +15,7 @@ import com.google.gson.JsonParser;
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.module.community.activity.CommunityAttentionMessageDetailActivity;
 import com.telvinex.jiuzw.module.community.activity.CommunityCallFriendActivity;
+import com.telvinex.jiuzw.module.mine.activity.ShareActivity;
 import com.telvinex.jiuzw.testing.StandIn;
 import com.telvinex.standin.StandInServer;
 
@@ -24,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A dynamic's detail: its text with the mentioned users, the comment list, a comment that
- * mentions a friend, a reply, a like and following the author.
+ * mentions a friend, a reply, a like, following the author and sharing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicDetailTest {
@@ -85,5 +88,8 @@ public class DynamicDetailTest {
         follow.performClick();
         Community.await(() -> "已关注".equals(follow.getText().toString()));
         assertEquals("u2", server.last("v1/app/UserFollow").param("user_uuid"));
+
+        detail.findViewById(R.id.shareBtn).performClick();
+        assertEquals(ShareActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -21,6 +21,7 @@ import com.telvinex.jiuzw.module.community.bean.MyFriends;
 import com.telvinex.jiuzw.module.home.activity.MainActivity;
 import com.telvinex.jiuzw.module.community.activity.CommunityCallFriendActivity;
 import com.telvinex.jiuzw.module.community.activity.CommunityReleaseEditCircleActivity;
+import com.telvinex.jiuzw.module.community.activity.CommunityWineSearchActivity;
 import com.telvinex.jiuzw.testing.StandIn;
 import com.telvinex.standin.StandInServer;
 
@@ -39,7 +40,7 @@ import java.util.ArrayList;
 
 /**
  * Posting a dynamic: the editor opened with a picked picture, text, a hot topic, a joined circle
- * and a mentioned friend; the picture is uploaded, the post reaches the server and the community
+ * a mentioned friend and a wine; the picture is uploaded, the post reaches the server and the community
  * tab turns to the attention feed. Then the rules that stop a post: no text, a too short video,
  * more than five mentions.
  */
@@ -97,6 +98,15 @@ public class ReleaseDynamicTest {
         RecyclerView mentions = editor.findViewById(R.id.callFriendRecycler);
         assertEquals("@Bob", ((TextView) Community.row(mentions, 0).findViewById(R.id.friendsName)).getText().toString());
 
+        server.answer("v1/app/CommoditySearch", "{\"result\":{\"data\":[{\"uuid\":\"w1\",\"commodity_title\":\"拉菲\",\"price\":\"999\"}]}}");
+        Community.click(editor.findViewById(R.id.wineBtn));
+        CommunityWineSearchActivity wines = Community.next(CommunityWineSearchActivity.class);
+        RecyclerView wineList = wines.findViewById(R.id.recyclerview);
+        Community.await(() -> wineList.getAdapter().getItemCount() == 1);
+        Community.row(wineList, 0).performClick();
+        assertTrue(wines.isFinishing());
+        assertEquals("拉菲", ((TextView) editor.findViewById(R.id.commodity_title)).getText().toString());
+
         Community.click(editor.findViewById(R.id.right_text));
         Community.await(() -> Community.sent(server, "POST", "v1/app/CommunityGroupDynamic") != null);
         JsonObject post = JsonParser.parseString(Community.sent(server, "POST", "v1/app/CommunityGroupDynamic").body).getAsJsonObject();
@@ -105,6 +115,7 @@ public class ReleaseDynamicTest {
         assertEquals("dynamic/wine.jpg", post.getAsJsonArray("file_url").get(0).getAsString());
         assertEquals("7", post.get("topic_id").getAsString());
         assertEquals("g1", post.get("group_uuid").getAsString());
+        assertEquals("w1", post.get("commodity_uuid").getAsString());
         assertEquals("u9", post.getAsJsonArray("user").get(0).getAsJsonObject().get("user_uuid").getAsString());
         Community.await(editor::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
