@@ -3,11 +3,15 @@ package com.telvinex.jiuzw.community;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.module.community.activity.CircleApplyResultActivity;
 import com.telvinex.jiuzw.module.community.activity.CommunityApplyCircleEditActivity;
@@ -23,10 +27,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
 
 /**
  * Circles: a circle's detail with its newest posts, joining and leaving it, its members, the
- * user's circles, the recommended circles by category, and the circle application's result.
+ * user's circles, the recommended circles by category, and applying for a circle.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CircleTest {
@@ -85,6 +94,44 @@ public class CircleTest {
         CommunityRecommendCircleActivity recommended = Community.next(CommunityRecommendCircleActivity.class);
         Community.await(() -> Community.shows(recommended.getWindow().getDecorView(), "葡萄酒"));
         Community.await(() -> Community.shows(recommended.getWindow().getDecorView(), "威士忌圈"));
+    }
+
+    /** The picture the gallery hands back to the screen that opened it. */
+    private static void galleryReturns(String name) throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getAbsolutePath());
+        media.setMimeType("image/jpeg");
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+    }
+
+    @Test
+    public void applicationFormUploadsPicturesAndWaitsForReview() throws Exception {
+        server.answer("v1/app/UserHasGroup", "{\"result\":{\"has_group\":0}}");
+        server.answer("v1/app/UploadFile", "{\"result\":\"group/pic.jpg\"}");
+        server.answer("v1/app/CommunityGroup", "{\"result\":true}");
+        CommunityApplyCircleEditActivity.start(Robolectric.setupActivity(android.app.Activity.class));
+        CommunityApplyCircleEditActivity form = Community.next(CommunityApplyCircleEditActivity.class);
+        Community.await(() -> server.last("v1/app/UserHasGroup") != null);
+        Community.click(form.findViewById(R.id.logoImage));
+        galleryReturns("logo.jpg");
+        // The gallery ignores a second opening within its double-tap guard (wall clock).
+        Thread.sleep(900);
+        Community.click(form.findViewById(R.id.backImage));
+        galleryReturns("back.jpg");
+        ((EditText) form.findViewById(R.id.nameEdit)).setText("雪莉酒");
+        ((EditText) form.findViewById(R.id.desEdit)).setText("雪莉与波特");
+        ((EditText) form.findViewById(R.id.reasonEdit)).setText("同好交流");
+        Community.click(form.findViewById(R.id.commit));
+        Community.await(() -> Community.sent(server, "POST", "v1/app/CommunityGroup") != null);
+        JsonObject apply = JsonParser.parseString(Community.sent(server, "POST", "v1/app/CommunityGroup").body).getAsJsonObject();
+        assertEquals("雪莉酒", apply.get("name").getAsString());
+        assertEquals("group/pic.jpg", apply.get("logo").getAsString());
+        assertEquals("同好交流", apply.get("reason").getAsString());
+        Community.await(() -> form.findViewById(R.id.waitLayout).isShown());
     }
 
     @Test
