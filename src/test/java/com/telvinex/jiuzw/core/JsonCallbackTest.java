@@ -10,8 +10,10 @@ import android.os.Looper;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.telvinex.jiuzw.MyApplication;
+import com.telvinex.jiuzw._interface.IAccepter;
 import com.telvinex.jiuzw.base.BaseView;
 import com.telvinex.jiuzw.common.NetConstant;
+import com.telvinex.jiuzw.helper.SharedPreferencesGenerater;
 import com.telvinex.jiuzw.module.mine.bean.UserInfo;
 import com.telvinex.jiuzw.module.mine.bean.UserLoginInfo;
 import com.telvinex.jiuzw.net.ApiException;
@@ -25,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -154,6 +157,34 @@ public class JsonCallbackTest {
         assertEquals(404, errors.get(0).code());
         assertEquals(1, view.errors.size());
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void loginStoredByTheLastSessionIsSentAfterTheAppStarts() {
+        server.answer("v1/app/UserFollow", "{\"result\":true}");
+        MyApplication.setUserInfo(null);
+        UserLoginInfo stored = new UserLoginInfo();
+        stored.setToken("tk0");
+        SharedPreferencesGenerater.create(new IAccepter<UserLoginInfo>() {
+            @Override
+            public void apply(SharedPreferencesGenerater<UserLoginInfo> generater) {
+                generater.save(stored);
+            }
+        });
+        ((MyApplication) RuntimeEnvironment.getApplication()).onCreate();
+
+        List<Boolean> results = new ArrayList<>();
+        OkGo.<HttpResult<Boolean>>post(NetConstant.Community.UserFollow)
+                .execute(new JsonCallback<HttpResult<Boolean>>(null, false) {
+                    @Override
+                    public void onSuccess(Response<HttpResult<Boolean>> response) {
+                        results.add(response.body().result);
+                    }
+                });
+        StandIn.await(() -> !results.isEmpty());
+        assertEquals("tk0", server.last("v1/app/UserFollow").header("X-Access-Token"));
+        SharedPreferencesGenerater.clear(UserLoginInfo.class);
+        MyApplication.setUserInfo(null);
     }
 
     @Test
