@@ -27,7 +27,12 @@ public class SharedPreferencesManager<T> {
      * 初始化操作必须调用，且只需要调用一次
      */
     public static void init(Context context) {
-        sContext = context.getApplicationContext();
+        Context app = context.getApplicationContext();
+        // Cached generators hold the old context's preferences, so a new application drops them.
+        if (app != sContext) {
+            classCache.clear();
+        }
+        sContext = app;
     }
 
     static {
