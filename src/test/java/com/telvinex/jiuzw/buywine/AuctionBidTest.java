@@ -1,0 +1,64 @@
+package com.telvinex.jiuzw.buywine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.telvinex.jiuzw.R;
+import com.telvinex.jiuzw.module.buywine.activity.AuctionGoodsDetailActivity;
+import com.telvinex.jiuzw.testing.StandIn;
+import com.telvinex.standin.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * A lot in auction: its detail with the current price, and a bid one markup step above it placed
+ * through the offer pop-up.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AuctionBidTest {
+    private static final String LOT = "{\"result\":{\"uuid\":\"a1\",\"title\":\"拉菲 1982\",\"status\":2,"
+            + "\"cash_deposit\":true,\"max\":\"%s\",\"markup_amount\":\"10\",\"price\":\"0\",\"count\":%d,"
+            + "\"countdown\":\"01:00:00\",\"now_to_end_timestamp\":3600,\"images\":[],\"resource\":[],\"parameter\":[],"
+            + "\"record\":[],\"merchant\":{\"uuid\":\"m1\",\"name\":\"拍卖行\",\"type\":1,\"shop_label\":[]}}}";
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.server();
+        server.clear();
+        Screens.signIn();
+    }
+
+    @Test
+    public void bidOneStepAboveTheCurrentPriceAndSeeTheNewPrice() {
+        server.answer("v1/app/AuctionCommodity/a1", String.format(LOT, "100", 0));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuctionGoodsDetailActivity.class).putExtra("uuid", "a1");
+        AuctionGoodsDetailActivity lot = Robolectric.buildActivity(AuctionGoodsDetailActivity.class, intent).setup().get();
+        View root = lot.getWindow().getDecorView();
+        StandIn.await(() -> Screens.shows(root, "¥100"));
+        assertTrue(Screens.shows(root, "拍卖中"));
+
+        Screens.tap(root.findViewById(R.id.outPriceBtn));
+        View offer = Screens.popup();
+        assertTrue(Screens.shows(offer, "¥110.0"));
+        server.answer("v1/app/AuctionOffer", "{\"result\":{}}");
+        server.answer("v1/app/AuctionCommodity/a1", String.format(LOT, "110", 1));
+        Screens.tap(Screens.text(offer, "确认出价"));
+        StandIn.await(() -> Screens.shows(root, "¥110"));
+        String sent = server.last("v1/app/AuctionOffer").body;
+        assertTrue(sent, sent.contains("\"uuid\":\"a1\"") && sent.contains("\"degree\":1")
+                && sent.contains("\"auction_price\":\"110.0\""));
+        assertEquals("出价成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.shows(root, "出价记录(1)"));
+    }
+}

@@ -1,0 +1,97 @@
+package com.telvinex.jiuzw.buywine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.telvinex.jiuzw.R;
+import com.telvinex.jiuzw.module.buywine.activity.BuyOrderDetailActivity;
+import com.telvinex.jiuzw.module.common.activity.PayOperationActivity;
+import com.telvinex.jiuzw.testing.StandIn;
+import com.telvinex.standin.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Confirming an order: for one goods with the default address, priced by the server and created
+ * for payment; for cart entries, where goods found out of stock at submit are taken out and the
+ * rest priced again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderConfirmTest {
+    private static final String PRICED = "{\"result\":{\"count\":{\"total\":\"398\",\"actual\":\"408\","
+            + "\"freighted\":\"10\",\"promoted\":\"0\"},\"appraisal_fee\":{\"total\":0},\"coupons\":[],"
+            + "\"coupon_disabled\":[],\"data\":[{\"merchant_uuid\":\"m1\",\"merchant_name\":\"酒庄一号店\",\"commodity\":["
+            + "{\"uuid\":\"g1\",\"title\":\"干红葡萄酒\",\"cart_count\":2,\"stock\":5,\"origin_price\":\"199\"}%s]}]}}";
+    private static final String SECOND = ",{\"uuid\":\"g2\",\"title\":\"白葡萄酒\",\"cart_count\":1,\"stock\":%d,"
+            + "\"origin_price\":\"80\"}";
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.server();
+        server.clear();
+        Screens.signIn();
+    }
+
+    private BuyOrderDetailActivity open(int type, String... parames) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuyOrderDetailActivity.class)
+                .putExtra("type", type).putExtra("parames", parames);
+        BuyOrderDetailActivity order = Robolectric.buildActivity(BuyOrderDetailActivity.class, intent).setup().get();
+        View root = order.getWindow().getDecorView();
+        StandIn.await(() -> Screens.shows(root, "¥408"));
+        return order;
+    }
+
+    @Test
+    public void pricesWithTheDefaultAddressAndCreatesTheOrderForPayment() {
+        server.answer("v1/app/UserReceiver", "{\"result\":{\"data\":[{\"id\":7,\"name\":\"张三\","
+                + "\"mobile\":\"13800000000\",\"province\":\"浙江省\",\"city\":\"杭州市\",\"area\":\"西湖区\","
+                + "\"address\":\"文三路1号\"}]}}");
+        server.answer("v1/app/Purchase/g1", String.format(PRICED, ""));
+        BuyOrderDetailActivity order = open(1, "g1", "2");
+        View root = order.getWindow().getDecorView();
+        assertTrue(Screens.shows(root, "张三"));
+        StandInServer.Request priced = server.last("v1/app/Purchase/g1");
+        assertEquals("2", priced.param("count"));
+        assertEquals("7", priced.param("receiver_id"));
+
+        server.answer("v1/app/Order", "{\"result\":{\"master_order_uuid\":\"mo1\",\"countdown\":900}}");
+        Screens.afterDoubleTapGuard();
+        Screens.tap(root.findViewById(R.id.commitBtn));
+        StandIn.await(() -> shadowOf(order).peekNextStartedActivity() != null);
+        String sent = server.last("v1/app/Order").body;
+        assertTrue(sent, sent.contains("\"receiver_id\":\"7\"") && sent.contains("\"commodity_uuid\":\"g1\"")
+                && sent.contains("\"count\":\"2\"") && sent.contains("\"transfer\":\"0\""));
+        Intent pay = shadowOf(order).getNextStartedActivity();
+        assertEquals(PayOperationActivity.class.getName(), pay.getComponent().getClassName());
+        assertTrue(order.isFinishing());
+    }
+
+    @Test
+    public void cartGoodsOutOfStockAtSubmitAreTakenOutAndTheRestPricedAgain() {
+        server.answer("v1/app/UserReceiver", "{\"result\":{\"data\":[]}}");
+        server.answer("v1/app/Settlement/c1,c2", String.format(PRICED, String.format(SECOND, 5)));
+        BuyOrderDetailActivity order = open(2, "[{\"key\":\"g1\",\"value\":\"c1\"},{\"key\":\"g2\",\"value\":\"c2\"}]");
+        View root = order.getWindow().getDecorView();
+
+        server.answer("v1/app/Settlement/c1,c2", String.format(PRICED, String.format(SECOND, 0)));
+        server.answer("v1/app/Settlement/c1", String.format(PRICED, ""));
+        Screens.afterDoubleTapGuard();
+        Screens.tap(root.findViewById(R.id.commitBtn));
+        StandIn.await(() -> Screens.popup() != null);
+        Screens.tap(Screens.text(Screens.popup(), "移除无货商品"));
+        StandIn.await(() -> server.last("v1/app/Settlement/c1") != null);
+        assertNull(server.last("v1/app/Order"));
+    }
+}

@@ -1,0 +1,81 @@
+package com.telvinex.jiuzw.buywine;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.telvinex.jiuzw._interface.IAccepter;
+import com.telvinex.jiuzw.helper.SharedPreferencesGenerater;
+import com.telvinex.jiuzw.module.mine.bean.UserLoginInfo;
+
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Finds what a screen shows: the first shown TextView whose text is the given one, on the screen
+ * or in the pop-up window open over it.
+ */
+final class Screens {
+    private Screens() {
+    }
+
+    /** A signed-in user: buying screens open only then. */
+    static void signIn() {
+        UserLoginInfo login = new Gson().fromJson("{\"uuid\":\"u1\",\"token\":\"t1\"}", UserLoginInfo.class);
+        SharedPreferencesGenerater.create(new IAccepter<UserLoginInfo>() {
+            @Override
+            public void apply(SharedPreferencesGenerater<UserLoginInfo> generater) {
+                generater.save(login);
+            }
+        });
+    }
+
+    static TextView text(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = text(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static boolean shows(View root, String text) {
+        return text(root, text) != null;
+    }
+
+    /** The content of the pop-up window shown last, or null when none is showing. */
+    static View popup() {
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return window != null && window.isShowing() ? window.getContentView() : null;
+    }
+
+    /** Taps a view as a finger would: the nearest view from it upwards that takes clicks. */
+    static void tap(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        // Butterknife takes one click per main-loop turn; let the previous turn end first.
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+    }
+
+    /** The submit buttons ignore a second tap within 600 ms of the last (wall clock); wait it out. */
+    static void afterDoubleTapGuard() {
+        try {
+            Thread.sleep(700);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
