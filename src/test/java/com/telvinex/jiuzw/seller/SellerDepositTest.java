@@ -1,0 +1,92 @@
+package com.telvinex.jiuzw.seller;
+
+import static com.telvinex.jiuzw.seller.SellerScreens.await;
+import static com.telvinex.jiuzw.seller.SellerScreens.click;
+import static com.telvinex.jiuzw.seller.SellerScreens.next;
+import static com.telvinex.jiuzw.seller.SellerScreens.text;
+import static com.telvinex.jiuzw.seller.SellerScreens.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.telvinex.jiuzw.R;
+import com.telvinex.jiuzw.module.seller.activity.CashDepositActivity;
+import com.telvinex.jiuzw.module.seller.activity.SellerBondWithdrawActivity;
+import com.telvinex.jiuzw.testing.StandIn;
+import com.telvinex.standin.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The consumer-protection deposit: its amount and lower limit, and a withdrawal that would leave
+ * it below the limit, which warns first.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SellerDepositTest {
+
+    private StandInServer server;
+
+    @After
+    public void tearDown() {
+        SellerScreens.closeAll();
+    }
+
+    @Before
+    public void setUp() {
+        server = StandIn.server();
+        server.clear();
+        SellerScreens.storeSeller("m1");
+        server.answer("v1/app/MerchantBond", "{\"result\":{\"uuid\":\"b1\",\"merchant_bond\":\"2000.00\","
+                + "\"consumer_security_fund_lower\":1000,\"merchant_type\":2}}");
+    }
+
+    private CashDepositActivity deposit(boolean openOrders) {
+        server.answer("v1/app/MerchantBondWithdrawal", "{\"result\":{\"cashable\":\"2000\",\"mobile\":\"13800001234\","
+                + "\"poundage\":\"0\",\"has_password\":true,\"is_complete\":" + openOrders + ",\"banks\":{\"uuid\":\"k1\",\"bank_name\":\"招商银行\",\"card_no\":\"6225880012345678\"}}}");
+        CashDepositActivity deposit = SellerScreens.open(CashDepositActivity.class);
+        await(deposit.getWindow().getDecorView(), "¥2000.00");
+        assertEquals("消保金下限：¥1000", text(deposit, R.id.tv_fund_lower));
+        click(deposit.findViewById(R.id.withdrawBtn));
+        return deposit;
+    }
+
+    private SellerBondWithdrawActivity withdrawScreen() {
+        CashDepositActivity deposit = deposit(false);
+        StandIn.await(() -> shadowOf(deposit).peekNextStartedActivity() != null);
+        SellerBondWithdrawActivity withdraw = next(deposit, SellerBondWithdrawActivity.class);
+        await(withdraw.getWindow().getDecorView(), "招商银行(尾号5678的储蓄卡)");
+        return withdraw;
+    }
+
+    @Test
+    public void withdrawalBelowTheLowerLimitWarnsFirst() {
+        SellerBondWithdrawActivity withdraw = withdrawScreen();
+        ((EditText) withdraw.findViewById(R.id.ed_money)).setText("1500");
+        ((EditText) withdraw.findViewById(R.id.ed_code)).setText("123456");
+        click(withdraw.findViewById(R.id.commitBtn));
+        PopupWindow warning = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View content = warning.getContentView();
+        withText(content, "提取后消保金将低于最低限额1000元，您的店铺将不能正常使用。");
+        click(content.findViewById(R.id.confirm));
+        PopupWindow password = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        withText(password.getContentView(), "请输入交易密码");
+    }
+
+    @Test
+    public void noWithdrawalWithOrdersOpen() {
+        CashDepositActivity deposit = deposit(true);
+        StandIn.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(),
+                "店铺还有未完成的订单，暂不能提取消保金");
+        assertNull(shadowOf(deposit).getNextStartedActivity());
+    }
+}
