@@ -78,7 +78,7 @@ public class CollectionSlideDynamicFragment extends AbsBaseFragment<CommunityTop
             isRunning = false;
             finishRefresh();
             finishLoadMore();
-            baseAdapter.refreshData(data);
+            baseAdapter.refreshData((List<CommunityTopicDynamicBean>) data);
         }
     };
     private ImageTask task;
