@@ -12,11 +12,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvinex.jiuzw.R;
+import com.telvinex.jiuzw.module.mine.activity.ApplySaleafterActivity;
 import com.telvinex.jiuzw.module.mine.activity.CommitLogisticsInfoActivity;
 import com.telvinex.jiuzw.module.mine.activity.EditSaleafterActivity;
 import com.telvinex.jiuzw.module.mine.activity.SaleAfterDetailActivity;
 import com.telvinex.jiuzw.testing.StandIn;
 import com.telvinex.standin.StandInServer;
+
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,10 +28,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
 
 /**
  * After-sale: the buyer sends the return's logistics (courier picked from the list, number and
- * phone) for an accepted return, and edits a request the merchant has not handled yet.
+ * phone) for an accepted return, applies for one with a reason, text and a picture, and edits a
+ * request the merchant has not handled yet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SaleAfterTest {
@@ -101,9 +111,47 @@ public class SaleAfterTest {
         Screens.click(edit.findViewById(R.id.commitBtn));
         StandIn.await(edit::isFinishing);
 
-        StandInServer.Request sent = server.last("v1/app/UserOrderAfterSale/a1");
-        assertEquals("PUT", sent.method);
+        StandInServer.Request sent = server.requests().stream().filter(r -> r.method.equals("PUT")).findFirst().get();
         assertEquals("{\"type\":\"2\",\"reason\":\"1\",\"num\":\"1\",\"content\":\"瓶盖破损，酒液渗漏\","
                 + "\"images\":[\"http://img/1.jpg\"]}", sent.body);
+    }
+
+    @Test
+    public void requestIsAppliedWithReasonTextAndImage() throws Exception {
+        server.answer("v1/app/UserOrderService/o1", "{\"result\":{\"service_uuid\":\"s1\",\"order_uuid\":\"o1\","
+                + "\"order_number\":\"NO1001\",\"price\":\"199.00\",\"status\":5,\"merchant\":{\"name\":\"老酒铺\"},"
+                + "\"commodity\":{\"title\":\"十年陈酿\",\"after_sale_surplus_num\":\"1\"}}}");
+        ApplySaleafterActivity apply = Screens.open(ApplySaleafterActivity.class,
+                host -> ApplySaleafterActivity.start(host, "o1", "c1", "commodity"));
+        StandIn.await(() -> "十年陈酿".equals(((TextView) apply.findViewById(R.id.name)).getText().toString()));
+        assertEquals("commodity", server.last("v1/app/UserOrderService/o1").param("order_type"));
+
+        Screens.click(apply.findViewById(R.id.serviceTypeBtn));
+        Dialog type = ShadowDialog.getLatestDialog();
+        Screens.click(Screens.row((RecyclerView) type.findViewById(R.id.recyclerview), 2));
+        Screens.click(type.findViewById(R.id.sureCancelBtn));
+        assertEquals("退货退款", ((TextView) apply.findViewById(R.id.serviceTypeBtn)).getText().toString());
+        Screens.click(apply.findViewById(R.id.saleaterReasonBtn));
+        Dialog reason = ShadowDialog.getLatestDialog();
+        Screens.click(Screens.row((RecyclerView) reason.findViewById(R.id.recyclerview), 0));
+        Screens.click(reason.findViewById(R.id.sureCancelBtn));
+        ((EditText) apply.findViewById(R.id.ed_content)).setText("瓶盖破损");
+        Screens.click(apply.findViewById(R.id.commitBtn));
+        assertEquals("请先上传图片", ShadowToast.getTextOfLatestToast());
+
+        // the picture picked in the gallery
+        Screens.click(Screens.row((RecyclerView) apply.findViewById(R.id.recyclerview), 0));
+        File picture = File.createTempFile("broken", ".jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getAbsolutePath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        server.answer("v1/app/UploadFile", "{\"result\":\"upload/broken.jpg\"}");
+        server.answer("v1/app/UserOrderService", "{\"result\":true}");
+        Screens.click(apply.findViewById(R.id.commitBtn));
+        StandIn.await(apply::isFinishing);
+
+        assertEquals("{\"service_uuid\":\"s1\",\"type\":\"2\",\"reason\":\"1\",\"order_type\":\"commodity\","
+                + "\"num\":\"1\",\"content\":\"瓶盖破损\",\"images\":[\"upload/broken.jpg\"]}", server.last("v1/app/UserOrderService").body);
     }
 }

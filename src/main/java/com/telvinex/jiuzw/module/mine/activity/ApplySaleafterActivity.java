@@ -223,6 +223,9 @@ public class ApplySaleafterActivity extends BaseActivity {
         initRecycerData();
         images.add(new CommonSrcImagesBeanForApply(R.mipmap.ic_add_image_btn2));
         imgsadapter.setData(images);
+        // The adapter keeps a list of its own; the picker and delete handlers change images and
+        // then notify the adapter, so images has to be that list.
+        images = imgsadapter.getData();
 
         load_info();
 
