@@ -14,7 +14,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * My follows: the users, topics and circles I follow, each with its own list, and unfollowing a
@@ -39,7 +38,7 @@ public class AttentionTest {
         server.answer("v1/app/UserFollowTopic", "{\"result\":{\"data\":[{\"topic_id\":5,\"name\":\"#老酒#\",\"is_follow\":1}]}}");
         server.answer("v1/app/UserJoinGroup", "{\"result\":{\"data\":[{\"group_id\":\"g1\",\"name\":\"品酒圈\",\"is_follow\":1}]}}");
         AttentionPersonActivity screen = Screens.open(AttentionPersonActivity.class,
-                () -> AttentionPersonActivity.start(RuntimeEnvironment.getApplication(), null));
+                host -> AttentionPersonActivity.start(host, null));
         MyAttentionFragment users = (MyAttentionFragment) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MyAttentionFragment && f.getArguments().getInt("type") == 0).findFirst().get();
         MyAttentionFragment circles = (MyAttentionFragment) screen.getSupportFragmentManager().getFragments().stream()
@@ -51,7 +50,7 @@ public class AttentionTest {
         assertEquals("已加入", ((TextView) Screens.row(circles.baseRv, 0).findViewById(R.id.followText)).getText().toString());
 
         server.answer("v1/app/UserCenterFollow/u2", "{\"result\":{}}");
-        follow.performClick();
+        Screens.click(follow);
         StandIn.await(() -> server.last("v1/app/UserCenterFollow/u2") != null);
         assertEquals("DELETE", server.last("v1/app/UserCenterFollow/u2").method);
         StandIn.await(() -> "关注".equals(((TextView) Screens.row(users.baseRv, 0).findViewById(R.id.followText)).getText().toString()));

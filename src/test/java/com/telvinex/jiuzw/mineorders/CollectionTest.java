@@ -14,7 +14,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,8 +37,8 @@ public class CollectionTest {
     public void collectedGoodsIsRemovedAfterConfirming() {
         server.answer("v1/app/UserCollection", "{\"result\":{\"data\":[{\"uuid\":\"g1\",\"commodity_title\":\"十年陈酿\",\"price\":\"199.00\"}]}}");
         MyCollectionActivity screen = Screens.open(MyCollectionActivity.class,
-                () -> MyCollectionActivity.start(RuntimeEnvironment.getApplication()));
-        screen.findViewById(R.id.index2).performClick();
+                host -> MyCollectionActivity.start(host));
+        Screens.click(screen.findViewById(R.id.index2));
         assertEquals(true, screen.findViewById(R.id.indexText2).isSelected());
         CollectionSlideGoodsFragment goods = (CollectionSlideGoodsFragment) screen.getSupportFragmentManager()
                 .getFragments().stream().filter(f -> f instanceof CollectionSlideGoodsFragment).findFirst().get();
@@ -53,10 +52,10 @@ public class CollectionTest {
         }
         assertEquals("v1/app/UserCollection", asked.path);
 
-        Screens.row(goods.baseRv, 0).findViewById(R.id.item_delete).performClick();
+        Screens.click(Screens.row(goods.baseRv, 0).findViewById(R.id.item_delete));
         server.answer("v1/app/UserFollowCommodity", "{\"result\":{\"type\":2,\"msg\":\"已取消收藏\"}}");
         server.answer("v1/app/UserCollection", "{\"result\":{\"data\":[]}}");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
         StandIn.await(() -> goods.baseRv.getAdapter().getItemCount() == 0);
 
         StandInServer.Request sent = server.last("v1/app/UserFollowCommodity");

@@ -14,7 +14,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -39,18 +38,18 @@ public class CircleOwnerTest {
                 + "\"join_name\":\"酒友乙\",\"description\":\"一起品酒\",\"main\":{\"nick_name\":\"圈主甲\"}}}");
         server.answer("v1/app/CommunityGroupUser", "{\"result\":{\"data\":[{\"uuid\":\"m2\",\"nick_name\":\"酒友乙\"}]}}");
         CircleOwnerActivity screen = Screens.open(CircleOwnerActivity.class,
-                () -> CircleOwnerActivity.start(RuntimeEnvironment.getApplication()));
+                host -> CircleOwnerActivity.start(host));
         TextView name = screen.findViewById(R.id.tv_name);
         StandIn.await(() -> "品酒圈".equals(name.getText().toString()));
         assertEquals("圈主甲", ((TextView) screen.findViewById(R.id.tv_username)).getText().toString());
         assertEquals("12人已加入 | 好友酒友乙等人已加入", ((TextView) screen.findViewById(R.id.tv_tip)).getText().toString());
 
-        screen.findViewById(R.id.index2).performClick();
+        Screens.click(screen.findViewById(R.id.index2));
         StandIn.await(() -> screen.getSupportFragmentManager().findFragmentByTag("list1") != null);
         CircleOwnerMemberFragment members = (CircleOwnerMemberFragment) screen.getSupportFragmentManager().findFragmentByTag("list1");
         Screens.row(members.baseRv, 0).findViewById(R.id.rl_item).performLongClick();
         server.answer("v1/app/CommunityGroupUser/m2", "{\"result\":true}");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
         StandIn.await(() -> server.last("v1/app/CommunityGroupUser/m2") != null);
 
         StandInServer.Request sent = server.last("v1/app/CommunityGroupUser/m2");

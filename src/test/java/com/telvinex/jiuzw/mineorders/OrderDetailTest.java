@@ -21,8 +21,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * A buyer's order detail: what each state shows and the actions it offers (cancel with a reason,
@@ -55,13 +55,13 @@ public class OrderDetailTest {
     private OrderDetailActivity open(String type, int status, boolean invoice) {
         server.answer("v1/app/UserOrder/o1", order(status, invoice));
         OrderDetailActivity screen = Screens.open(OrderDetailActivity.class,
-                () -> OrderDetailActivity.start(RuntimeEnvironment.getApplication(), "o1", type));
+                host -> OrderDetailActivity.start(host, "o1", type));
         StandIn.await(() -> screen.findViewById(R.id.content_layout).getVisibility() == View.VISIBLE);
         return screen;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -74,20 +74,23 @@ public class OrderDetailTest {
         assertEquals("¥199.00", text(screen, R.id.needPayNumber));
         assertEquals("取消订单", text(screen, R.id.tv_action2));
 
-        screen.findViewById(R.id.tv_action2).performClick();
+        Screens.click(screen.findViewById(R.id.tv_action2));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.sureCancelBtn).performClick();
+        Screens.click(dialog.findViewById(R.id.sureCancelBtn));
         // nothing chosen yet: nothing is sent
         assertEquals(1, server.requests().size());
-        Screens.row((RecyclerView) dialog.findViewById(R.id.recyclerview), 1).performClick();
+        Screens.click(Screens.row((RecyclerView) dialog.findViewById(R.id.recyclerview), 1));
         server.answer("v1/app/UserOrder/o1", "{\"result\":true}");
-        dialog.findViewById(R.id.sureCancelBtn).performClick();
-        StandIn.await(() -> "PUT".equals(server.last("v1/app/UserOrder/o1").method));
-
-        StandInServer.Request sent = server.last("v1/app/UserOrder/o1");
+        Screens.click(dialog.findViewById(R.id.sureCancelBtn));
+        // cancelled, the order is read again
+        StandIn.await(() -> server.requests().size() >= 3);
+        StandInServer.Request sent = server.requests().get(1);
+        assertEquals("PUT", sent.method);
+        assertEquals("GET", server.requests().get(2).method);
         assertEquals("cancel", sent.param("method"));
         assertEquals("2", sent.param("reason"));
         assertEquals("commodity", sent.param("type"));
+        assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -98,7 +101,7 @@ public class OrderDetailTest {
         server.answer("v1/app/UserOrderPayment", "{\"result\":{\"countdown\":1800000000,"
                 + "\"info\":{\"pending_amount\":\"199.00\",\"payed_balance\":\"0\"}}}");
 
-        screen.findViewById(R.id.tv_action3).performClick();
+        Screens.click(screen.findViewById(R.id.tv_action3));
         StandIn.await(() -> server.last("v1/app/UserOrderPayment") != null);
         StandInServer.Request sent = server.last("v1/app/UserOrderPayment");
         assertEquals("o1", sent.param("order_uuid"));
@@ -117,9 +120,9 @@ public class OrderDetailTest {
         assertEquals("已发货", text(screen, R.id.tv_status));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_action1).getVisibility());
 
-        screen.findViewById(R.id.tv_action2).performClick();
+        Screens.click(screen.findViewById(R.id.tv_action2));
         server.answer("v1/app/UserOrder/o1", "{\"result\":true}");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
         StandIn.await(screen::isFinishing);
         StandInServer.Request sent = server.last("v1/app/UserOrder/o1");
         assertEquals("PUT", sent.method);
@@ -131,7 +134,7 @@ public class OrderDetailTest {
         OrderDetailActivity screen = open("commodity", 5, true);
         assertEquals("已完成", text(screen, R.id.tv_status));
         assertEquals("查看发票", text(screen, R.id.tv_action1));
-        screen.findViewById(R.id.tv_action1).performClick();
+        Screens.click(screen.findViewById(R.id.tv_action1));
         Intent bill = Screens.started(screen);
         assertEquals(OrderBillActivity.class.getName(), bill.getComponent().getClassName());
         assertEquals("o1", bill.getStringExtra("uuid"));
