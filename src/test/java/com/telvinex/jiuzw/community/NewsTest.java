@@ -38,8 +38,7 @@ public class NewsTest {
         CommunityInformationDetailActivity detail = Community.next(CommunityInformationDetailActivity.class);
         Community.await(() -> "新酒上市".equals(((TextView) detail.findViewById(R.id.newsTitle)).getText().toString()));
         assertEquals("正文", ((TextView) detail.findViewById(R.id.content)).getText().toString().trim());
-        Community.await(() -> server.last("v1/app/NewsComment") != null);
-        assertEquals("全部评论(0)", ((TextView) detail.findViewById(R.id.commentNumber)).getText().toString());
+        Community.await(() -> "全部评论(0)".equals(((TextView) detail.findViewById(R.id.commentNumber)).getText().toString()));
 
         server.answer("v1/app/NewsComment", "{\"result\":{\"comment_count\":1,\"data\":[{\"id\":4,\"from_name\":\"我\",\"content\":\"期待\","
                 + "\"create_time\":\"2026-12-01 11:00:00\",\"mention\":[],\"images\":[],\"child\":[]}]}}");
@@ -50,8 +49,8 @@ public class NewsTest {
         assertEquals("n1", comment.get("news_id").getAsString());
         assertEquals("期待", comment.get("content").getAsString());
         RecyclerView comments = detail.findViewById(R.id.commentRecyclerView);
-        Community.await(() -> comments.getAdapter().getItemCount() == 1);
-        assertEquals("全部评论(1)", ((TextView) detail.findViewById(R.id.commentNumber)).getText().toString());
+        Community.await(() -> comments.getAdapter().getItemCount() == 1
+                && "全部评论(1)".equals(((TextView) detail.findViewById(R.id.commentNumber)).getText().toString()));
 
         detail.findViewById(R.id.likeImage).performClick();
         Community.await(() -> detail.findViewById(R.id.likeImage).isSelected());

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -60,7 +61,7 @@ public class SearchTest {
         Community.await(() -> list.getAdapter().getItemCount() == 1);
         TextView follow = Community.row(list, 0).findViewById(R.id.followText);
         follow.performClick();
-        Community.await(() -> server.last("v1/app/UserFollow") != null);
+        Community.await(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("u5", server.last("v1/app/UserFollow").param("user_uuid"));
         Community.row(list, 0).findViewById(R.id.followText).performClick();
         Community.await(() -> server.last("v1/app/UserFollow/u5") != null);
