@@ -1,0 +1,150 @@
+package com.telvinex.jiuzw.mineaccount;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telvinex.jiuzw.R;
+import com.telvinex.jiuzw.module.mine.activity.BalanceActivity;
+import com.telvinex.jiuzw.module.mine.activity.BalanceDetailActivity;
+import com.telvinex.jiuzw.module.mine.activity.BalanceItemDetailActivity;
+import com.telvinex.jiuzw.module.mine.activity.BalanceLangbiDetailActivity;
+import com.telvinex.jiuzw.module.mine.activity.BalanceWithdrawActivity;
+import com.telvinex.jiuzw.module.mine.activity.WithdrawActivity;
+import com.telvinex.jiuzw.testing.StandIn;
+import com.telvinex.jiuzw.utils.LoginUtils;
+import com.telvinex.standin.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The wallet: balance and frozen balance, the records and one record's detail, and withdrawing to
+ * a bank card with an SMS code and the trade password.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest extends MineTest {
+
+
+    @Before
+    public void signIn() {
+        Session.signIn("u1", "tk1");
+    }
+
+
+    @Test
+    public void balanceRecordsAndWithdrawDetail() {
+        server.answer("v1/app/UserProperty", "{\"result\":{\"cashable\":\"100.00\",\"frozen_balance\":\"20.00\"}}");
+        BalanceActivity balance = Robolectric.buildActivity(BalanceActivity.class).setup().get();
+        StandIn.await(() -> "¥100.00".equals(text(balance, R.id.balance)));
+        assertEquals("¥20.00", text(balance, R.id.frozen_balance));
+        assertEquals(View.VISIBLE, balance.findViewById(R.id.withdrawBtn).getVisibility());
+
+        // The title bar's "余额明细" opens the balance records.
+        server.answer("v1/app/UserBalance", "{\"result\":{\"data\":["
+                + "{\"id\":7,\"record_type\":5,\"type\":2,\"type_text\":\"提现\",\"amount\":\"-50.00\",\"create_time\":\"2026-12-01 10:00\"},"
+                + "{\"id\":8,\"record_type\":1,\"type\":1,\"type_text\":\"退款\",\"amount\":\"30.00\",\"create_time\":\"2026-12-02 10:00\"}]}}");
+        click(balance.findViewById(R.id.right_text));
+        BalanceDetailActivity records = open(balance, BalanceDetailActivity.class);
+        RecyclerView list = records.findViewById(R.id.base_rv);
+        StandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        layout(records);
+        assertEquals("1", server.last("v1/app/UserBalance").param("page_index"));
+
+        // A withdrawal record opens the withdrawal detail, any other record the plain detail.
+        click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_item));
+        Intent other = shadowOf(records).getNextStartedActivity();
+        assertEquals(BalanceLangbiDetailActivity.class.getName(), other.getComponent().getClassName());
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_item));
+        Intent withdrawIntent = shadowOf(records).getNextStartedActivity();
+        assertEquals(BalanceItemDetailActivity.class.getName(), withdrawIntent.getComponent().getClassName());
+
+        server.answer("v1/app/UserBalance/7", "{\"result\":{\"amount\":\"50.00\",\"type_text\":\"提现\","
+                + "\"number\":\"W20261201\",\"withdraw\":{\"status\":3,\"status_text\":\"审核拒绝\",\"amount\":\"50.00\","
+                + "\"poundage\":\"2\",\"create_time\":\"2026-12-01 10:00\",\"reasons_refusal\":\"银行卡信息有误\","
+                + "\"bank_info\":{\"bank_name\":\"工商银行\",\"card_no\":\"6222001234\"}}}}");
+        Activity detail = Robolectric.buildActivity(BalanceItemDetailActivity.class, withdrawIntent).setup().get();
+        StandIn.await(() -> "审核拒绝".equals(text(detail, R.id.tv_status)));
+        assertEquals("工商银行 尾号1234储蓄卡", text(detail, R.id.tv_bank_info));
+        assertEquals("银行卡信息有误", text(detail, R.id.tv_comment));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_comment).getVisibility());
+    }
+
+    @Test
+    public void withdrawToTheDefaultCard() throws Exception {
+        server.answer("v1/app/UserWithdrawBalance", "{\"result\":{\"cashable\":\"100.00\",\"poundage\":\"2.00\","
+                + "\"mobile\":\"13800138000\",\"has_password\":true,\"certified\":true,"
+                + "\"banks\":{\"uuid\":\"b1\",\"bank_name\":\"工商银行\",\"card_no\":\"6222001234\"}}}");
+        server.answer("v1/app/Captcha", "{\"result\":true}");
+        WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
+        StandIn.await(() -> "可提余额100.00元，".equals(text(withdraw, R.id.tv_balance)));
+        assertEquals("138****8000", text(withdraw, R.id.tv_phone));
+
+        // More than the balance less the fee is cut back to what can be withdrawn.
+        EditText money = withdraw.findViewById(R.id.ed_money);
+        money.setText("200");
+        assertEquals("98.0", money.getText().toString());
+        assertEquals("手续费扣除2.00元", toast());
+
+        click(withdraw.findViewById(R.id.commitBtn));
+        assertEquals("请先输入验证码", toast());
+        click(withdraw.findViewById(R.id.getAuth));
+        StandIn.await(() -> server.last("v1/app/Captcha") != null);
+        assertEquals("13800138000", server.last("v1/app/Captcha").param("mobile"));
+
+        ((EditText) withdraw.findViewById(R.id.ed_code)).setText("123456");
+        server.answer("v1/app/UserWithdrawBalance", "{\"result\":{\"uuid\":\"w1\"}}");
+        click(withdraw.findViewById(R.id.commitBtn));
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        for (int key : new int[]{R.id.number1, R.id.number2, R.id.number3, R.id.number4, R.id.number5, R.id.number6}) {
+            shadowOf(Looper.getMainLooper()).idle();
+            click(sheet.getContentView().findViewById(key));
+        }
+        StandIn.await(withdraw::isFinishing);
+
+        StandInServer.Request sent = server.last("v1/app/UserWithdrawBalance");
+        assertEquals("POST", sent.method);
+        assertEquals("98.0", sent.param("amount"));
+        assertEquals("b1", sent.param("bank_uuid"));
+        assertEquals("123456", sent.param("captcha"));
+        assertEquals("123456", sent.param("password"));
+        Intent result = shadowOf(withdraw).getNextStartedActivity();
+        assertEquals(BalanceWithdrawActivity.class.getName(), result.getComponent().getClassName());
+        Activity done = Robolectric.buildActivity(BalanceWithdrawActivity.class, result).setup().get();
+        assertEquals("(尾号1234的储蓄卡)", text(done, R.id.tv_card_no));
+        assertEquals("¥98.0", text(done, R.id.tv_money));
+    }
+
+    @Test
+    public void nothingIsSentWithoutACard() {
+        server.answer("v1/app/UserWithdrawBalance", "{\"result\":{\"cashable\":\"100.00\",\"poundage\":\"2.00\","
+                + "\"mobile\":\"13800138000\",\"has_password\":true,\"certified\":true}}");
+        WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
+        StandIn.await(() -> "可提余额100.00元，".equals(text(withdraw, R.id.tv_balance)));
+        server.clear();
+        ((EditText) withdraw.findViewById(R.id.ed_money)).setText("10");
+        ((EditText) withdraw.findViewById(R.id.ed_code)).setText("123456");
+        click(withdraw.findViewById(R.id.commitBtn));
+        assertEquals("请选择银行卡", toast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+    }
+
+
+
+}
