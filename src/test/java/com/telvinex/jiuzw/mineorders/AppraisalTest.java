@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,11 +48,11 @@ public class AppraisalTest {
         server.answer("v1/app/UserOnlineIdentify", "{\"result\":{\"data\":[{\"uuid\":\"i1\",\"identify_no\":\"JD001\","
                 + "\"status\":2,\"class_name\":\"老酒\",\"recovery_price\":\"800\",\"price_range\":\"700-900\"}]}}");
         OnlineAuthActivity list = Screens.open(OnlineAuthActivity.class,
-                () -> OnlineAuthActivity.start(RuntimeEnvironment.getApplication()));
+                host -> OnlineAuthActivity.start(host));
         AbsBaseFragment<?> records = (AbsBaseFragment<?>) list.getSupportFragmentManager().getFragments().get(0);
         View realize = Screens.row(records.baseRv, 0).findViewById(R.id.tvrealizationBtn);
         assertEquals(View.VISIBLE, realize.getVisibility());
-        realize.performClick();
+        Screens.click(realize);
         Intent first = Screens.started(list);
         assertEquals(RealizationActivity.class.getName(), first.getComponent().getClassName());
 
@@ -61,11 +60,11 @@ public class AppraisalTest {
         server.answer("v1/app/UserOnlineIdentifyIsRealization/i1", "{\"result\":false}");
         RealizationActivity notes = Robolectric.buildActivity(RealizationActivity.class, first).setup().get();
         StandIn.await(() -> ((TextView) notes.findViewById(R.id.tv_content)).getText().toString().contains("平台按回收价收购"));
-        notes.findViewById(R.id.nextBtn).performClick();
+        Screens.click(notes.findViewById(R.id.nextBtn));
         StandIn.await(() -> "该藏品暂不支持变现".equals(ShadowToast.getTextOfLatestToast()));
 
         server.answer("v1/app/UserOnlineIdentifyIsRealization/i1", "{\"result\":true}");
-        notes.findViewById(R.id.nextBtn).performClick();
+        Screens.click(notes.findViewById(R.id.nextBtn));
         StandIn.await(notes::isFinishing);
         Intent next = Screens.started(notes);
         assertEquals(RealizationNextActivity.class.getName(), next.getComponent().getClassName());
@@ -80,15 +79,15 @@ public class AppraisalTest {
         assertEquals(View.VISIBLE, send.findViewById(R.id.ll_input).getVisibility());
         StandIn.await(() -> Screens.field(send, "expres_lists") != null);
 
-        send.findViewById(R.id.rl_select_express).performClick();
+        Screens.click(send.findViewById(R.id.rl_select_express));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        Screens.row((RecyclerView) dialog.findViewById(R.id.recyclerview), 0).findViewById(R.id.ll_resson_1).performClick();
-        dialog.findViewById(R.id.sureCancelBtn).performClick();
+        Screens.click(Screens.row((RecyclerView) dialog.findViewById(R.id.recyclerview), 0).findViewById(R.id.ll_resson_1));
+        Screens.click(dialog.findViewById(R.id.sureCancelBtn));
         assertEquals("顺丰速运", ((TextView) send.findViewById(R.id.ed_name)).getText().toString());
         ((EditText) send.findViewById(R.id.ed_number)).setText("SF1000");
         ((EditText) send.findViewById(R.id.ed_phone)).setText("13912345678");
         server.answer("v1/app/UserOnlineIdentifyRealization", "{\"result\":true}");
-        send.findViewById(R.id.nextBtn).performClick();
+        Screens.click(send.findViewById(R.id.nextBtn));
         StandIn.await(send::isFinishing);
 
         StandInServer.Request sent = server.last("v1/app/UserOnlineIdentifyRealization");

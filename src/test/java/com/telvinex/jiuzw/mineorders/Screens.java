@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,7 +17,8 @@ import com.telvinex.jiuzw.module.mine.bean.UserLoginInfo;
 import com.telvinex.jiuzw.testing.StandIn;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.Consumer;
 
 /**
  * What the mine/order tests do as a user: log in, open the screen a launcher intent names, and
@@ -42,11 +44,21 @@ final class Screens {
         });
     }
 
-    /** Runs the launcher (a screen's start(Context, ...)) and opens the screen it started. */
-    static <T extends Activity> T open(Class<T> type, Runnable launcher) {
-        launcher.run();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    /** Runs the launcher (a screen's start(Context, ...)) from a screen and opens what it started. */
+    static <T extends Activity> T open(Class<T> type, Consumer<Activity> launcher) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        launcher.accept(host);
+        Intent intent = shadowOf(host).getNextStartedActivity();
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * A tap: butterknife's click listeners ignore taps until the main looper has run, so it runs
+     * right after each one.
+     */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The screen the given one started last (null when none). */
@@ -61,6 +73,8 @@ final class Screens {
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 2000));
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+        // bound again as the list binds a row, with the rows' data as it stands now
+        list.getAdapter().bindViewHolder(holder, i);
         return holder.itemView;
     }
 
