@@ -7,6 +7,9 @@ import android.os.Looper;
 
 import com.telvinex.standin.StandInServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.function.BooleanSupplier;
 
@@ -21,12 +24,28 @@ public final class StandIn {
     }
 
     public static synchronized StandInServer server() {
+        enableClicks();
         if (server == null) {
             String url = System.getProperty("jiuzw.server");
             server = StandInServer.start(url == null ? 0 : URI.create(url).getPort());
             System.setProperty("jiuzw.server", server.baseUrl());
         }
         return server;
+    }
+
+    /**
+     * ButterKnife lets one click through per frame: its static flag is set again by a post to the
+     * main looper, which a test that ends early never runs, so the next test's first click
+     * would be lost.
+     */
+    private static void enableClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds; HTTP answers arrive from OkHttp's threads. */
