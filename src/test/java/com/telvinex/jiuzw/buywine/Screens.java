@@ -13,7 +13,12 @@ import com.telvinex.jiuzw._interface.IAccepter;
 import com.telvinex.jiuzw.helper.SharedPreferencesGenerater;
 import com.telvinex.jiuzw.module.mine.bean.UserLoginInfo;
 
+import com.telvinex.jiuzw.testing.StandIn;
+
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * Finds what a screen shows: the first shown TextView whose text is the given one, on the screen
@@ -77,5 +82,16 @@ final class Screens {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /**
+     * Waits as StandIn.await does, letting frames pass as well: lists that get their data after
+     * the first layout show it only on the next frame.
+     */
+    static void until(BooleanSupplier condition) {
+        StandIn.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
+            return condition.getAsBoolean();
+        });
     }
 }
