@@ -8,7 +8,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import com.telvinex.jiuzw.R;
+import com.telvinex.jiuzw.module.seller.activity.SellerGoddsDiscountActivity;
 import android.view.View;
 
 import com.telvinex.jiuzw.module.seller.activity.SellerGoodsListActivity;
@@ -65,6 +71,38 @@ public class SellerGoodsTest {
         StandInServer.Request off = server.last("v1/app/MerchantCommodityOperation/g1");
         assertEquals("PUT", off.method);
         assertEquals("3", off.param("type"));
+    }
+
+    @Test
+    public void appliesForADiscountOnAnItem() {
+        SellerGoodsListActivity list = SellerScreens.open(SellerGoodsListActivity.class);
+        View root = list.getWindow().getDecorView();
+        await(root, "十五年陈酿");
+        click(inRow(root, "优惠申请"));
+        SellerGoddsDiscountActivity discount = SellerScreens.next(list, SellerGoddsDiscountActivity.class);
+        ((EditText) discount.findViewById(R.id.ed_price)).setText("299");
+        ((EditText) discount.findViewById(R.id.ed_number)).setText("5");
+        pickDate(discount.findViewById(R.id.tv_start_time), 2026, 11, 20);
+        pickDate(discount.findViewById(R.id.tv_end_time), 2026, 11, 10);
+        click(discount.findViewById(R.id.commitBtn));
+        assertEquals("结束时间不能早于开始时间", ShadowToast.getTextOfLatestToast());
+
+        pickDate(discount.findViewById(R.id.tv_end_time), 2026, 11, 31);
+        server.answer("v1/app/MerchantApplyPreferential", "{\"result\":true}");
+        click(discount.findViewById(R.id.commitBtn));
+        StandIn.await(() -> SellerScreens.sent("POST", "v1/app/MerchantApplyPreferential") != null);
+        StandInServer.Request apply = SellerScreens.sent("POST", "v1/app/MerchantApplyPreferential");
+        assertEquals("g1", apply.param("commodity_uuid"));
+        assertEquals("299", apply.param("preferential_price"));
+        assertEquals("2026-12-20", apply.param("preferential_start_time"));
+        assertEquals("2026-12-31", apply.param("preferential_end_time"));
+    }
+
+    private static void pickDate(View field, int year, int month, int day) {
+        click(field);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     @Test
