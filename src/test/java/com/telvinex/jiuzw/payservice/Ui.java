@@ -2,6 +2,7 @@ package com.telvinex.jiuzw.payservice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,17 +17,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw._interface.IAccepter;
+import com.telvinex.jiuzw.eventbus.LTBus;
 import com.telvinex.jiuzw.helper.SharedPreferencesGenerater;
 import com.telvinex.jiuzw.module.mine.bean.UserLoginInfo;
+import com.telvinex.jiuzw.testing.StandIn;
 
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -52,13 +61,62 @@ final class Ui {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lets time pass (half a second a step, for the app's delayed retries) until the condition holds. */
+    static void advanceUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertTrue("condition not met", condition.getAsBoolean());
+    }
+
     /** The screen the app started last, now created and shown. */
     static <T extends Activity> T next(Class<T> screen) {
-        idle();
+        StandIn.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no screen was started", intent);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Makes every answer of the server take this long, as a real network does. */
+    static void latency(long millis) {
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(chain -> {
+            try {
+                Thread.sleep(millis);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return chain.proceed(chain.request());
+        }).build());
+    }
+
+    /**
+     * Ends a test's screens' reach: they stay subscribed to the bus (no test destroys them), so
+     * the bus is emptied, and any request still on its way is waited for, so that none reaches
+     * the next test's server.
+     */
+    static void quiet() {
+        LTBus.getDefault().clear();
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 5000;
+        while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** A plain screen to start others from, as the app's screens do. */
+    static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     /** The intent of the screen the app started last (not opened). */
@@ -113,9 +171,8 @@ final class Ui {
 
     /** The popup shown last. */
     static View popup() {
-        idle();
+        StandIn.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertNotNull("no popup", window);
         return window.getContentView();
     }
 
