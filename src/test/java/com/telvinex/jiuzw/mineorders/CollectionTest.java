@@ -1,0 +1,67 @@
+package com.telvinex.jiuzw.mineorders;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.telvinex.jiuzw.R;
+import com.telvinex.jiuzw.module.mine.activity.MyCollectionActivity;
+import com.telvinex.jiuzw.module.mine.slide_fragment.CollectionSlideGoodsFragment;
+import com.telvinex.jiuzw.testing.StandIn;
+import com.telvinex.standin.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * My collections: the goods tab lists the collected goods, and one is removed after the buyer
+ * confirms.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CollectionTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.server();
+        server.clear();
+        Screens.login("u1");
+    }
+
+    @Test
+    public void collectedGoodsIsRemovedAfterConfirming() {
+        server.answer("v1/app/UserCollection", "{\"result\":{\"data\":[{\"uuid\":\"g1\",\"commodity_title\":\"十年陈酿\",\"price\":\"199.00\"}]}}");
+        MyCollectionActivity screen = Screens.open(MyCollectionActivity.class,
+                host -> MyCollectionActivity.start(host));
+        Screens.click(screen.findViewById(R.id.index2));
+        assertEquals(true, screen.findViewById(R.id.indexText2).isSelected());
+        CollectionSlideGoodsFragment goods = (CollectionSlideGoodsFragment) screen.getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof CollectionSlideGoodsFragment).findFirst().get();
+        TextView price = Screens.row(goods.baseRv, 0).findViewById(R.id.priceText);
+        assertEquals("¥199.00", price.getText().toString());
+        StandInServer.Request asked = null;
+        for (StandInServer.Request r : server.requests()) {
+            if ("2".equals(r.param("type"))) {
+                asked = r;
+            }
+        }
+        assertEquals("v1/app/UserCollection", asked.path);
+
+        Screens.click(Screens.row(goods.baseRv, 0).findViewById(R.id.item_delete));
+        server.answer("v1/app/UserFollowCommodity", "{\"result\":{\"type\":2,\"msg\":\"已取消收藏\"}}");
+        server.answer("v1/app/UserCollection", "{\"result\":{\"data\":[]}}");
+        Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
+        StandIn.await(() -> goods.baseRv.getAdapter().getItemCount() == 0);
+
+        StandInServer.Request sent = server.last("v1/app/UserFollowCommodity");
+        assertEquals("POST", sent.method);
+        assertEquals("g1", sent.param("commodity_uuid"));
+        assertEquals("1", sent.param("type"));
+        assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,142 @@
+package com.telvinex.jiuzw.mineorders;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telvinex.jiuzw.R;
+import com.telvinex.jiuzw.module.common.activity.PayOperationActivity;
+import com.telvinex.jiuzw.module.mine.activity.OrderBillActivity;
+import com.telvinex.jiuzw.module.mine.activity.OrderDetailActivity;
+import com.telvinex.jiuzw.pay.PayParames;
+import com.telvinex.jiuzw.testing.StandIn;
+import com.telvinex.standin.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * A buyer's order detail: what each state shows and the actions it offers (cancel with a reason,
+ * pay again, confirm receipt, invoice).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.server();
+        server.clear();
+        Screens.login("u1");
+    }
+
+    /** An order of the given status as v1/app/UserOrder/o1 answers it. */
+    static String order(int status, boolean invoice) {
+        return "{\"result\":{\"uuid\":\"o1\",\"order_no\":\"NO1001\",\"create_time\":\"2026-12-01 10:00:00\","
+                + "\"status\":" + status + ",\"post_type\":1,\"post_type_text\":\"快递\",\"has_invoice\":" + invoice + ","
+                + "\"amount\":{\"total\":\"199.00\",\"postage\":\"0.00\",\"discount\":\"0.00\",\"actual\":\"199.00\",\"refund\":\"0\"},"
+                + "\"merchant\":{\"uuid\":\"m1\",\"name\":\"老酒铺\",\"merchant_type\":\"1\",\"im_username\":\"im_m1\"},"
+                + "\"commodity\":[{\"commodity_uuid\":\"c1\",\"commodity_title\":\"十年陈酿\",\"current_price\":\"199.00\","
+                + "\"num\":1,\"order_after_sale_status\":1}],"
+                + "\"receiver\":{\"name\":\"张三\",\"mobile\":\"13912345678\",\"province\":\"广东省\",\"city\":\"深圳市\",\"area\":\"南山区\",\"address\":\"科技园1号\"},"
+                + "\"payment\":{\"type\":2,\"expired\":0,\"balance\":\"0\"}}}";
+    }
+
+    private OrderDetailActivity open(String type, int status, boolean invoice) {
+        server.answer("v1/app/UserOrder/o1", order(status, invoice));
+        OrderDetailActivity screen = Screens.open(OrderDetailActivity.class,
+                host -> OrderDetailActivity.start(host, "o1", type));
+        StandIn.await(() -> screen.findViewById(R.id.content_layout).getVisibility() == View.VISIBLE);
+        return screen;
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void unpaidOrderIsCancelledWithTheChosenReason() {
+        OrderDetailActivity screen = open("commodity", 0, false);
+        assertEquals("commodity", server.last("v1/app/UserOrder/o1").param("type"));
+        assertEquals("待付款", text(screen, R.id.tv_status));
+        assertEquals("张三", text(screen, R.id.tv_addr_name));
+        assertEquals("139****5678", text(screen, R.id.tv_addr_phone));
+        assertEquals("¥199.00", text(screen, R.id.needPayNumber));
+        assertEquals("取消订单", text(screen, R.id.tv_action2));
+
+        Screens.click(screen.findViewById(R.id.tv_action2));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Screens.click(dialog.findViewById(R.id.sureCancelBtn));
+        // nothing chosen yet: nothing is sent
+        assertEquals(1, server.requests().size());
+        Screens.click(Screens.row((RecyclerView) dialog.findViewById(R.id.recyclerview), 1));
+        server.answer("v1/app/UserOrder/o1", "{\"result\":true}");
+        Screens.click(dialog.findViewById(R.id.sureCancelBtn));
+        // cancelled, the order is read again
+        StandIn.await(() -> server.requests().size() >= 3);
+        StandInServer.Request sent = server.requests().get(1);
+        assertEquals("PUT", sent.method);
+        assertEquals("GET", server.requests().get(2).method);
+        assertEquals("cancel", sent.param("method"));
+        assertEquals("2", sent.param("reason"));
+        assertEquals("commodity", sent.param("type"));
+        assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void unpaidAuctionOrderPaysAgainWithTheAmountDue() {
+        OrderDetailActivity screen = open("auction", 0, false);
+        assertEquals(View.GONE, screen.findViewById(R.id.tv_action2).getVisibility());
+        assertEquals("去支付", text(screen, R.id.tv_action3));
+        server.answer("v1/app/UserOrderPayment", "{\"result\":{\"countdown\":1800000000,"
+                + "\"info\":{\"pending_amount\":\"199.00\",\"payed_balance\":\"0\"}}}");
+
+        Screens.click(screen.findViewById(R.id.tv_action3));
+        StandIn.await(() -> server.last("v1/app/UserOrderPayment") != null);
+        StandInServer.Request sent = server.last("v1/app/UserOrderPayment");
+        assertEquals("o1", sent.param("order_uuid"));
+        assertEquals("auction", sent.param("order_type"));
+        Intent[] pay = new Intent[1];
+        StandIn.await(() -> (pay[0] = Screens.started(screen)) != null);
+        assertEquals(PayOperationActivity.class.getName(), pay[0].getComponent().getClassName());
+        PayParames params = (PayParames) pay[0].getSerializableExtra("payBean");
+        assertEquals("199.00", params.getAmount());
+        assertEquals("o1", params.getOrder_uuid());
+    }
+
+    @Test
+    public void shippedOrderConfirmsReceiptAfterAsking() {
+        OrderDetailActivity screen = open("commodity", 4, true);
+        assertEquals("已发货", text(screen, R.id.tv_status));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_action1).getVisibility());
+
+        Screens.click(screen.findViewById(R.id.tv_action2));
+        server.answer("v1/app/UserOrder/o1", "{\"result\":true}");
+        Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
+        StandIn.await(screen::isFinishing);
+        StandInServer.Request sent = server.last("v1/app/UserOrder/o1");
+        assertEquals("PUT", sent.method);
+        assertEquals("finnish", sent.param("method"));
+    }
+
+    @Test
+    public void invoiceOpensFromTheOrder() {
+        OrderDetailActivity screen = open("commodity", 5, true);
+        assertEquals("已完成", text(screen, R.id.tv_status));
+        assertEquals("查看发票", text(screen, R.id.tv_action1));
+        Screens.click(screen.findViewById(R.id.tv_action1));
+        Intent bill = Screens.started(screen);
+        assertEquals(OrderBillActivity.class.getName(), bill.getComponent().getClassName());
+        assertEquals("o1", bill.getStringExtra("uuid"));
+    }
+}
