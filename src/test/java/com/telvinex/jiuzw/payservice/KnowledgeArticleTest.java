@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The knowledge base (common questions, one answer with the support line) and the articles
- * (more articles, one article with its goods and comments, a comment with a mention).
+ * (more articles, one article with its goods and comments, a comment with a mention and images).
  */
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeArticleTest {
@@ -69,7 +69,7 @@ public class KnowledgeArticleTest {
     }
 
     @Test
-    public void articleWithGoodsAndCommentsTakesACommentWithAMention() {
+    public void articleWithGoodsAndCommentsTakesACommentWithAMentionAndImages() {
         server.answer("v1/app/Article", "{\"result\":{\"data\":[{\"id\":7,\"title\":\"如何辨别真假茅台\",\"cover\":[]}]}}");
         ArticleMoreActivity more = Robolectric.buildActivity(ArticleMoreActivity.class).setup().get();
         RecyclerView articles = more.findViewById(R.id.base_rv);
@@ -88,7 +88,10 @@ public class KnowledgeArticleTest {
 
         MyFriends friend = new Gson().fromJson("{\"user_uuid\":\"u9\",\"nick_name\":\"小李\"}", MyFriends.class);
         LTBus.getDefault().post("communitycallfriendactivity_select_friends_callback", friend);
+        Ui.tap(article, R.id.selectImageBtn);
+        Ui.pickImages(2);
         ((EditText) article.findViewById(R.id.inputEditView)).append("说得好");
+        server.answer("v1/app/UploadFile", "{\"result\":\"https://files.example/c.jpg\"}");
         server.answer("v1/app/ArticleComment", "{\"result\":{}}");
         Ui.tap(article, R.id.sendTextBtn);
         StandIn.await(() -> "发表成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
@@ -98,6 +101,7 @@ public class KnowledgeArticleTest {
         assertEquals("7", sent.param("article_id"));
         assertTrue(sent.param("content").contains("说得好"));
         assertTrue(sent.param("user").contains("u9"));
+        assertTrue(sent.param("images").contains("https://files.example/c.jpg"));
     }
 
     @Test
