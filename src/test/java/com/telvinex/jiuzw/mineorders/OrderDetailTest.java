@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.module.common.activity.PayOperationActivity;
+import com.telvinex.jiuzw.module.mine.activity.LogisticsInfoActivity;
 import com.telvinex.jiuzw.module.mine.activity.OrderBillActivity;
 import com.telvinex.jiuzw.module.mine.activity.OrderDetailActivity;
 import com.telvinex.jiuzw.pay.PayParames;
@@ -20,13 +21,14 @@ import com.telvinex.standin.StandInServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * A buyer's order detail: what each state shows and the actions it offers (cancel with a reason,
- * pay again, confirm receipt, invoice).
+ * pay again, confirm receipt, invoice, the parcel's logistics).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTest {
@@ -42,6 +44,10 @@ public class OrderDetailTest {
 
     /** An order of the given status as v1/app/UserOrder/o1 answers it. */
     static String order(int status, boolean invoice) {
+        return order(status, invoice, "");
+    }
+
+    static String order(int status, boolean invoice, String more) {
         return "{\"result\":{\"uuid\":\"o1\",\"order_no\":\"NO1001\",\"create_time\":\"2026-12-01 10:00:00\","
                 + "\"status\":" + status + ",\"post_type\":1,\"post_type_text\":\"快递\",\"has_invoice\":" + invoice + ","
                 + "\"amount\":{\"total\":\"199.00\",\"postage\":\"0.00\",\"discount\":\"0.00\",\"actual\":\"199.00\",\"refund\":\"0\"},"
@@ -49,7 +55,7 @@ public class OrderDetailTest {
                 + "\"commodity\":[{\"commodity_uuid\":\"c1\",\"commodity_title\":\"十年陈酿\",\"current_price\":\"199.00\","
                 + "\"num\":1,\"order_after_sale_status\":1}],"
                 + "\"receiver\":{\"name\":\"张三\",\"mobile\":\"13912345678\",\"province\":\"广东省\",\"city\":\"深圳市\",\"area\":\"南山区\",\"address\":\"科技园1号\"},"
-                + "\"payment\":{\"type\":2,\"expired\":0,\"balance\":\"0\"}}}";
+                + more + "\"payment\":{\"type\":2,\"expired\":0,\"balance\":\"0\"}}}";
     }
 
     private OrderDetailActivity open(String type, int status, boolean invoice) {
@@ -138,5 +144,31 @@ public class OrderDetailTest {
         Intent bill = Screens.started(screen);
         assertEquals(OrderBillActivity.class.getName(), bill.getComponent().getClassName());
         assertEquals("o1", bill.getStringExtra("uuid"));
+    }
+
+    @Test
+    public void shippedOrderShowsTheMerchantsParcel() {
+        server.answer("v1/app/UserOrder/o1", order(4, false,
+                "\"express\":{\"merchant\":true,\"platform\":false,\"time\":\"2026-12-02 09:00\"},"));
+        OrderDetailActivity screen = Screens.open(OrderDetailActivity.class,
+                host -> OrderDetailActivity.start(host, "o1", "commodity"));
+        StandIn.await(() -> screen.findViewById(R.id.content_layout).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_logisticsBtn).getVisibility());
+        assertEquals("商家已发货，点击可查看物流", text(screen, R.id.tv_logistics_desc));
+
+        Screens.click(screen.findViewById(R.id.ll_logistics));
+        Intent intent = Screens.started(screen);
+        assertEquals(LogisticsInfoActivity.class.getName(), intent.getComponent().getClassName());
+        server.answer("v1/app/UserOrderLogistics/o1", "{\"result\":{\"merchant\":{\"company\":\"顺丰速运\",\"number\":\"SF1\","
+                + "\"record\":[{\"time\":\"2026-12-02 09:00\",\"context\":\"快件已揽收\"}]}}}");
+        LogisticsInfoActivity logistics = Robolectric.buildActivity(LogisticsInfoActivity.class, intent).setup().get();
+        StandIn.await(() -> logistics.getSupportFragmentManager().getFragments().size() == 1
+                && logistics.getSupportFragmentManager().getFragments().get(0).getView() != null);
+        View page = logistics.getSupportFragmentManager().getFragments().get(0).getView();
+        assertEquals("commodity", server.last("v1/app/UserOrderLogistics/o1").param("type"));
+        assertEquals("顺丰速运", ((TextView) page.findViewById(R.id.tv_company)).getText().toString());
+        assertEquals("SF1", ((TextView) page.findViewById(R.id.tv_number)).getText().toString());
+        TextView step = Screens.row((RecyclerView) page.findViewById(R.id.recyclerview), 0).findViewById(R.id.tv_context);
+        assertEquals("快件已揽收", step.getText().toString());
     }
 }
