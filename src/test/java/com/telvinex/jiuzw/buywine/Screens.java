@@ -73,6 +73,7 @@ final class Screens {
         // Butterknife takes one click per main-loop turn; let the previous turn end first.
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The submit buttons ignore a second tap within 600 ms of the last (wall clock); wait it out. */

@@ -1,0 +1,114 @@
+package com.telvinex.jiuzw.buywine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.telvinex.jiuzw.R;
+import com.telvinex.jiuzw.module.buywine.activity.FilterGoodsWindowActivity;
+import com.telvinex.jiuzw.module.buywine.activity.HomeSearchWineActivity;
+import com.telvinex.jiuzw.module.buywine.activity.SpecialOfferSearchResultActivity;
+import com.telvinex.jiuzw.testing.StandIn;
+import com.telvinex.standin.StandInServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Searching from the buy-wine home: hot words, the search history, and the result pages for goods,
+ * lots and stores with the goods sorted by price.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandIn.server();
+        server.clear();
+        Screens.signIn();
+    }
+
+    @Test
+    public void aHotWordIsSearchedAndKeptInTheHistory() {
+        server.answer("v1/app/PopularSearchWord", "{\"result\":[{\"name\":\"拉菲\",\"popular\":true}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeSearchWineActivity.class)
+                .putExtra("type", 1).putExtra("title", new String[]{"搜你想要的"});
+        ActivityController<HomeSearchWineActivity> controller =
+                Robolectric.buildActivity(HomeSearchWineActivity.class, intent).setup();
+        HomeSearchWineActivity search = controller.get();
+        View root = search.getWindow().getDecorView();
+        assertEquals(View.GONE, root.findViewById(R.id.historyLayout).getVisibility());
+        Screens.until(() -> Screens.shows(root, "拉菲"));
+        assertEquals("1", server.last("v1/app/PopularSearchWord").param("type"));
+
+        Screens.tap(Screens.text(root, "拉菲"));
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(SpecialOfferSearchResultActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("拉菲", next.getStringExtra("searchContent"));
+
+        controller.pause().resume();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.historyLayout).getVisibility());
+        assertTrue(Screens.shows(root.findViewById(R.id.flowLayout), "拉菲"));
+    }
+
+    @Test
+    public void resultsOfAKeywordAreSortedByPriceThenStoresAreListed() {
+        server.answer("v1/app/CommoditySearch", "{\"result\":{\"data\":[{\"uuid\":\"g1\",\"commodity_title\":\"拉菲传奇\","
+                + "\"price\":\"299\",\"images\":\"\"}]}}");
+        server.answer("v1/app/MerchantSearch", "{\"result\":{\"data\":[{\"uuid\":\"m1\",\"merchant_name\":\"拉菲专卖\"}]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpecialOfferSearchResultActivity.class)
+                .putExtra("searchContent", "拉菲");
+        SpecialOfferSearchResultActivity results = Robolectric.buildActivity(SpecialOfferSearchResultActivity.class, intent)
+                .setup().get();
+        View root = results.getWindow().getDecorView();
+        Screens.until(() -> Screens.shows(root, "拉菲传奇"));
+        StandInServer.Request first = server.last("v1/app/CommoditySearch");
+        assertEquals("拉菲", first.param("keyword_search"));
+        assertNull(first.param("price_sort"));
+
+        Screens.tap(root.findViewById(R.id.chooseGoodsPriceBtn));
+        Screens.until(() -> "desc".equals(server.last("v1/app/CommoditySearch").param("price_sort")));
+
+        Screens.tap(root.findViewById(R.id.index3));
+        Screens.until(() -> Screens.shows(root, "拉菲专卖"));
+        assertEquals("拉菲", server.last("v1/app/MerchantSearch").param("keyword_search"));
+    }
+
+    @Test
+    public void goodsAreFilteredByAHotBrandChosenInTheFilterScreen() {
+        server.answer("v1/app/CommoditySearch", "{\"result\":{\"data\":[]}}");
+        server.answer("v1/app/CommoditySubClass", "{\"result\":{\"hot\":[{\"uuid\":\"b1\",\"class_name\":\"拉菲\"}]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpecialOfferSearchResultActivity.class)
+                .putExtra("searchContent", "红酒");
+        SpecialOfferSearchResultActivity results = Robolectric.buildActivity(SpecialOfferSearchResultActivity.class, intent)
+                .setup().get();
+        Screens.until(() -> server.last("v1/app/CommoditySearch") != null);
+        Screens.tap(results.findViewById(R.id.goodsHandsomeChooseBtn));
+        Intent next = shadowOf(results).getNextStartedActivity();
+        assertEquals(FilterGoodsWindowActivity.class.getName(), next.getComponent().getClassName());
+
+        FilterGoodsWindowActivity filter = Robolectric.buildActivity(FilterGoodsWindowActivity.class, next).setup().get();
+        View root = filter.getWindow().getDecorView();
+        Screens.tap(Screens.text(root, "品牌"));
+        Screens.until(() -> Screens.shows(root, "拉菲"));
+        assertEquals("1", server.last("v1/app/CommoditySubClass").param("type"));
+        Screens.tap(Screens.text(root, "拉菲"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.homeLayout).getVisibility());
+        assertTrue(Screens.shows(root, "拉菲"));
+        Screens.tap(Screens.text(root, "确定"));
+        assertTrue(filter.isFinishing());
+        Screens.until(() -> "b1".equals(server.last("v1/app/CommoditySearch").param("commodity_brand_class_sub_uuid")));
+        assertEquals("红酒", server.last("v1/app/CommoditySearch").param("keyword_search"));
+    }
+}
