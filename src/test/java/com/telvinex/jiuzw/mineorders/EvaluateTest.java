@@ -18,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Evaluating a finished order: one comment per item, sent together, then the result screen.
@@ -40,14 +39,14 @@ public class EvaluateTest {
         server.answer("v1/app/OrderComment/o1", "{\"result\":{\"commodity\":["
                 + "{\"commodity_uuid\":\"c1\",\"title\":\"十年陈酿\"},{\"commodity_uuid\":\"c2\",\"title\":\"五年陈酿\"}]}}");
         EvaluateActivity screen = Screens.open(EvaluateActivity.class,
-                () -> EvaluateActivity.start(RuntimeEnvironment.getApplication(), "o1", 0));
+                host -> EvaluateActivity.start(host, "o1", 0));
         assertEquals("commodity", server.last("v1/app/OrderComment/o1").param("order_type"));
         RecyclerView list = screen.findViewById(R.id.recyclerview);
         ((EditText) Screens.row(list, 0).findViewById(R.id.ed_content)).setText(" 好酒 ");
         ((EditText) Screens.row(list, 1).findViewById(R.id.ed_content)).setText("一般");
 
         server.answer("v1/app/OrderComment", "{\"result\":true}");
-        screen.findViewById(R.id.tv_commit).performClick();
+        Screens.click(screen.findViewById(R.id.tv_commit));
         StandIn.await(screen::isFinishing);
 
         String body = server.last("v1/app/OrderComment").body;

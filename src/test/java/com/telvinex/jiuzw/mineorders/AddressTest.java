@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -71,25 +70,25 @@ public class AddressTest {
     public void addsAnAddressFromTheList() {
         server.answer("v1/app/UserReceiver", LIST);
         AddressManagerActivity screen = Screens.open(AddressManagerActivity.class,
-                () -> AddressManagerActivity.start(RuntimeEnvironment.getApplication(), 0));
+                host -> AddressManagerActivity.start(host, 0));
         TextView name = Screens.row(list(screen).baseRv, 0).findViewById(R.id.name);
         assertEquals("张三", name.getText().toString());
 
-        screen.findViewById(R.id.addAddressBtn).performClick();
+        Screens.click(screen.findViewById(R.id.addAddressBtn));
         Intent intent = Screens.started(screen);
         assertEquals(-1, intent.getIntExtra("id", 0));
         AddressEditActivity edit = Robolectric.buildActivity(AddressEditActivity.class, intent).setup().get();
         ((EditText) edit.findViewById(R.id.name)).setText("李四");
         ((EditText) edit.findViewById(R.id.phoneNumber)).setText("13700001111");
         ((EditText) edit.findViewById(R.id.addressDetail)).setText("滨海大道2号");
-        edit.findViewById(R.id.confirmBtn).performClick();
+        Screens.click(edit.findViewById(R.id.confirmBtn));
         assertEquals("请先选择区域", ShadowToast.getTextOfLatestToast());
 
         // what the area picker hands back
         edit.onSelectArea("广东省", "深圳市", "福田区");
-        edit.findViewById(R.id.defaultImage).performClick();
+        Screens.click(edit.findViewById(R.id.defaultImage));
         server.answer("v1/app/UserReceiver", "{\"result\":true}");
-        edit.findViewById(R.id.confirmBtn).performClick();
+        Screens.click(edit.findViewById(R.id.confirmBtn));
         StandIn.await(edit::isFinishing);
 
         StandInServer.Request sent = server.last("v1/app/UserReceiver");
@@ -105,8 +104,8 @@ public class AddressTest {
     public void picksAnAddressForAnOrder() {
         server.answer("v1/app/UserReceiver", LIST);
         AddressManagerActivity screen = Screens.open(AddressManagerActivity.class,
-                () -> AddressManagerActivity.start(RuntimeEnvironment.getApplication(), 1));
-        Screens.row(list(screen).baseRv, 0).findViewById(R.id.rl_item).performClick();
+                host -> AddressManagerActivity.start(host, 1));
+        Screens.click(Screens.row(list(screen).baseRv, 0).findViewById(R.id.rl_item));
 
         assertNotNull(picker.picked);
         assertEquals(7, picker.picked.getId());
@@ -117,13 +116,13 @@ public class AddressTest {
     public void editingLoadsTheAddressAndPutsItBack() {
         server.answer("v1/app/UserReceiver/7", LIST.replace("{\"data\":[", "").replace("]}}", "}"));
         AddressEditActivity edit = Screens.open(AddressEditActivity.class,
-                () -> AddressEditActivity.start(RuntimeEnvironment.getApplication(), 7));
+                host -> AddressEditActivity.start(host, 7));
         StandIn.await(() -> "张三".equals(((EditText) edit.findViewById(R.id.name)).getText().toString()));
         assertEquals("广东省深圳市南山区", ((TextView) edit.findViewById(R.id.address)).getText().toString());
         assertTrue(edit.findViewById(R.id.defaultImage).isSelected());
 
         server.answer("v1/app/UserReceiver/7", "{\"result\":true}");
-        edit.findViewById(R.id.confirmBtn).performClick();
+        Screens.click(edit.findViewById(R.id.confirmBtn));
         StandIn.await(edit::isFinishing);
         StandInServer.Request sent = server.last("v1/app/UserReceiver/7");
         assertEquals("PUT", sent.method);

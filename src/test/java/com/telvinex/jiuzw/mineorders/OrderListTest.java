@@ -20,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashSet;
 import java.util.List;
@@ -48,14 +47,14 @@ public class OrderListTest {
                 + "\"merchant_name\":\"老酒铺\",\"status_text\":\"已完成\",\"payment_amount\":\"199.00\","
                 + "\"order_detail\":[{\"commodity_uuid\":\"c1\",\"commodity_title\":\"十年陈酿\",\"num\":1,\"current_price\":\"199.00\"}]}]}}");
         UsreOrderListActivity screen = Screens.open(UsreOrderListActivity.class,
-                () -> UsreOrderListActivity.start(RuntimeEnvironment.getApplication(), 0));
+                host -> UsreOrderListActivity.start(host, 0));
         GoodsOrderFragment goods = (GoodsOrderFragment) screen.getSupportFragmentManager().getFragments().get(0);
         List<Fragment> pages = goods.getChildFragmentManager().getFragments();
         UserOrderListFragment all = (UserOrderListFragment) pages.get(0);
         TextView store = Screens.row(all.baseRv, 0).findViewById(R.id.tv_store_name);
         assertEquals("老酒铺", store.getText().toString());
 
-        Screens.row(all.baseRv, 0).performClick();
+        Screens.click(Screens.row(all.baseRv, 0));
         android.content.Intent detail = Screens.started(screen);
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("o1", detail.getStringExtra("uuid"));
