@@ -6,13 +6,16 @@ import static com.telvinex.jiuzw.seller.SellerScreens.shows;
 import static com.telvinex.jiuzw.seller.SellerScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.telvinex.jiuzw.R;
+import com.telvinex.jiuzw.module.home.activity.MainActivity;
 import com.telvinex.jiuzw.module.seller.activity.HomeActivity;
 import com.telvinex.jiuzw.testing.StandIn;
 import com.telvinex.standin.StandInServer;
@@ -24,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The seller home: the store's figures on the first tab, the store overview with its assets,
+ * The seller home, reached from the mine tab: the store's figures on the first tab, the store overview with its assets,
  * after-sale count and sales chart on the third.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +58,23 @@ public class SellerHomeTest {
         server.answer("v1/app/StoreManagement/m1", "{\"result\":{\"assets\":{\"total_money\":\"1200.00\","
                 + "\"balance\":\"800.00\",\"frozen_balance\":\"400.00\"},\"afterSaleCount\":3,"
                 + "\"sales_ratio\":[{\"class_name\":\"白酒\",\"sale_total\":\"3\",\"sale_amount\":\"300\"}]}}");
-        HomeActivity home = SellerScreens.open(HomeActivity.class);
+        server.answer("v1/app/UserCenter", "{\"result\":{\"is_merchant\":3}}");
+        MainActivity main = SellerScreens.open(MainActivity.class);
+        // Signs in once the main screen has started, as the main screen's own test does.
+        SellerScreens.layout(main.getWindow().getDecorView());
+        SellerScreens.storeSeller("m1");
+        click(main.findViewById(R.id.navigation_index3));
+        click(main.findViewById(R.id.storeBtn));
+        Intent[] toHome = new Intent[1];
+        StandIn.await(() -> {
+            for (Intent i = shadowOf(main).getNextStartedActivity(); i != null; i = shadowOf(main).getNextStartedActivity()) {
+                if (HomeActivity.class.getName().equals(i.getComponent().getClassName())) {
+                    toHome[0] = i;
+                }
+            }
+            return toHome[0] != null;
+        });
+        HomeActivity home = SellerScreens.open(HomeActivity.class, toHome[0]);
         View root = home.getWindow().getDecorView();
 
         await(root, "老酒坊");
