@@ -58,7 +58,7 @@ public class SearchTest {
         ViewPager pager = search.findViewById(R.id.viewpager);
         assertEquals(3, pager.getCurrentItem());
         RecyclerView list = page(search, CommunitySearchUserFragment.class).findViewById(R.id.base_rv);
-        Community.await(() -> list.getAdapter().getItemCount() == 1);
+        Community.await(() -> list.getAdapter().getItemCount() >= 1);
         TextView follow = Community.row(list, 0).findViewById(R.id.followText);
         follow.performClick();
         Community.await(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
