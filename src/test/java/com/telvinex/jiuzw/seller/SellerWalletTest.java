@@ -2,13 +2,24 @@ package com.telvinex.jiuzw.seller;
 
 import static com.telvinex.jiuzw.seller.SellerScreens.await;
 import static com.telvinex.jiuzw.seller.SellerScreens.click;
+import static com.telvinex.jiuzw.seller.SellerScreens.inRow;
+import static com.telvinex.jiuzw.seller.SellerScreens.next;
+import static com.telvinex.jiuzw.seller.SellerScreens.sent;
 import static com.telvinex.jiuzw.seller.SellerScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.widget.EditText;
+
 import com.telvinex.jiuzw.R;
+import com.telvinex.jiuzw.module.mine.activity.BalanceWithdrawActivity;
+import com.telvinex.jiuzw.module.seller.activity.BankCardActivity;
+import com.telvinex.jiuzw.module.seller.activity.SellerBalanceActivity;
 import com.telvinex.jiuzw.module.seller.activity.SellerWalletActivity;
+import com.telvinex.jiuzw.module.seller.activity.SellerWithdrawActivity;
 import com.telvinex.jiuzw.testing.StandIn;
 import com.telvinex.standin.StandInServer;
 
@@ -17,10 +28,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The seller wallet: its totals, and the platform service fee that a personal store does not pay.
+ * The seller wallet: its totals, the platform service fee that a personal store does not pay, and
+ * a withdrawal from the balance to a chosen card with an SMS code and the trade password.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SellerWalletTest {
@@ -64,5 +77,60 @@ public class SellerWalletTest {
         click(wallet.findViewById(R.id.mycouponBtn));
         assertEquals("个人店铺无需交平台服务费", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(wallet).getNextStartedActivity());
+    }
+
+    private SellerBalanceActivity balance() {
+        SellerWalletActivity wallet = wallet(2);
+        click(wallet.findViewById(R.id.mybalanceBtn));
+        SellerBalanceActivity balance = next(wallet, SellerBalanceActivity.class);
+        assertEquals("¥400.00", text(balance, R.id.frozen_balance));
+        return balance;
+    }
+
+    @Test
+    public void withdrawsToAChosenCardWithSmsCodeAndTradePassword() {
+        SellerBalanceActivity balance = balance();
+        server.answer("v1/app/MerchantWithdrawalBalance", "{\"result\":{\"cashable\":\"800.00\",\"poundage\":\"2\","
+                + "\"mobile\":\"13800001234\",\"has_password\":true,\"banks\":{\"uuid\":\"k1\",\"bank_name\":\"招商银行\",\"card_no\":\"6225880012345678\"}}}");
+        click(balance.findViewById(R.id.withdrawBtn));
+        SellerWithdrawActivity withdraw = next(balance, SellerWithdrawActivity.class);
+        View root = withdraw.getWindow().getDecorView();
+        await(root, "138****1234");
+        assertEquals("招商银行(尾号5678的储蓄卡)", text(withdraw, R.id.tv_bank_info));
+
+        server.answer("v1/app/UserBankCard", "{\"result\":[{\"uuid\":\"k2\",\"bank_name\":\"工商银行\",\"card_no\":\"6222020099998888\"}]}");
+        server.answer("v1/app/MerchantApply", "{\"result\":{\"uuid\":\"a1\",\"merchant_type\":\"2\"}}");
+        click(withdraw.findViewById(R.id.llseleteBtn));
+        BankCardActivity cards = next(withdraw, BankCardActivity.class);
+        await(cards.getWindow().getDecorView(), "工商银行");
+        click(cards.findViewById(R.id.ll_item));
+        assertTrue(cards.isFinishing());
+        assertEquals("工商银行(尾号8888的储蓄卡)", text(withdraw, R.id.tv_bank_info));
+
+        server.answer("v1/app/Captcha", "{\"result\":true}");
+        click(withdraw.findViewById(R.id.getAuth));
+        StandIn.await(() -> "验证码发送成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("13800001234", sent("POST", "v1/app/Captcha").param("mobile"));
+        ((EditText) withdraw.findViewById(R.id.ed_money)).setText("1000");
+        assertEquals("手续费扣除2元", ShadowToast.getTextOfLatestToast());
+        assertEquals("798.0", text(withdraw, R.id.ed_money));
+        ((EditText) withdraw.findViewById(R.id.ed_code)).setText("123456");
+        click(withdraw.findViewById(R.id.commitBtn));
+
+        server.answer("v1/app/MerchantWithdrawalBalance", "{\"result\":{\"uuid\":\"w1\"}}");
+        View keys = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int key : new int[] {R.id.number1, R.id.number3, R.id.number5, R.id.number7, R.id.number9, R.id.number0}) {
+            click(keys.findViewById(key));
+        }
+        StandIn.await(() -> sent("POST", "v1/app/MerchantWithdrawalBalance") != null);
+        StandInServer.Request sent = sent("POST", "v1/app/MerchantWithdrawalBalance");
+        assertEquals("798.0", sent.param("amount"));
+        assertEquals("k2", sent.param("bank_uuid"));
+        assertEquals("123456", sent.param("captcha"));
+        assertEquals("135790", sent.param("password"));
+        StandIn.await(withdraw::isFinishing);
+        assertEquals(BalanceWithdrawActivity.class.getName(),
+                shadowOf(withdraw).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(balance.isFinishing());
     }
 }
