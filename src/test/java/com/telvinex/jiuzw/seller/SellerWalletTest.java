@@ -6,6 +6,7 @@ import static com.telvinex.jiuzw.seller.SellerScreens.inRow;
 import static com.telvinex.jiuzw.seller.SellerScreens.next;
 import static com.telvinex.jiuzw.seller.SellerScreens.sent;
 import static com.telvinex.jiuzw.seller.SellerScreens.text;
+import static com.telvinex.jiuzw.seller.SellerScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,9 +16,11 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.telvinex.jiuzw.R;
+import com.telvinex.jiuzw.module.mine.activity.BalanceDetailActivity;
 import com.telvinex.jiuzw.module.mine.activity.BalanceWithdrawActivity;
 import com.telvinex.jiuzw.module.seller.activity.BankCardActivity;
 import com.telvinex.jiuzw.module.seller.activity.SellerBalanceActivity;
+import com.telvinex.jiuzw.module.seller.activity.SellerBalanceItemDetailActivity;
 import com.telvinex.jiuzw.module.seller.activity.SellerWalletActivity;
 import com.telvinex.jiuzw.module.seller.activity.SellerWithdrawActivity;
 import com.telvinex.jiuzw.testing.StandIn;
@@ -33,7 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The seller wallet: its totals, the platform service fee that a personal store does not pay, and
- * a withdrawal from the balance to a chosen card with an SMS code and the trade password.
+ * a withdrawal from the balance to a chosen card with an SMS code and the trade password, and the
+ * details of a withdrawal and of a sale among the balance records.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SellerWalletTest {
@@ -132,5 +136,40 @@ public class SellerWalletTest {
         assertEquals(BalanceWithdrawActivity.class.getName(),
                 shadowOf(withdraw).getNextStartedActivity().getComponent().getClassName());
         assertTrue(balance.isFinishing());
+    }
+
+    @Test
+    public void balanceRecordsOpenTheirDetails() {
+        SellerBalanceActivity balance = balance();
+        server.answer("v1/app/MerchantBalanceRecord", "{\"result\":{\"data\":[{\"uuid\":\"r1\",\"comment\":\"余额提现\",\"type\":2,"
+                + "\"order_amount\":\"300.00\",\"current_balance\":\"500.00\",\"create_time\":\"2026-12-10\"},{\"uuid\":\"r2\","
+                + "\"comment\":\"商品交易\",\"type\":1,\"order_amount\":\"180.00\",\"current_balance\":\"800.00\",\"create_time\":\"2026-12-11\"}]}}");
+        click(balance.findViewById(R.id.right_text));
+        BalanceDetailActivity records = next(balance, BalanceDetailActivity.class);
+        View root = records.getWindow().getDecorView();
+        await(root, "-300.00");
+        assertEquals("m1", server.last("v1/app/MerchantBalanceRecord").param("merchant_uuid"));
+
+        server.answer("v1/app/MerchantBalanceRecord/r1", "{\"result\":{\"is_withdraw\":true,\"withdraw\":{\"number\":\"TX001\","
+                + "\"amount\":\"300.00\",\"poundage\":2,\"status\":3,\"reasons_refusal\":\"户名不符\",\"create_time\":\"2026-12-10 09:00\","
+                + "\"bank_info\":{\"bank_name\":\"招商银行\",\"card_no\":\"6225880012345678\"}}}}");
+        click((View) inRow(root, "余额提现").getParent());
+        SellerBalanceItemDetailActivity withdrawal = next(records, SellerBalanceItemDetailActivity.class);
+        await(withdrawal.getWindow().getDecorView(), "未通过");
+        assertEquals("- 300.00", text(withdrawal, R.id.tv_amount));
+        assertEquals("¥2.00", text(withdrawal, R.id.tv_poundage));
+        assertEquals("招商银行 尾号5678储蓄卡", text(withdrawal, R.id.tv_bank_info));
+        assertEquals("户名不符", text(withdrawal, R.id.tv_comment));
+
+        server.answer("v1/app/MerchantBalanceRecord/r2", "{\"result\":{\"is_withdraw\":false,\"number\":\"NO002\",\"trade_type\":5,"
+                + "\"in_ex_type\":1,\"payment_amount\":\"200\",\"platform_subsidy\":\"0\",\"platform_commission\":\"20\","
+                + "\"order_amount\":\"180\",\"create_time\":\"2026-12-11 10:00\"}}");
+        click((View) inRow(root, "商品交易").getParent());
+        SellerBalanceItemDetailActivity sale = next(records, SellerBalanceItemDetailActivity.class);
+        View detail = sale.getWindow().getDecorView();
+        await(detail, "营收金额(解冻)");
+        for (String shown : new String[] {"NO002", "商品交易", "+200.00", "-20.00", "+180.00"}) {
+            withText(detail, shown);
+        }
     }
 }
