@@ -3,18 +3,25 @@ package com.telvinex.jiuzw.seller;
 import static com.telvinex.jiuzw.seller.SellerScreens.await;
 import static com.telvinex.jiuzw.seller.SellerScreens.click;
 import static com.telvinex.jiuzw.seller.SellerScreens.next;
+import static com.telvinex.jiuzw.seller.SellerScreens.sent;
 import static com.telvinex.jiuzw.seller.SellerScreens.text;
 import static com.telvinex.jiuzw.seller.SellerScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import com.alipay.sdk.app.PayTask;
 import com.telvinex.jiuzw.R;
+import com.telvinex.jiuzw.module.common.activity.PayOperationBondActivity;
+import com.telvinex.jiuzw.module.common.activity.PayResultActivity2;
 import com.telvinex.jiuzw.module.seller.activity.CashDepositActivity;
+import com.telvinex.jiuzw.module.seller.activity.CashDepositAddActivity;
 import com.telvinex.jiuzw.module.seller.activity.SellerBondWithdrawActivity;
 import com.telvinex.jiuzw.testing.StandIn;
 import com.telvinex.standin.StandInServer;
@@ -25,10 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * The consumer-protection deposit: its amount and lower limit, and a withdrawal that would leave
- * it below the limit, which warns first.
+ * The consumer-protection deposit: its amount and lower limit, a top-up paid through the pay
+ * screens, and a withdrawal that would leave it below the limit, which warns first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SellerDepositTest {
@@ -88,5 +96,39 @@ public class SellerDepositTest {
         withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(),
                 "店铺还有未完成的订单，暂不能提取消保金");
         assertNull(shadowOf(deposit).getNextStartedActivity());
+    }
+
+    @Test
+    public void topsUpThroughThePayScreens() {
+        CashDepositActivity deposit = SellerScreens.open(CashDepositActivity.class);
+        await(deposit.getWindow().getDecorView(), "¥2000.00");
+        click(deposit.findViewById(R.id.addBtn));
+        CashDepositAddActivity add = next(deposit, CashDepositAddActivity.class);
+        assertEquals("当前消保金：¥2000.00，消保金下限：¥1000", text(add, R.id.tv_tip));
+        ((EditText) add.findViewById(R.id.ed_money)).setText("500");
+        server.answer("v1/app/MerchantBond", "{\"result\":{\"order_uuid\":\"p1\"}}");
+        server.answer("v1/app/MerchantWallet", "{\"result\":{\"balance\":\"800.00\"}}");
+        server.answer("v1/app/EditUserPayPassword", "{\"result\":true}");
+        click(add.findViewById(R.id.addBtn));
+        StandIn.await(() -> shadowOf(add).peekNextStartedActivity() != null);
+        assertEquals("500", sent("POST", "v1/app/MerchantBond").param("amount"));
+        PayOperationBondActivity pay = next(add, PayOperationBondActivity.class);
+        assertEquals("500", text(pay, R.id.moneyNumber));
+
+        // Unpaid: the pay screen stays.
+        server.answer("v1/app/MerchantBond/p1", "{\"result\":{\"payment\":{\"alipay\":\"order-p1\"}}}");
+        click(pay.findViewById(R.id.zfbPayBtn));
+        click(pay.findViewById(R.id.payBtn));
+        StandIn.await(() -> "取消支付".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("alipay", sent("PUT", "v1/app/MerchantBond/p1").param("payment_type"));
+        assertFalse(pay.isFinishing());
+
+        PayTask.answerNext("9000", "paid", "");
+        server.answer("v1/app/UnionOrderPayment/p1", "{\"result\":{\"status\":2}}");
+        click(pay.findViewById(R.id.payBtn));
+        StandIn.await(add::isFinishing);
+        assertEquals("merchant_bond", server.last("v1/app/UnionOrderPayment/p1").param("type"));
+        assertEquals(PayResultActivity2.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(pay.isFinishing());
     }
 }
