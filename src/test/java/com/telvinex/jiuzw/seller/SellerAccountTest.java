@@ -2,6 +2,7 @@ package com.telvinex.jiuzw.seller;
 
 import static com.telvinex.jiuzw.seller.SellerScreens.await;
 import static com.telvinex.jiuzw.seller.SellerScreens.click;
+import static com.telvinex.jiuzw.seller.SellerScreens.next;
 import static com.telvinex.jiuzw.seller.SellerScreens.sent;
 import static com.telvinex.jiuzw.seller.SellerScreens.text;
 import static com.telvinex.jiuzw.seller.SellerScreens.withText;
@@ -14,10 +15,14 @@ import android.widget.EditText;
 
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.module.seller.activity.AccountAddActivity;
+import com.telvinex.jiuzw.module.seller.activity.SellerAddressEditActivity;
 import com.telvinex.jiuzw.module.seller.activity.SellerDataAnalysisActivity;
+import com.telvinex.jiuzw.module.seller.activity.SellerSettingActivity;
+import com.telvinex.jiuzw.module.seller.activity.SettingPhoneActivity;
 import com.telvinex.jiuzw.module.seller.activity.SettingStoreNameActivity;
 import com.telvinex.jiuzw.testing.StandIn;
 import com.telvinex.standin.StandInServer;
+import com.weigan.loopview.LoopView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +36,8 @@ import java.util.Calendar;
 
 /**
  * The store's accounts and settings: a corporate account added with an SMS code, the store name,
- * and the monthly finance figures by year and month.
+ * region and address, the phone rebound in two steps, and the monthly finance figures by year and
+ * month.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SellerAccountTest {
@@ -118,5 +124,78 @@ public class SellerAccountTest {
         String month = now.get(Calendar.YEAR) + "-12";
         assertTrue(server.requests().stream().skip(before).allMatch(r -> month.equals(r.param("date_time"))));
         assertEquals(now.get(Calendar.YEAR) + "年12月", text(finance, R.id.tv_select));
+    }
+
+    private void storeSetting(String mobile) {
+        server.answer("v1/app/StoreSetting/m1", "{\"result\":{\"merchant_name\":\"老酒坊\",\"mobile\":\"" + mobile + "\","
+                + "\"province\":\"浙江省\",\"city\":\"杭州市\",\"area\":\"西湖区\",\"address_details\":\"文三路1号\",\"status\":3}}");
+    }
+
+    private SellerSettingActivity settings() {
+        storeSetting("13800001234");
+        SellerSettingActivity settings = SellerScreens.open(SellerSettingActivity.class);
+        await(settings.getWindow().getDecorView(), "13800001234");
+        return settings;
+    }
+
+    @Test
+    public void editsTheStoreRegionAndAddress() {
+        SellerSettingActivity settings = settings();
+        click(settings.findViewById(R.id.setting_area));
+        SellerAddressEditActivity edit = next(settings, SellerAddressEditActivity.class);
+        assertEquals("浙江省杭州市西湖区", text(edit, R.id.address));
+        assertEquals("文三路1号", text(edit, R.id.addressDetail));
+
+        server.answer("v1/app/Area", "{\"result\":[{\"area_name\":\"江苏省\",\"child\":[{\"area_name\":\"南京市\","
+                + "\"child\":[{\"area_name\":\"鼓楼区\"}]}]}]}");
+        click(edit.findViewById(R.id.address));
+        android.app.Dialog area = ShadowDialog.getLatestDialog();
+        StandIn.await(() -> "江苏省".equals(((LoopView) area.findViewById(R.id.loopView1)).getDisplayedValues()[0]));
+        click(area.findViewById(R.id.tv_commit));
+        assertEquals("江苏省南京市鼓楼区", text(edit, R.id.address));
+        type(edit, R.id.addressDetail, "中山路8号");
+        server.answer("v1/app/StoreSetting/m1", "{\"result\":true}");
+        click(edit.findViewById(R.id.confirmBtn));
+        assertTrue(edit.isFinishing());
+        StandIn.await(() -> sent("PUT", "v1/app/StoreSetting/m1") != null);
+        StandInServer.Request put = sent("PUT", "v1/app/StoreSetting/m1");
+        assertEquals("江苏省", put.param("province"));
+        assertEquals("南京市", put.param("city"));
+        assertEquals("鼓楼区", put.param("area"));
+        assertEquals("中山路8号", put.param("address_details"));
+        StandIn.await(() -> "编辑成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void rebindsThePhoneInTwoSteps() {
+        SellerSettingActivity settings = settings();
+        click(settings.findViewById(R.id.setting_phone));
+        SettingPhoneActivity phone = next(settings, SettingPhoneActivity.class);
+        assertEquals("138****1234", text(phone, R.id.tv_phone));
+        server.answer("v1/app/Captcha", "{\"result\":true}");
+        click(phone.findViewById(R.id.getAuth));
+        StandIn.await(() -> sent("POST", "v1/app/Captcha") != null);
+        assertEquals("13800001234", sent("POST", "v1/app/Captcha").param("mobile"));
+        type(phone, R.id.ed_code, "111111");
+        server.answer("v1/app/CheckCaptcha", "{\"result\":true}");
+        click(phone.findViewById(R.id.commitBtn));
+        StandIn.await(() -> "完成".equals(text(phone, R.id.commitBtn)));
+        assertEquals("13800001234", sent("POST", "v1/app/CheckCaptcha").param("mobile"));
+        assertEquals("111111", sent("POST", "v1/app/CheckCaptcha").param("code"));
+        assertEquals("", text(phone, R.id.ed_code));
+        assertEquals("获取验证码", text(phone, R.id.getAuth));
+
+        type(phone, R.id.ed_phone, "13900005678");
+        click(phone.findViewById(R.id.getAuth));
+        StandIn.await(() -> "13900005678".equals(sent("POST", "v1/app/Captcha").param("mobile")));
+        type(phone, R.id.ed_code, "222222");
+        server.answer("v1/app/SellerBindMobile/m1", "{\"result\":true}");
+        storeSetting("13900005678");
+        click(phone.findViewById(R.id.commitBtn));
+        StandIn.await(phone::isFinishing);
+        StandInServer.Request bind = sent("PUT", "v1/app/SellerBindMobile/m1");
+        assertEquals("13900005678", bind.param("mobile"));
+        assertEquals("222222", bind.param("code"));
+        await(settings.getWindow().getDecorView(), "13900005678");
     }
 }
