@@ -14,7 +14,9 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.telvinex.jiuzw.R;
+import com.telvinex.jiuzw.module.mine.activity.ApplyJoinActivity;
 import com.telvinex.jiuzw.module.seller.activity.AccountAddActivity;
+import com.telvinex.jiuzw.module.seller.activity.BankCardActivity;
 import com.telvinex.jiuzw.module.seller.activity.SellerAddressEditActivity;
 import com.telvinex.jiuzw.module.seller.activity.SellerDataAnalysisActivity;
 import com.telvinex.jiuzw.module.seller.activity.SellerSettingActivity;
@@ -35,7 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Calendar;
 
 /**
- * The store's accounts and settings: a corporate account added with an SMS code, the store name,
+ * The store's accounts and settings: the card list that offers a corporate account to a company
+ * store, a corporate account added with an SMS code, the store name,
  * region and address, the phone rebound in two steps, and the monthly finance figures by year and
  * month.
  */
@@ -197,5 +200,29 @@ public class SellerAccountTest {
         assertEquals("13900005678", bind.param("mobile"));
         assertEquals("222222", bind.param("code"));
         await(settings.getWindow().getDecorView(), "13900005678");
+    }
+
+    private BankCardActivity cards(String apply) {
+        server.answer("v1/app/UserBankCard", "{\"result\":[{\"uuid\":\"k1\",\"bank_name\":\"招商银行\",\"card_no\":\"6225880012345678\"}]}");
+        server.answer("v1/app/MerchantApply", "{\"result\":" + apply + "}");
+        android.content.Intent intent = new android.content.Intent().setClassName("com.telvinex.jiuzw",
+                BankCardActivity.class.getName()).putExtra("type", 1);
+        BankCardActivity cards = SellerScreens.open(BankCardActivity.class, intent);
+        await(cards.getWindow().getDecorView(), "**** **** **** 5678");
+        return cards;
+    }
+
+    @Test
+    public void cardListOffersACorporateAccountToACompanyStoreOnly() {
+        BankCardActivity company = cards("{\"uuid\":\"a1\",\"merchant_type\":\"2\"}");
+        click(company.findViewById(R.id.action_1));
+        next(company, AccountAddActivity.class);
+
+        BankCardActivity personal = cards("{\"uuid\":\"a1\",\"merchant_type\":\"1\"}");
+        StandIn.await(() -> personal.findViewById(R.id.action_1).getVisibility() == View.GONE);
+
+        BankCardActivity notMerchant = cards("null");
+        StandIn.await(() -> org.robolectric.Shadows.shadowOf(notMerchant).peekNextStartedActivity() != null);
+        next(notMerchant, ApplyJoinActivity.class);
     }
 }
