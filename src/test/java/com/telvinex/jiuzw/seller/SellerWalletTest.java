@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The seller wallet: its totals, the platform service fee that a personal store does not pay, and
  * a withdrawal from the balance to a chosen card with an SMS code and the trade password, and the
- * details of a withdrawal and of a sale among the balance records.
+ * details of a withdrawal, a sale and a deposit compensation among the balance records.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SellerWalletTest {
@@ -143,7 +143,8 @@ public class SellerWalletTest {
         SellerBalanceActivity balance = balance();
         server.answer("v1/app/MerchantBalanceRecord", "{\"result\":{\"data\":[{\"uuid\":\"r1\",\"comment\":\"余额提现\",\"type\":2,"
                 + "\"order_amount\":\"300.00\",\"current_balance\":\"500.00\",\"create_time\":\"2026-12-10\"},{\"uuid\":\"r2\","
-                + "\"comment\":\"商品交易\",\"type\":1,\"order_amount\":\"180.00\",\"current_balance\":\"800.00\",\"create_time\":\"2026-12-11\"}]}}");
+                + "\"comment\":\"商品交易\",\"type\":1,\"order_amount\":\"180.00\",\"current_balance\":\"800.00\",\"create_time\":\"2026-12-11\"},"
+                + "{\"uuid\":\"r3\",\"comment\":\"保证金补偿\",\"type\":1,\"order_amount\":\"50.00\",\"current_balance\":\"850.00\"}]}}");
         click(balance.findViewById(R.id.right_text));
         BalanceDetailActivity records = next(balance, BalanceDetailActivity.class);
         View root = records.getWindow().getDecorView();
@@ -171,5 +172,14 @@ public class SellerWalletTest {
         for (String shown : new String[] {"NO002", "商品交易", "+200.00", "-20.00", "+180.00"}) {
             withText(detail, shown);
         }
+
+        server.answer("v1/app/MerchantBalanceRecord/r3", "{\"result\":{\"is_withdraw\":false,\"trade_type\":4,\"order_amount\":\"50\"}}");
+        ((androidx.recyclerview.widget.RecyclerView) records.findViewById(R.id.base_rv)).scrollToPosition(2);
+        click((View) inRow(root, "保证金补偿").getParent());
+        SellerBalanceItemDetailActivity compensation = next(records, SellerBalanceItemDetailActivity.class);
+        await(compensation.getWindow().getDecorView(), "补偿金额");
+        withText(compensation.getWindow().getDecorView(), "+50.00");
+        click(compensation.findViewById(R.id.optionView5).findViewById(R.id.myDoubt));
+        withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "确定");
     }
 }

@@ -145,9 +145,9 @@ public class SellerBalanceItemDetailActivity extends BaseActivity {
             optionView7.setVisibility(View.GONE);
             optionView8.setVisibility(View.GONE);
 
-            // Trade type 4 relabels and fills optionView5 but leaves it hidden, as the visibility
-            // call is only made in the other branches.
+            // Trade type 4 shows the compensation in optionView5, with a tip behind its icon.
             if (trade_type == 4) {//保证金补偿
+                optionView5.setVisibility(View.VISIBLE);
                 optionView5.setOptionKeyString("补偿金额");
                 optionView5.setOptionValueString("+" + DoubleUtil.formatDouble(bean.getOrder_amount()));
                 optionView5.setHideImage(false);
