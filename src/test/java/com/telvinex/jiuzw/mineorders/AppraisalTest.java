@@ -14,6 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.base.AbsBaseFragment;
 import com.telvinex.jiuzw.module.mine.activity.OnlineAuthActivity;
+import com.telvinex.jiuzw.module.mine.activity.OnlineSurveyReportActivity;
+import com.telvinex.jiuzw.module.mine.activity.SurveyReportActivity;
+import com.telvinex.jiuzw.module.mine.activity.VisitAuthActivity;
+import com.telvinex.jiuzw.module.mine.activity.VisitAuthDetailActivity;
 import com.telvinex.jiuzw.module.mine.activity.RealizationActivity;
 import com.telvinex.jiuzw.module.mine.activity.RealizationNextActivity;
 import com.telvinex.jiuzw.testing.StandIn;
@@ -29,7 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Appraisal records: an appraised item with a recovery price is quickly realized, from the
- * online appraisal list through the realization notes to sending the item to the platform.
+ * online appraisal list through the realization notes to sending the item to the platform; the
+ * report of an online appraisal and of a home-visit appraisal is read from its record.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppraisalTest {
@@ -96,5 +101,76 @@ public class AppraisalTest {
         assertEquals("SF", sent.param("express_code"));
         assertEquals("SF1000", sent.param("express_no"));
         assertTrue(sent.param("express_company").equals("顺丰速运"));
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void onlineAppraisalReportIsReadFromItsRecord() {
+        server.answer("v1/app/UserOnlineIdentify", "{\"result\":{\"data\":[{\"uuid\":\"i1\",\"identify_no\":\"JD001\","
+                + "\"status\":2,\"class_name\":\"老酒\",\"recovery_price\":\"800\"}]}}");
+        OnlineAuthActivity list = Screens.open(OnlineAuthActivity.class, host -> OnlineAuthActivity.start(host));
+        AbsBaseFragment<?> records = (AbsBaseFragment<?>) list.getSupportFragmentManager().getFragments().get(0);
+        Screens.click(Screens.row(records.baseRv, 0).findViewById(R.id.rl_goods));
+        Intent intent = Screens.started(list);
+        assertEquals(OnlineSurveyReportActivity.class.getName(), intent.getComponent().getClassName());
+
+        server.answer("v1/app/UserOnlineIdentify/i1", "{\"result\":{\"uuid\":\"i1\",\"status\":2,\"identify_no\":\"JD001\","
+                + "\"class_name\":\"老酒\",\"identify_year\":\"1998\",\"buy_price\":\"120\",\"recovery_price\":\"800\","
+                + "\"price_range\":\"700-900\",\"pay_type\":1,\"pay_lang_coin\":\"10\",\"identify_images\":[]}}");
+        OnlineSurveyReportActivity record = Robolectric.buildActivity(OnlineSurveyReportActivity.class, intent).setup().get();
+        StandIn.await(() -> "老酒".equals(text(record, R.id.tv_pinpai)));
+        assertEquals("¥700-900", text(record, R.id.tv_price_range));
+        assertEquals("1998年", text(record, R.id.tv_year));
+        assertEquals(View.VISIBLE, record.findViewById(R.id.tv_action3).getVisibility());
+
+        Screens.click(record.findViewById(R.id.ll_baogao));
+        Intent next = Screens.started(record);
+        assertEquals(SurveyReportActivity.class.getName(), next.getComponent().getClassName());
+        server.answer("v1/app/UserOnlineIdentifyReport/i1", "{\"result\":{\"uuid\":\"r1\",\"identify_result\":2,"
+                + "\"brand_name\":\"茅台\",\"series\":\"飞天\",\"identify_organ\":\"酒值鉴定中心\"}}");
+        SurveyReportActivity report = Robolectric.buildActivity(SurveyReportActivity.class, next).setup().get();
+        StandIn.await(() -> "茅台".equals(text(report, R.id.tv_class_name)));
+        assertEquals("酒值鉴定中心", text(report, R.id.identify_organ));
+        assertEquals("¥ 700-900", text(report, R.id.tv_price_range));
+        assertEquals(View.VISIBLE, report.findViewById(R.id.ll_price_range).getVisibility());
+    }
+
+    @Test
+    public void visitAppraisalReportIsReadFromItsRecord() {
+        server.answer("v1/app/UserOfflineIdentify", "{\"result\":{\"data\":[{\"uuid\":\"v1\",\"identify_no\":\"SM001\","
+                + "\"status\":3,\"identify_num\":1,\"identify_class_name\":[\"白酒\"]}]}}");
+        VisitAuthActivity list = Screens.open(VisitAuthActivity.class, host -> VisitAuthActivity.start(host));
+        AbsBaseFragment<?> records = (AbsBaseFragment<?>) list.getSupportFragmentManager().getFragments().get(0);
+        Screens.click(Screens.row(records.baseRv, 0).findViewById(R.id.rl_goods));
+        Intent intent = Screens.started(list);
+        assertEquals(VisitAuthDetailActivity.class.getName(), intent.getComponent().getClassName());
+
+        server.answer("v1/app/UserOfflineIdentify/v1", "{\"result\":{\"uuid\":\"v1\",\"status\":3,\"identify_no\":\"SM001\","
+                + "\"identify_type\":1,\"identify_num\":1,\"identify_price\":\"300\",\"username\":\"张三\","
+                + "\"mobile\":\"13912345678\",\"province\":\"广东省\",\"city\":\"深圳市\",\"area\":\"南山区\","
+                + "\"address\":\"科技园1号\",\"identify_images\":[],\"identify_class\":[{\"name\":\"白酒\"}],"
+                + "\"report\":[{\"brand_name\":\"五粮液\",\"identify_class_uuid\":\"k1\",\"identify_result\":1}]}}");
+        VisitAuthDetailActivity detail = Robolectric.buildActivity(VisitAuthDetailActivity.class, intent).setup().get();
+        StandIn.await(() -> "鉴定已完成".equals(text(detail, R.id.tv_status)));
+        assertEquals("SM001", text(detail, R.id.tv_number));
+        assertEquals("上门鉴定", text(detail, R.id.tv_identify_type));
+        assertEquals("白酒", text(detail, R.id.tv_pinpai));
+        assertEquals("广东省 深圳市 南山区科技园1号", text(detail, R.id.tv_addredd));
+        View result = Screens.row(detail.findViewById(R.id.recyclerview_result), 0);
+        assertEquals("鉴定为真", ((TextView) result.findViewById(R.id.tv_resport_detail)).getText().toString());
+
+        Screens.click(result.findViewById(R.id.ll_item));
+        Intent next = Screens.started(detail);
+        assertEquals(SurveyReportActivity.class.getName(), next.getComponent().getClassName());
+        server.answer("v1/app/UserOfflineIdentifyReport/v1", "{\"result\":{\"uuid\":\"r2\",\"identify_result\":1,"
+                + "\"brand_name\":\"五粮液\",\"alcohol_code\":\"FW123\"}}");
+        SurveyReportActivity report = Robolectric.buildActivity(SurveyReportActivity.class, next).setup().get();
+        StandIn.await(() -> "五粮液".equals(text(report, R.id.tv_class_name)));
+        assertEquals("k1", server.last("v1/app/UserOfflineIdentifyReport/v1").param("class_sub_uuid"));
+        assertEquals("FW123", text(report, R.id.tv_number));
+        assertEquals(View.VISIBLE, report.findViewById(R.id.ll_number).getVisibility());
     }
 }

@@ -2,10 +2,15 @@ package com.telvinex.jiuzw.mineorders;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.module.mine.activity.AttentionPersonActivity;
+import com.telvinex.jiuzw.module.mine.activity.FansPersonActivity;
+import com.telvinex.jiuzw.module.mine.activity.MyHomePageActivity;
 import com.telvinex.jiuzw.module.mine.fragment.MyAttentionFragment;
 import com.telvinex.jiuzw.testing.StandIn;
 import com.telvinex.standin.StandInServer;
@@ -13,11 +18,13 @@ import com.telvinex.standin.StandInServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
  * My follows: the users, topics and circles I follow, each with its own list, and unfollowing a
- * user from the list.
+ * user from the list; a user's home page opened from the list, following the user there and
+ * the user's fans.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AttentionTest {
@@ -54,5 +61,55 @@ public class AttentionTest {
         StandIn.await(() -> server.last("v1/app/UserCenterFollow/u2") != null);
         assertEquals("DELETE", server.last("v1/app/UserCenterFollow/u2").method);
         StandIn.await(() -> "关注".equals(((TextView) Screens.row(users.baseRv, 0).findViewById(R.id.followText)).getText().toString()));
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void userIsFollowedFromHisHomePageAndHisFansAreListed() {
+        server.answer("v1/app/UserFollow", "{\"result\":{\"data\":[{\"user_uuid\":\"u2\",\"nick_name\":\"酒友乙\",\"is_follow\":0}]}}");
+        AttentionPersonActivity follows = Screens.open(AttentionPersonActivity.class,
+                host -> AttentionPersonActivity.start(host, null));
+        MyAttentionFragment users = (MyAttentionFragment) follows.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyAttentionFragment && f.getArguments().getInt("type") == 0).findFirst().get();
+        Screens.click(Screens.row(users.baseRv, 0).findViewById(R.id.picture));
+        Intent intent = Screens.started(follows);
+        assertEquals(MyHomePageActivity.class.getName(), intent.getComponent().getClassName());
+
+        String user = "{\"result\":{\"uuid\":\"u2\",\"nick_name\":\"酒友乙\",\"day\":30,\"fans\":%d,\"follow\":2,"
+                + "\"privilege_name\":\"酒友\",\"is_self\":0,\"is_follow\":%d}}";
+        server.answer("v1/app/UserInfo", String.format(user, 5, 0));
+        server.answer("v1/app/UserDynamic", "{\"result\":{\"is_self\":false,\"data\":[{\"uuid\":\"d1\",\"content\":\"今晚喝老酒\","
+                + "\"nick_name\":\"酒友乙\",\"likes\":3}]}}");
+        server.answer("v1/app/UserLikes", "{\"result\":{\"data\":[]}}");
+        MyHomePageActivity home = Robolectric.buildActivity(MyHomePageActivity.class, intent).setup().get();
+        StandIn.await(() -> "酒友乙".equals(text(home, R.id.nick_name)));
+        assertEquals("u2", server.last("v1/app/UserInfo").param("user_uuid"));
+        assertEquals("u2", server.last("v1/app/UserDynamic").param("user_uuid"));
+        assertEquals("已加入酒值网30天", text(home, R.id.dayNumber));
+        assertEquals("5", text(home, R.id.fans));
+        assertEquals("+关注", text(home, R.id.attentionBtn));
+        TextView post = Screens.row(home.findViewById(R.id.myDynamicRecycler), 0).findViewById(R.id.text);
+        assertEquals("今晚喝老酒", post.getText().toString());
+
+        server.answer("v1/app/UserFollow", "{\"result\":true}");
+        server.answer("v1/app/UserInfo", String.format(user, 6, 1));
+        Screens.click(home.findViewById(R.id.attentionBtn));
+        StandIn.await(() -> "已关注".equals(text(home, R.id.attentionBtn)));
+        assertEquals("POST", server.last("v1/app/UserFollow").method);
+        assertEquals("u2", server.last("v1/app/UserFollow").param("user_uuid"));
+        assertEquals("6", text(home, R.id.fans));
+
+        Screens.click(home.findViewById(R.id.fansLayoutBtn));
+        Intent fansIntent = Screens.started(home);
+        assertEquals(FansPersonActivity.class.getName(), fansIntent.getComponent().getClassName());
+        server.answer("v1/app/UserFans", "{\"result\":{\"data\":[{\"uuid\":\"u1\",\"nick_name\":\"酒友甲\",\"is_follow\":1}]}}");
+        FansPersonActivity fans = Robolectric.buildActivity(FansPersonActivity.class, fansIntent).setup().get();
+        RecyclerView list = Screens.list(fans.findViewById(R.id.refreshLayout));
+        assertEquals("酒友甲", ((TextView) Screens.row(list, 0).findViewById(R.id.nick_name)).getText().toString());
+        assertEquals("u2", server.last("v1/app/UserFans").param("user_uuid"));
+        assertEquals("TA的粉丝", text(fans, R.id.common_title));
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.module.common.activity.PayOperationActivity;
+import com.telvinex.jiuzw.module.mine.activity.DisposeResultActivity;
 import com.telvinex.jiuzw.module.mine.activity.LogisticsInfoActivity;
 import com.telvinex.jiuzw.module.mine.activity.OrderBillActivity;
 import com.telvinex.jiuzw.module.mine.activity.OrderDetailActivity;
@@ -28,7 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * A buyer's order detail: what each state shows and the actions it offers (cancel with a reason,
- * pay again, confirm receipt, invoice, the parcel's logistics).
+ * pay again, confirm receipt, invoice, the parcel's logistics, the result of an appraisal that
+ * found the goods false).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTest {
@@ -170,5 +172,34 @@ public class OrderDetailTest {
         assertEquals("SF1", ((TextView) page.findViewById(R.id.tv_number)).getText().toString());
         TextView step = Screens.row((RecyclerView) page.findViewById(R.id.recyclerview), 0).findViewById(R.id.tv_context);
         assertEquals("快件已揽收", step.getText().toString());
+    }
+
+    @Test
+    public void falseAppraisalShowsTheRefundedResult() {
+        server.answer("v1/app/UserOrder/o1", order(5, false, "\"appraised\":true,").replace("\"order_after_sale_status\":1}",
+                "\"order_after_sale_status\":1,\"identity\":3,\"service_uuid\":\"s1\"}"));
+        OrderDetailActivity screen = Screens.open(OrderDetailActivity.class,
+                host -> OrderDetailActivity.start(host, "o1", "commodity"));
+        StandIn.await(() -> screen.findViewById(R.id.content_layout).getVisibility() == View.VISIBLE);
+        View goods = Screens.row((RecyclerView) Screens.field(screen, "recyclerview"), 0);
+        assertEquals("鉴定异常", ((TextView) goods.findViewById(R.id.tv_auth)).getText().toString());
+        server.answer("v1/app/UserOrderAppraisalResult", "{\"result\":[{\"uuid\":\"r1\",\"code\":\"JD9\",\"certified\":0}]}");
+        Screens.click(goods.findViewById(R.id.ll_auth));
+        Intent[] next = new Intent[1];
+        StandIn.await(() -> (next[0] = Screens.started(screen)) != null);
+        assertEquals(DisposeResultActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("s1", server.last("v1/app/UserOrderAppraisalResult").param("uuid"));
+
+        server.answer("v1/app/UserOrderAppraisalResult/r1", "{\"result\":{\"status\":\"complete\",\"identify_no\":\"JD9\","
+                + "\"comment\":\"酒标系仿制\",\"certified\":false,\"merchant\":{\"name\":\"老酒铺\"},"
+                + "\"commodity\":{\"name\":\"十年陈酿\",\"amount\":\"199\",\"refund\":\"199\"}}}");
+        DisposeResultActivity result = Robolectric.buildActivity(DisposeResultActivity.class, next[0]).setup().get();
+        StandIn.await(() -> "酒标系仿制".equals(text(result, R.id.comment)));
+        assertEquals("商品已退款，请注意查收", text(result, R.id.intoText));
+        assertEquals("JD9", text(result, R.id.authenticateTime));
+        assertEquals("十年陈酿", text(result, R.id.name));
+        assertEquals("¥199.00", text(result, R.id.priceText));
+        assertEquals(View.VISIBLE, result.findViewById(R.id.ll_info_1).getVisibility());
+        assertEquals(View.GONE, result.findViewById(R.id.ll_info_4).getVisibility());
     }
 }

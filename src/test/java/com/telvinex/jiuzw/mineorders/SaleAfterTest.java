@@ -2,6 +2,7 @@ package com.telvinex.jiuzw.mineorders;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.module.mine.activity.ApplySaleafterActivity;
 import com.telvinex.jiuzw.module.mine.activity.CommitLogisticsInfoActivity;
 import com.telvinex.jiuzw.module.mine.activity.EditSaleafterActivity;
+import com.telvinex.jiuzw.module.mine.activity.SaleAfterApplyPlatformJoinActivity;
 import com.telvinex.jiuzw.module.mine.activity.SaleAfterDetailActivity;
 import com.telvinex.jiuzw.testing.StandIn;
 import com.telvinex.standin.StandInServer;
@@ -37,7 +39,7 @@ import java.util.Collections;
 /**
  * After-sale: the buyer sends the return's logistics (courier picked from the list, number and
  * phone) for an accepted return, applies for one with a reason, text and a picture, and edits a
- * request the merchant has not handled yet.
+ * request the merchant has not handled yet, and asks the platform to step in on a refused one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SaleAfterTest {
@@ -153,5 +155,54 @@ public class SaleAfterTest {
 
         assertEquals("{\"service_uuid\":\"s1\",\"type\":\"2\",\"reason\":\"1\",\"order_type\":\"commodity\","
                 + "\"num\":\"1\",\"content\":\"瓶盖破损\",\"images\":[\"upload/broken.jpg\"]}", server.last("v1/app/UserOrderService").body);
+    }
+
+    @Test
+    public void platformIsAskedToStepInOnARefusedRequest() throws Exception {
+        server.answer("v1/app/UserOrderAfterSale/a1", "{\"result\":{\"uuid\":\"a1\",\"status\":6,\"refund_type\":1,"
+                + "\"interveneable\":true,\"refuse_reason\":\"已过售后期\",\"info\":{\"number\":\"NO1001\",\"num\":1,"
+                + "\"merchant\":{\"name\":\"老酒铺\"},\"commodity\":{\"name\":\"十年陈酿\"}},"
+                + "\"express\":{},\"receiver\":{},\"explain\":{\"content\":\"瓶盖破损\",\"images\":[]}}}");
+        SaleAfterDetailActivity detail = Screens.open(SaleAfterDetailActivity.class,
+                host -> SaleAfterDetailActivity.start(host, "a1", 0));
+        StandIn.await(() -> "审核失败".equals(((TextView) detail.findViewById(R.id.tv_status)).getText().toString()));
+        Screens.click(detail.findViewById(R.id.jionBtn));
+        Intent intent = Screens.started(detail);
+        assertEquals(SaleAfterApplyPlatformJoinActivity.class.getName(), intent.getComponent().getClassName());
+        SaleAfterApplyPlatformJoinActivity join = Robolectric.buildActivity(SaleAfterApplyPlatformJoinActivity.class, intent).setup().get();
+
+        Screens.click(join.findViewById(R.id.commitBtn));
+        assertEquals("请选择介入原因", ShadowToast.getTextOfLatestToast());
+        Screens.click(join.findViewById(R.id.serviceTypeBtn));
+        Dialog reason = ShadowDialog.getLatestDialog();
+        Screens.click(Screens.row((RecyclerView) reason.findViewById(R.id.recyclerview), 3).findViewById(R.id.ll_resson_1));
+        Screens.click(reason.findViewById(R.id.sureCancelBtn));
+        assertEquals("未收到货", ((TextView) join.findViewById(R.id.serviceTypeBtn)).getText().toString());
+        ((EditText) join.findViewById(R.id.ed_content)).setText("商家拒绝退款");
+        Screens.click(join.findViewById(R.id.commitBtn));
+        assertEquals("请先上传图片", ShadowToast.getTextOfLatestToast());
+
+        // the user has allowed the gallery and the camera
+        shadowOf(join.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        Screens.click(Screens.row((RecyclerView) join.findViewById(R.id.recyclerview), 0).findViewById(R.id.img_content));
+        // the gallery opens once the permission check has run
+        StandIn.await(() -> Screens.started(join) != null);
+        File picture = File.createTempFile("refused", ".jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getAbsolutePath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        server.answer("v1/app/UploadFile", "{\"result\":\"upload/refused.jpg\"}");
+        server.answer("v1/app/UserOrderAfterSale/a1", "{\"result\":true}");
+        Screens.click(join.findViewById(R.id.commitBtn));
+        StandIn.await(join::isFinishing);
+
+        StandInServer.Request sent = server.requests().stream().filter(r -> r.method.equals("PUT")).findFirst().get();
+        assertEquals("{\"intervention_reason\":4,\"intervention_explanation\":\"商家拒绝退款\","
+                + "\"intervention_image\":[\"upload/refused.jpg\"]}", sent.body);
+        // the detail reads the request again
+        StandIn.await(() -> server.requests().stream().filter(r -> r.method.equals("GET")
+                && r.path.endsWith("UserOrderAfterSale/a1")).count() == 2);
     }
 }
