@@ -2,6 +2,7 @@ package com.telvinex.jiuzw.mineorders;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -172,5 +174,26 @@ public class AppraisalTest {
         assertEquals("k1", server.last("v1/app/UserOfflineIdentifyReport/v1").param("class_sub_uuid"));
         assertEquals("FW123", text(report, R.id.tv_number));
         assertEquals(View.VISIBLE, report.findViewById(R.id.ll_number).getVisibility());
+    }
+
+    @Test
+    public void pendingVisitAppraisalIsCancelledFromItsDetail() {
+        server.answer("v1/app/UserOfflineIdentify/v1", "{\"result\":{\"uuid\":\"v1\",\"status\":0,\"is_cancel\":1,"
+                + "\"identify_no\":\"SM001\",\"identify_price\":\"300\",\"identify_images\":[],\"identify_class\":[]}}");
+        VisitAuthDetailActivity detail = Screens.open(VisitAuthDetailActivity.class,
+                host -> VisitAuthDetailActivity.start(host, "v1"));
+        StandIn.await(() -> "待确认".equals(text(detail, R.id.tv_status)));
+        // no price before the platform has confirmed the visit
+        assertEquals("-", text(detail, R.id.tv_identify_price));
+
+        Screens.click(detail.findViewById(R.id.tv_action1));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Screens.click(Screens.row((RecyclerView) popup.findViewById(R.id.recyclerview), 1));
+        server.answer("v1/app/UserOfflineIdentifyCancel/v1", "{\"result\":true}");
+        Screens.click(popup.findViewById(R.id.sureCancelBtn));
+        StandIn.await(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        StandInServer.Request sent = server.last("v1/app/UserOfflineIdentifyCancel/v1");
+        assertEquals("PUT", sent.method);
+        assertEquals("其他原因", sent.param("cancel_reason"));
     }
 }

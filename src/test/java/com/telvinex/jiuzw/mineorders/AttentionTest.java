@@ -1,8 +1,11 @@
 package com.telvinex.jiuzw.mineorders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,11 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * My follows: the users, topics and circles I follow, each with its own list, and unfollowing a
  * user from the list; a user's home page opened from the list, following the user there and
- * the user's fans.
+ * the user's fans; deleting my own post from my home page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AttentionTest {
@@ -111,5 +116,24 @@ public class AttentionTest {
         assertEquals("酒友甲", ((TextView) Screens.row(list, 0).findViewById(R.id.nick_name)).getText().toString());
         assertEquals("u2", server.last("v1/app/UserFans").param("user_uuid"));
         assertEquals("TA的粉丝", text(fans, R.id.common_title));
+    }
+
+    @Test
+    public void ownPostIsDeletedFromMyHomePage() {
+        server.answer("v1/app/UserInfo", "{\"result\":{\"uuid\":\"u1\",\"nick_name\":\"酒友甲\",\"privilege_name\":\"饮者\",\"is_self\":1}}");
+        server.answer("v1/app/UserDynamic", "{\"result\":{\"is_self\":true,\"data\":[{\"uuid\":\"d1\",\"content\":\"今晚喝老酒\"}]}}");
+        server.answer("v1/app/UserLikes", "{\"result\":{\"data\":[]}}");
+        MyHomePageActivity home = Screens.open(MyHomePageActivity.class, host -> MyHomePageActivity.start(host, null));
+        assertEquals("我的动态", text(home, R.id.indexText1));
+        View post = Screens.row(home.findViewById(R.id.myDynamicRecycler), 0);
+        assertNull(server.last("v1/app/UserDynamic").param("user_uuid"));
+
+        post.performLongClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("是否删除此动态", ((TextView) popup.findViewById(R.id.titleContent)).getText().toString());
+        server.answer("v1/app/UserDeleteDynamic/d1", "{\"result\":true}");
+        Screens.click(popup.findViewById(R.id.commit));
+        StandIn.await(() -> "动态删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("DELETE", server.last("v1/app/UserDeleteDynamic/d1").method);
     }
 }
