@@ -26,6 +26,8 @@ import java.util.List;
 public class FansPersonActivity extends AbsBaseActivity<FansPersonListBean> {
 
     private String uuid;
+    /** 看的是自己的粉丝：没有给出用户（自己的主页）或给出的就是自己 */
+    private boolean self;
 
     public static void start(Context context, String uuid) {
         Intent intent = new Intent(context, FansPersonActivity.class);
@@ -38,7 +40,8 @@ public class FansPersonActivity extends AbsBaseActivity<FansPersonListBean> {
         refreshLayout.setBackgroundColor(Color.WHITE);
         uuid = getIntent().getStringExtra("uuid");
         UserLoginInfo info = MyApplication.getUserInfo();
-        titleBar.leftImg().title(info != null && info.getUuid() != null && info.getUuid().equals(uuid) ? "我的粉丝" : "TA的粉丝");
+        self = uuid == null || info != null && uuid.equals(info.getUuid());
+        titleBar.leftImg().title(self ? "我的粉丝" : "TA的粉丝");
     }
 
     @Override
@@ -51,10 +54,9 @@ public class FansPersonActivity extends AbsBaseActivity<FansPersonListBean> {
                     @Override
                     public void onSuccess(Response<HttpResult<Lists<FansPersonListBean>>> response) {
                         List<FansPersonListBean> list = response.body().result.getData();
-                        UserLoginInfo info = MyApplication.getUserInfo();
                         for (FansPersonListBean bean : list) {
                             // 只有看自己的粉丝时才显示回关按钮
-                            bean.isUserSelf = info != null && info.getUuid() != null && info.getUuid().equals(uuid);
+                            bean.isUserSelf = self;
                         }
                         listCallback(list);
                         showEmptyView(page == 1 && list.size() <= 0);
