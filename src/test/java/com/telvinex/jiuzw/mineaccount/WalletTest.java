@@ -15,12 +15,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvinex.jiuzw.R;
+import com.telvinex.jiuzw.module.common.activity.PayOperationActivity;
 import com.telvinex.jiuzw.module.mine.activity.BalanceActivity;
 import com.telvinex.jiuzw.module.mine.activity.BalanceDetailActivity;
 import com.telvinex.jiuzw.module.mine.activity.BalanceItemDetailActivity;
 import com.telvinex.jiuzw.module.mine.activity.BalanceLangbiDetailActivity;
 import com.telvinex.jiuzw.module.mine.activity.BalanceWithdrawActivity;
+import com.telvinex.jiuzw.module.mine.activity.ExchangeResultActivity;
+import com.telvinex.jiuzw.module.mine.activity.LangbiActivity;
+import com.telvinex.jiuzw.module.mine.activity.LangbiToMoneyActivity;
 import com.telvinex.jiuzw.module.mine.activity.WithdrawActivity;
+import com.telvinex.jiuzw.pay.PayParames;
 import com.telvinex.jiuzw.testing.StandIn;
 import com.telvinex.jiuzw.utils.LoginUtils;
 import com.telvinex.standin.StandInServer;
@@ -145,6 +150,63 @@ public class WalletTest extends MineTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 
+    @Test
+    public void rechargeCoinsAndConvertThemToBalance() {
+        server.answer("v1/app/UserLangCoinIndex", "{\"result\":{\"current\":\"250\",\"packages\":["
+                + "{\"name\":\"p1\",\"coin\":\"100\",\"price\":\"10.00\"},{\"name\":\"p2\",\"coin\":\"500\",\"price\":\"50.00\"}]}}");
+        LangbiActivity coins = Robolectric.buildActivity(LangbiActivity.class).setup().get();
+        RecyclerView packages = coins.findViewById(R.id.recyclerview);
+        StandIn.await(() -> "250".equals(text(coins, R.id.tv_langbi)));
+        layout(coins);
+        View second = packages.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("500酒滴", ((TextView) second.findViewById(R.id.name)).getText().toString());
 
+        // The chosen package is bought by name and paid on the cashier screen.
+        click(second.findViewById(R.id.item1));
+        server.answer("v1/app/UserLangCoin", "{\"result\":{\"order_uuid\":\"o1\",\"amount\":\"50.00\"}}");
+        click(coins.findViewById(R.id.commitBtn));
+        StandIn.await(() -> server.last("v1/app/UserLangCoin") != null);
+        assertEquals("p2", server.last("v1/app/UserLangCoin").param("package_name"));
+        StandIn.await(() -> shadowOf(coins).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(coins).getNextStartedActivity();
+        assertEquals(PayOperationActivity.class.getName(), pay.getComponent().getClassName());
+        PayParames parames = (PayParames) pay.getSerializableExtra("payBean");
+        assertEquals("o1", parames.getOrder_uuid());
+        assertEquals("coin_recharge", parames.getType());
+        assertEquals("50.00", parames.getAmount());
 
+        // Converting: more than the coins held is cut back, the preview is coins / rate.
+        server.answer("v1/app/UserCoinToBalance", "{\"result\":{\"mobile\":\"13800138000\",\"current\":\"250\","
+                + "\"rate\":\"100\",\"password\":true}}");
+        server.answer("v1/app/Captcha", "{\"result\":true}");
+        click(coins.findViewById(R.id.langbiToMoneyBtn));
+        LangbiToMoneyActivity convert = open(coins, LangbiToMoneyActivity.class);
+        StandIn.await(() -> "138****8000".equals(text(convert, R.id.tv_phone)));
+        assertEquals("当前酒滴：250（100酒滴=1元）", text(convert, R.id.tv_rate));
+        EditText amount = convert.findViewById(R.id.ed_money);
+        amount.setText("300");
+        assertEquals("250", amount.getText().toString());
+        assertEquals("2.50", text(convert, R.id.tv_money));
+        click(convert.findViewById(R.id.getAuth));
+        StandIn.await(() -> server.last("v1/app/Captcha") != null);
+        assertEquals("13800138000", server.last("v1/app/Captcha").param("mobile"));
+
+        ((EditText) convert.findViewById(R.id.ed_code)).setText("123456");
+        server.answer("v1/app/UserCoinToBalance", "{\"result\":{\"coin\":250,\"balance\":\"2.50\"}}");
+        click(convert.findViewById(R.id.commitBtn));
+        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int key : new int[]{R.id.number1, R.id.number2, R.id.number3, R.id.number4, R.id.number5, R.id.number6}) {
+            click(sheet.findViewById(key));
+        }
+        click(sheet.findViewById(R.id.commit));
+        StandIn.await(convert::isFinishing);
+        StandInServer.Request sent = server.last("v1/app/UserCoinToBalance");
+        assertEquals("POST", sent.method);
+        assertEquals("250", sent.param("amount"));
+        assertEquals("123456", sent.param("captcha"));
+        assertEquals("123456", sent.param("password"));
+        ExchangeResultActivity done = open(convert, ExchangeResultActivity.class);
+        assertEquals("¥2.50", text(done, R.id.tv_money));
+        assertEquals("已使用250酒滴兑换到余额", text(done, R.id.tv_tip));
+    }
 }
