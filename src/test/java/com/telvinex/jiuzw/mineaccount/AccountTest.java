@@ -3,8 +3,11 @@ package com.telvinex.jiuzw.mineaccount;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,23 +15,30 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.module.mine.activity.BankCardActivity;
+import com.telvinex.jiuzw.module.mine.activity.BankCardAddActivity;
 import com.telvinex.jiuzw.module.mine.activity.ClearAccountActivity;
 import com.telvinex.jiuzw.module.mine.activity.ClearVerifyActivity;
 import com.telvinex.jiuzw.module.mine.activity.LoginActivity;
+import com.telvinex.jiuzw.module.mine.activity.WithdrawActivity;
 import com.telvinex.jiuzw.testing.StandIn;
 import com.telvinex.jiuzw.utils.LoginUtils;
+import com.telvinex.standin.StandInServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Cancelling the account with an SMS code, and the bank card list with deleting a card. */
+/**
+ * Cancelling the account with an SMS code; bank cards: adding one with an SMS code, deleting one,
+ * picking one to withdraw to.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends MineTest {
 
@@ -88,5 +98,71 @@ public class AccountTest extends MineTest {
         StandIn.await(() -> server.last("v1/app/UserBankCard/b2") != null);
         assertEquals("DELETE", server.last("v1/app/UserBankCard/b2").method);
         assertFalse(cards.isFinishing());
+    }
+
+    @Test
+    public void addABankCardWithAnSmsCode() {
+        server.answer("v1/app/UserBankCard", "{\"result\":[]}");
+        BankCardActivity cards = Robolectric.buildActivity(BankCardActivity.class).setup().get();
+        click(cards.findViewById(R.id.addCardBtn));
+        server.answer("v1/app/CheckBankNoReturnName", "{\"result\":{\"bank_name\":\"工商银行\"}}");
+        server.answer("v1/app/Captcha", "{\"result\":true}");
+        BankCardAddActivity add = open(cards, BankCardAddActivity.class);
+
+        // The bank is looked up from the card number.
+        ((EditText) add.findViewById(R.id.ed_card_no)).setText("6222001234567");
+        StandIn.await(() -> "工商银行".equals(text(add, R.id.ed_bank)));
+        assertEquals("6222001234567", server.last("v1/app/CheckBankNoReturnName").param("bank_no"));
+        click(add.findViewById(R.id.commitBtn));
+        assertEquals("姓名不能为空", toast());
+
+        ((EditText) add.findViewById(R.id.ed_name)).setText("张三");
+        ((EditText) add.findViewById(R.id.ed_id_no)).setText("110101199001011234");
+        ((EditText) add.findViewById(R.id.ed_phone)).setText("13900139000");
+        click(add.findViewById(R.id.getAuthLayout));
+        StandIn.await(() -> server.last("v1/app/Captcha") != null);
+        assertEquals("13900139000", server.last("v1/app/Captcha").param("mobile"));
+        ((EditText) add.findViewById(R.id.ed_code)).setText("654321");
+        server.answer("v1/app/UserBankCard", "{\"result\":true}");
+        click(add.findViewById(R.id.commitBtn));
+        StandIn.await(add::isFinishing);
+        StandInServer.Request sent = server.last("v1/app/UserBankCard");
+        assertEquals("POST", sent.method);
+        assertEquals("6222001234567", sent.param("card_no"));
+        assertEquals("工商银行", sent.param("bank_name"));
+        assertEquals("张三", sent.param("username"));
+        assertEquals("110101199001011234", sent.param("id_card"));
+        assertEquals("654321", sent.param("code"));
+        assertEquals("银行卡添加成功", toast());
+    }
+
+    @Test
+    public void pickACardToWithdrawTo() {
+        server.answer("v1/app/UserWithdrawBalance", "{\"result\":{\"cashable\":\"100.00\",\"poundage\":\"2.00\","
+                + "\"mobile\":\"13800138000\",\"has_password\":true,\"certified\":true}}");
+        WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
+        StandIn.await(() -> "可提余额100.00元，".equals(text(withdraw, R.id.tv_balance)));
+        server.answer("v1/app/UserBankCard", "{\"result\":[{\"uuid\":\"b1\",\"bank_name\":\"工商银行\",\"card_no\":\"6222001234\"},"
+                + "{\"uuid\":\"b2\",\"bank_name\":\"建设银行\",\"card_no\":\"6227005678\"}]}");
+        click(withdraw.findViewById(R.id.llseleteBtn));
+        BankCardActivity cards = open(withdraw, BankCardActivity.class);
+        RecyclerView list = cards.findViewById(R.id.base_rv);
+        StandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        layout(cards);
+        click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_item));
+        assertTrue(cards.isFinishing());
+        assertEquals("建设银行(尾号5678的储蓄卡)", text(withdraw, R.id.tv_bank_info));
+
+        // The picked card is the one the withdrawal goes to.
+        ((EditText) withdraw.findViewById(R.id.ed_money)).setText("10");
+        ((EditText) withdraw.findViewById(R.id.ed_code)).setText("123456");
+        server.answer("v1/app/UserWithdrawBalance", "{\"result\":{\"uuid\":\"w1\"}}");
+        click(withdraw.findViewById(R.id.commitBtn));
+        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int key : new int[]{R.id.number1, R.id.number2, R.id.number3, R.id.number4, R.id.number5, R.id.number6}) {
+            click(sheet.findViewById(key));
+        }
+        StandIn.await(withdraw::isFinishing);
+        assertEquals("b2", server.last("v1/app/UserWithdrawBalance").param("bank_uuid"));
     }
 }
