@@ -16,9 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.module.mine.activity.BankCardActivity;
 import com.telvinex.jiuzw.module.mine.activity.BankCardAddActivity;
+import com.telvinex.jiuzw.module.mine.activity.BinddingResultActivity;
 import com.telvinex.jiuzw.module.mine.activity.ClearAccountActivity;
 import com.telvinex.jiuzw.module.mine.activity.ClearVerifyActivity;
 import com.telvinex.jiuzw.module.mine.activity.LoginActivity;
+import com.telvinex.jiuzw.module.mine.activity.MineAlipayAccountResetActivity;
+import com.telvinex.jiuzw.module.mine.activity.MineAlipayAccountSettingActivity;
+import com.telvinex.jiuzw.module.mine.activity.MinePaySettingActivity;
 import com.telvinex.jiuzw.module.mine.activity.WithdrawActivity;
 import com.telvinex.jiuzw.testing.StandIn;
 import com.telvinex.jiuzw.utils.LoginUtils;
@@ -37,7 +41,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Cancelling the account with an SMS code; bank cards: adding one with an SMS code, deleting one,
- * picking one to withdraw to.
+ * picking one to withdraw to; setting and resetting the Alipay account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends MineTest {
@@ -164,5 +168,52 @@ public class AccountTest extends MineTest {
         }
         StandIn.await(withdraw::isFinishing);
         assertEquals("b2", server.last("v1/app/UserWithdrawBalance").param("bank_uuid"));
+    }
+
+    @Test
+    public void setAndResetTheAlipayAccount() {
+        // No account yet: the pay settings open the setting form, which creates one.
+        MinePaySettingActivity settings = Robolectric.buildActivity(MinePaySettingActivity.class).setup().get();
+        server.answer("v1/app/UserSetAliPayAccount", "{\"result\":null}");
+        click(settings.findViewById(R.id.settingAlipayPwlBtn));
+        StandIn.await(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        MineAlipayAccountSettingActivity first = open(settings, MineAlipayAccountSettingActivity.class);
+        server.answer("v1/app/UserSetAliPayAccount", "{\"result\":true}");
+        fillAlipay(first, "zs@example.com");
+        StandIn.await(first::isFinishing);
+        StandInServer.Request sent = server.last("v1/app/UserSetAliPayAccount");
+        assertEquals("POST", sent.method);
+        assertEquals("zs@example.com", sent.param("account"));
+        assertEquals("张三", sent.param("username"));
+        assertEquals("13900139000", sent.param("mobile"));
+        assertEquals("654321", sent.param("code"));
+        assertStarted(first, BinddingResultActivity.class);
+
+        // With an account: the reset screen shows it and the form changes that account.
+        server.answer("v1/app/UserSetAliPayAccount", "{\"result\":{\"uuid\":\"a1\",\"account\":\"zs@example.com\"}}");
+        click(settings.findViewById(R.id.settingAlipayPwlBtn));
+        StandIn.await(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        MineAlipayAccountResetActivity reset = open(settings, MineAlipayAccountResetActivity.class);
+        assertEquals("zs@example.com", ((TextView) reset.findViewById(R.id.resetAccountBtn)
+                .findViewById(R.id.option_name)).getText().toString());
+        click(reset.findViewById(R.id.resetAccountBtn));
+        MineAlipayAccountSettingActivity change = open(reset, MineAlipayAccountSettingActivity.class);
+        server.answer("v1/app/UserSetAliPayAccount/a1", "{\"result\":true}");
+        fillAlipay(change, "ls@example.com");
+        StandIn.await(change::isFinishing);
+        assertEquals("PUT", server.last("v1/app/UserSetAliPayAccount/a1").method);
+        assertEquals("ls@example.com", server.last("v1/app/UserSetAliPayAccount/a1").param("account"));
+    }
+
+    private void fillAlipay(MineAlipayAccountSettingActivity form, String account) {
+        server.answer("v1/app/Captcha", "{\"result\":true}");
+        ((EditText) form.findViewById(R.id.ed_account)).setText(account);
+        ((EditText) form.findViewById(R.id.ed_name)).setText("张三");
+        ((EditText) form.findViewById(R.id.ed_phone)).setText("13900139000");
+        click(form.findViewById(R.id.getAuth));
+        StandIn.await(() -> server.last("v1/app/Captcha") != null);
+        assertEquals("13900139000", server.last("v1/app/Captcha").param("mobile"));
+        ((EditText) form.findViewById(R.id.ed_code)).setText("654321");
+        click(form.findViewById(R.id.commitBtn));
     }
 }

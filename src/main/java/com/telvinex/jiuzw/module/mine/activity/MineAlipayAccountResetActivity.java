@@ -24,7 +24,7 @@ public class MineAlipayAccountResetActivity extends BaseActivity {
     SettingOptionView resetAccountBtn;
 
     /**
-     * uuid is read from the intent but is not used on this screen and is not passed on.
+     * The stored account's uuid, passed on so that the setting screen changes this account.
      */
     private String uuid;
     private String account;
@@ -54,8 +54,7 @@ public class MineAlipayAccountResetActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.resetAccountBtn:
-                // Opens the setting screen without passing uuid or account.
-                JumpUtils.startActivity(this, MineAlipayAccountSettingActivity.class);
+                MineAlipayAccountSettingActivity.start(this, uuid, account);
                 break;
         }
     }
