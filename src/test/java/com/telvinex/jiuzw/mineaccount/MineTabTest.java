@@ -17,11 +17,14 @@ import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.module.home.activity.MainActivity;
 import com.telvinex.jiuzw.module.mine.activity.BalanceActivity;
 import com.telvinex.jiuzw.module.mine.activity.DiscountCouponActivity;
+import com.telvinex.jiuzw.module.mine.activity.LangbiActivity;
 import com.telvinex.jiuzw.module.mine.activity.LoginActivity;
+import com.telvinex.jiuzw.module.mine.activity.MineInviteFriendsActivity;
 import com.telvinex.jiuzw.module.mine.activity.MyMessageActivity;
 import com.telvinex.jiuzw.module.mine.activity.MyWalletActivity;
 import com.telvinex.jiuzw.module.mine.activity.SettingActivity;
 import com.telvinex.jiuzw.module.mine.activity.UsreOrderListActivity;
+import com.telvinex.jiuzw.module.mine.activity.VipEquityActivity;
 import com.telvinex.jiuzw.testing.StandIn;
 import com.telvinex.jiuzw.utils.LoginUtils;
 import com.telvinex.standin.StandInServer;
@@ -77,6 +80,9 @@ public class MineTabTest extends MineTest {
         assertOpens(main, R.id.tv_my_waller, MyWalletActivity.class);
         assertOpens(main, R.id.discountCouponBtn, DiscountCouponActivity.class);
         assertOpens(main, R.id.itemOrderBtn0, UsreOrderListActivity.class);
+        assertOpens(main, R.id.img_my_vip, VipEquityActivity.class);
+        assertOpens(main, R.id.invitefriendsBtn, MineInviteFriendsActivity.class);
+        assertOpens(main, R.id.mylangbiBtn, LangbiActivity.class);
     }
 
     @Test
