@@ -16,6 +16,7 @@ import com.telvinex.jiuzw.MyApplication;
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.module.home.activity.MainActivity;
 import com.telvinex.jiuzw.module.mine.activity.BalanceActivity;
+import com.telvinex.jiuzw.module.mine.activity.CommonChatActivity;
 import com.telvinex.jiuzw.module.mine.activity.DiscountCouponActivity;
 import com.telvinex.jiuzw.module.mine.activity.LangbiActivity;
 import com.telvinex.jiuzw.module.mine.activity.LoginActivity;
@@ -83,6 +84,7 @@ public class MineTabTest extends MineTest {
         assertOpens(main, R.id.img_my_vip, VipEquityActivity.class);
         assertOpens(main, R.id.invitefriendsBtn, MineInviteFriendsActivity.class);
         assertOpens(main, R.id.mylangbiBtn, LangbiActivity.class);
+        assertOpens(main, R.id.llKefuBtn, CommonChatActivity.class);
     }
 
     @Test
