@@ -2,9 +2,11 @@ package com.telvinex.jiuzw.mineaccount;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,8 +16,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alipay.sdk.app.PayTask;
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.module.common.activity.PayOperationActivity;
+import com.telvinex.jiuzw.module.mine.activity.AccountWithSafetyActivity;
+import com.telvinex.jiuzw.module.mine.activity.ApplyResultActivity;
 import com.telvinex.jiuzw.module.mine.activity.BalanceActivity;
 import com.telvinex.jiuzw.module.mine.activity.BalanceDetailActivity;
 import com.telvinex.jiuzw.module.mine.activity.BalanceItemDetailActivity;
@@ -37,11 +42,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The wallet: balance and frozen balance, the records and one record's detail, and withdrawing to
- * a bank card with an SMS code and the trade password.
+ * a bank card with an SMS code and the trade password; coins (酒滴): recharging and converting them
+ * to balance.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest extends MineTest {
@@ -151,7 +158,7 @@ public class WalletTest extends MineTest {
     }
 
     @Test
-    public void rechargeCoinsAndConvertThemToBalance() {
+    public void rechargeCoinsPaidWithAlipay() throws Exception {
         server.answer("v1/app/UserLangCoinIndex", "{\"result\":{\"current\":\"250\",\"packages\":["
                 + "{\"name\":\"p1\",\"coin\":\"100\",\"price\":\"10.00\"},{\"name\":\"p2\",\"coin\":\"500\",\"price\":\"50.00\"}]}}");
         LangbiActivity coins = Robolectric.buildActivity(LangbiActivity.class).setup().get();
@@ -175,6 +182,29 @@ public class WalletTest extends MineTest {
         assertEquals("coin_recharge", parames.getType());
         assertEquals("50.00", parames.getAmount());
 
+        // Paid with Alipay: the cashier confirms with the server, and the coins screen shows the result.
+        server.answer("v1/app/UserProperty", "{\"result\":{\"cashable\":\"0\"}}");
+        server.answer("v1/app/EditUserPayPassword", "{\"result\":true}");
+        server.answer("v1/app/UnionOrderPayment", "{\"result\":{\"alipay\":\"alipay-order\"}}");
+        server.answer("v1/app/UnionOrderPayment/o1", "{\"result\":{\"status\":3,\"lang_coin\":\"500\"}}");
+        Activity cashier = Robolectric.buildActivity(PayOperationActivity.class, pay).setup().get();
+        StandIn.await(() -> server.last("v1/app/UserProperty") != null);
+        click(cashier.findViewById(R.id.zfbPayBtn));
+        PayTask.answerNext("9000", "", "");
+        click(cashier.findViewById(R.id.payBtn));
+        StandIn.await(cashier::isFinishing);
+        assertEquals("coin_recharge", server.last("v1/app/UnionOrderPayment/o1").param("type"));
+        assertEquals("alipay", server.last("v1/app/UnionOrderPayment").param("payment_type"));
+        assertTrue(coins.isFinishing());
+        ApplyResultActivity result = open(coins, ApplyResultActivity.class);
+        assertEquals("50.00", text(result, R.id.tv_money));
+        assertEquals("获得500酒滴", text(result, R.id.tv_tip));
+    }
+
+    @Test
+    public void convertCoinsToBalance() {
+        server.answer("v1/app/UserLangCoinIndex", "{\"result\":{\"current\":\"250\",\"packages\":[]}}");
+        LangbiActivity coins = Robolectric.buildActivity(LangbiActivity.class).setup().get();
         // Converting: more than the coins held is cut back, the preview is coins / rate.
         server.answer("v1/app/UserCoinToBalance", "{\"result\":{\"mobile\":\"13800138000\",\"current\":\"250\","
                 + "\"rate\":\"100\",\"password\":true}}");
@@ -208,5 +238,29 @@ public class WalletTest extends MineTest {
         ExchangeResultActivity done = open(convert, ExchangeResultActivity.class);
         assertEquals("¥2.50", text(done, R.id.tv_money));
         assertEquals("已使用250酒滴兑换到余额", text(done, R.id.tv_tip));
+    }
+
+    @Test
+    public void convertingAsksForAFullCodeAndATradePassword() {
+        server.answer("v1/app/UserCoinToBalance", "{\"result\":{\"mobile\":\"13800138000\",\"current\":\"250\","
+                + "\"rate\":\"100\",\"password\":false}}");
+        LangbiToMoneyActivity convert = Robolectric.buildActivity(LangbiToMoneyActivity.class).setup().get();
+        StandIn.await(() -> "138****8000".equals(text(convert, R.id.tv_phone)));
+        ((EditText) convert.findViewById(R.id.ed_money)).setText("100");
+        ((EditText) convert.findViewById(R.id.ed_code)).setText("1234");
+        click(convert.findViewById(R.id.commitBtn));
+        assertEquals("验证码格式错误", toast());
+
+        // With no trade password the user is sent to set one, and nothing is converted.
+        ((EditText) convert.findViewById(R.id.ed_code)).setText("123456");
+        click(convert.findViewById(R.id.commitBtn));
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertEquals("为了您的账户安全，请设置交易密码", ((TextView) tip.findViewById(R.id.content)).getText().toString());
+        click(tip.findViewById(R.id.btnOk));
+        Intent next = shadowOf(convert).getNextStartedActivity();
+        assertEquals(AccountWithSafetyActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, next.getIntExtra("index", -1));
+        assertTrue(convert.isFinishing());
+        assertEquals("GET", server.last("v1/app/UserCoinToBalance").method);
     }
 }
