@@ -119,7 +119,7 @@ public class AttentionTest {
     }
 
     @Test
-    public void ownPostIsDeletedFromMyHomePage() {
+    public void myHomePageListsMyFansAndDeletesMyPost() {
         server.answer("v1/app/UserInfo", "{\"result\":{\"uuid\":\"u1\",\"nick_name\":\"酒友甲\",\"privilege_name\":\"饮者\",\"is_self\":1}}");
         server.answer("v1/app/UserDynamic", "{\"result\":{\"is_self\":true,\"data\":[{\"uuid\":\"d1\",\"content\":\"今晚喝老酒\"}]}}");
         server.answer("v1/app/UserLikes", "{\"result\":{\"data\":[]}}");
@@ -127,6 +127,10 @@ public class AttentionTest {
         assertEquals("我的动态", text(home, R.id.indexText1));
         View post = Screens.row(home.findViewById(R.id.myDynamicRecycler), 0);
         assertNull(server.last("v1/app/UserDynamic").param("user_uuid"));
+        Screens.click(home.findViewById(R.id.fansLayoutBtn));
+        server.answer("v1/app/UserFans", "{\"result\":{\"data\":[]}}");
+        FansPersonActivity fans = Robolectric.buildActivity(FansPersonActivity.class, Screens.started(home)).setup().get();
+        assertEquals("我的粉丝", text(fans, R.id.common_title));
 
         post.performLongClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
