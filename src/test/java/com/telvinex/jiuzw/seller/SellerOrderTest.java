@@ -33,7 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * A goods order awaiting shipment: its detail, then shipping it with a courier and a tracking
- * number from the send screen that the detail opens.
+ * number from the send screen that the detail opens. An unpaid order: cancelling it, changing its
+ * freight template.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SellerOrderTest {
@@ -71,7 +72,10 @@ public class SellerOrderTest {
         click(withText(root, "确认发货"));
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(SellerGoodsSendInfoAvtivity.class.getName(), next.getComponent().getClassName());
-        return SellerScreens.open(SellerGoodsSendInfoAvtivity.class, next);
+        SellerGoodsSendInfoAvtivity send = SellerScreens.open(SellerGoodsSendInfoAvtivity.class, next);
+        // The form shows once the screen has loaded the order.
+        await(send.getWindow().getDecorView(), "物流公司");
+        return send;
     }
 
     @Test
@@ -113,5 +117,48 @@ public class SellerOrderTest {
         click(send.findViewById(R.id.commitBtn));
         assertEquals("请先输入物流单号", ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.requests().size());
+    }
+
+    private View openUnpaid() {
+        server.answer("v1/app/MerchantOrder/o1", "{\"result\":{\"uuid\":\"o1\",\"order_no\":\"NO20261214\","
+                + "\"status\":0,\"status_text\":\"待付款\",\"post_type\":1,\"receiver\":{\"name\":\"张三\",\"mobile\":\"13800001234\"},"
+                + "\"order\":{},\"amount\":{\"total\":\"399.00\",\"postage\":\"10.00\",\"actual\":\"409.00\","
+                + "\"actual_order_amount\":\"409.00\",\"refund\":\"0\"},\"cancel_reason_text\":\"-\","
+                + "\"commodity\":[{\"commodity_title\":\"十五年陈酿\",\"num\":1,\"current_price\":\"399.00\"}]}}");
+        Intent intent = new Intent().setClassName("com.telvinex.jiuzw", SellerOrderDetailActivity.class.getName()).putExtra("uuid", "o1");
+        View root = SellerScreens.open(SellerOrderDetailActivity.class, intent).getWindow().getDecorView();
+        await(root, "等待买家支付中");
+        return root;
+    }
+
+    @Test
+    public void cancelsAnUnpaidOrderAfterConfirming() {
+        View root = openUnpaid();
+        click(withText(root, "取消订单"));
+        View tip = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        withText(tip, "是否取消此订单？");
+        server.answer("v1/app/MerchantOrder/o1", "{\"result\":true}");
+        click(withText(tip, "确定"));
+        StandIn.await(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        StandInServer.Request cancel = sent("PUT", "v1/app/MerchantOrder/o1");
+        assertEquals("cancel", cancel.param("operation"));
+        assertEquals("commodity", cancel.param("order_type"));
+    }
+
+    @Test
+    public void changesTheFreightTemplateOfAnUnpaidOrder() {
+        View root = openUnpaid();
+        server.answer("v1/app/FreightTemplate", "{\"result\":[{\"uuid\":\"f1\",\"title\":\"包邮\"},{\"uuid\":\"f2\",\"title\":\"到付\"}]}");
+        server.answer("v1/app/MerchantUpdateFreight/o1", "{\"result\":true}");
+        click(withText(root, "运费调整"));
+        StandIn.await(() -> server.last("v1/app/FreightTemplate") != null);
+        assertEquals("m1", server.last("v1/app/FreightTemplate").param("merchant_uuid"));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        android.widget.NumberPicker wheel = sheet.findViewById(R.id.loopView);
+        StandIn.await(() -> wheel.getMaxValue() == 1);
+        wheel.setValue(1);
+        click(sheet.findViewById(R.id.selectBtn));
+        StandIn.await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("f2", sent("PUT", "v1/app/MerchantUpdateFreight/o1").param("template_uuid"));
     }
 }
