@@ -18,7 +18,10 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telvinex.jiuzw.R;
+import com.telvinex.jiuzw.module.seller.activity.HomeActivity;
+import com.telvinex.jiuzw.module.seller.activity.SellerAuctionSendInfoAvtivity;
 import com.telvinex.jiuzw.module.seller.activity.SellerGoodsSendInfoAvtivity;
+import com.telvinex.jiuzw.module.seller.activity.SellerPaipinOrderDetailActivity;
 import com.telvinex.jiuzw.module.seller.activity.SellerOrderDetailActivity;
 import com.telvinex.jiuzw.testing.StandIn;
 import com.telvinex.standin.StandInServer;
@@ -34,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * A goods order awaiting shipment: its detail, then shipping it with a courier and a tracking
  * number from the send screen that the detail opens. An unpaid order: cancelling it, changing its
- * freight template.
+ * freight template. Auction orders by state on the seller home, one's detail, and shipping it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SellerOrderTest {
@@ -43,7 +46,6 @@ public class SellerOrderTest {
 
     @After
     public void tearDown() {
-        SellerScreens.closeAll();
     }
 
     @Before
@@ -160,5 +162,96 @@ public class SellerOrderTest {
         click(sheet.findViewById(R.id.selectBtn));
         StandIn.await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("f2", sent("PUT", "v1/app/MerchantUpdateFreight/o1").param("template_uuid"));
+    }
+
+    @Test
+    public void auctionOrdersByStateOpenTheirDetailAndShip() {
+        server.answer("v1/app/SellerIndex", "{\"result\":{\"uuid\":\"m1\",\"merchant_name\":\"老酒坊\"}}");
+        // One path serves both kinds: the goods lists, loaded first, get none.
+        server.answer("v1/app/MerchantOrder", "{\"result\":{\"data\":[]}}");
+        String auctions = "{\"result\":{\"data\":[{\"uuid\":\"a1\",\"commodity_title\":\"八二年茅台\","
+                + "\"auction_amount\":\"8000\",\"status\":2,\"receiver_name\":\"李四\",\"receiver_mobile\":\"13900001111\"}]}}";
+        server.answer("v1/app/MerchantOrder/a1", "{\"result\":{\"uuid\":\"a1\",\"status\":2,\"buyer_name\":\"酒友乙\","
+                + "\"commodity\":{\"commodity_title\":\"八二年茅台\"},\"order\":{\"order_code\":\"AU20261214\",\"post_type\":1},"
+                + "\"amount\":{\"total\":\"8000\",\"actual\":\"8010\",\"postage\":\"10\"},\"receiver\":{\"name\":\"李四\","
+                + "\"mobile\":\"13900001111\",\"province\":\"浙江省\",\"city\":\"杭州市\",\"area\":\"西湖区\",\"address\":\"文三路2号\"}}}");
+        HomeActivity home = SellerScreens.open(HomeActivity.class);
+        View root = home.getWindow().getDecorView();
+        click(((android.view.ViewGroup) home.findViewById(R.id.bottomLayout)).getChildAt(1));
+        settle();
+        server.answer("v1/app/MerchantOrder", auctions);
+        click(home.findViewById(R.id.tab_ll_2));
+        await(root, "八二年茅台");
+        StandIn.await(() -> server.requests().stream().filter(r -> "auction".equals(r.param("order_type")) && "m1".equals(r.param("merchant_uuid")))
+                .map(r -> String.valueOf(r.param("status"))).collect(java.util.stream.Collectors.toSet())
+                .containsAll(java.util.Set.of("null", "0", "2", "4", "5")));
+        click(shown(root, R.id.index3));
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) shown(root, R.id.viewPager)).getCurrentItem());
+
+        View row = SellerScreens.inRow(root, "八二年茅台");
+        while (row.getId() != R.id.ll_item) {
+            row = (View) row.getParent();
+        }
+        click(row);
+        SellerPaipinOrderDetailActivity detail = SellerScreens.next(home, SellerPaipinOrderDetailActivity.class);
+        View droot = detail.getWindow().getDecorView();
+        await(droot, "AU20261214");
+        assertEquals("auction", server.last("v1/app/MerchantOrder/a1").param("order_type"));
+        withText(droot, "待发货");
+        withText(droot, "139****1111");
+        withText(droot, "¥ 8010.00");
+        click(withText(droot, "确认发货"));
+
+        SellerAuctionSendInfoAvtivity send = SellerScreens.next(detail, SellerAuctionSendInfoAvtivity.class);
+        View sroot = send.getWindow().getDecorView();
+        withText(sroot, "李四");
+        StandIn.await(() -> server.requests().stream().filter(r -> r.path.equals("v1/app/MerchantOrder/a1")).count() == 2
+                && server.last("v1/app/ExpressList") != null);
+        click(send.findViewById(R.id.rl_select_express));
+        Dialog courier = ShadowDialog.getLatestDialog();
+        click((View) withText(courier.getWindow().getDecorView(), "顺丰速运").getParent());
+        click(courier.getWindow().getDecorView().findViewById(R.id.sureCancelBtn));
+        ((EditText) send.findViewById(R.id.ed_code)).setText("SF99");
+        server.answer("v1/app/MerchantOrder/a1", "{\"result\":true}");
+        click(send.findViewById(R.id.commitBtn));
+        StandIn.await(() -> sent("PUT", "v1/app/MerchantOrder/a1") != null);
+        JsonObject body = JsonParser.parseString(sent("PUT", "v1/app/MerchantOrder/a1").body).getAsJsonObject();
+        assertEquals("auction|deliver|SF|SF99", body.get("order_type").getAsString() + "|" + body.get("operation").getAsString()
+                + "|" + body.get("express_code").getAsString() + "|" + body.get("express_no").getAsString());
+        StandIn.await(send::isFinishing);
+    }
+
+    /** Lets the requests on their way end: the request count holds still for a while. */
+    private void settle() {
+        for (int seen = -1, quiet = 0; quiet < 5; ) {
+            int now = server.requests().size();
+            quiet = now == seen ? quiet + 1 : 0;
+            seen = now;
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The shown view with the id; screens hiding a fragment hold the same ids. */
+    private static View shown(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v.getId() == id) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = shown(((android.view.ViewGroup) v).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
