@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 
 import com.telvinex.jiuzw.R;
+import com.telvinex.jiuzw.module.seller.activity.SellerEvaluateListActivity;
 import com.telvinex.jiuzw.module.seller.activity.SellerGoddsDiscountActivity;
 import android.view.View;
 
@@ -31,7 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The seller's goods by state: the on-sale list, taking one item off the shelf after the
- * confirmation, and the batch off-shelf that needs a selection.
+ * confirmation, and the batch off-shelf that needs a selection. Their reviews: filtered by item
+ * and by rating, and a reply to one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SellerGoodsTest {
@@ -116,5 +118,38 @@ public class SellerGoodsTest {
         click(withText(tip.getWindow().getDecorView(), "确定"));
         assertEquals("请先选择商品", ShadowToast.getTextOfLatestToast());
         assertNull(server.last("v1/app/MerchantCommodityOperation/g1"));
+    }
+
+    @Test
+    public void filtersReviewsByItemAndRatingAndRepliesToOne() {
+        server.answer("v1/app/CommentManage", "{\"result\":{\"average_star\":\"4.5\",\"data\":[{\"id\":7,"
+                + "\"nick_name\":\"酒友甲\",\"star\":\"5\",\"comtent\":\"入口绵柔\",\"commodity_title\":\"十五年陈酿\"}]}}");
+        SellerEvaluateListActivity reviews = SellerScreens.open(SellerEvaluateListActivity.class);
+        View root = reviews.getWindow().getDecorView();
+        await(root, "入口绵柔");
+        assertEquals("4.5分", SellerScreens.text(reviews, R.id.tv_rate));
+        assertEquals("1", server.last("v1/app/CommentManage").param("order_type"));
+        StandIn.await(() -> server.last("v1/app/MerchantCommodity") != null);
+
+        click(reviews.findViewById(R.id.ll_tab_1));
+        click((View) withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "十五年陈酿").getParent());
+        StandIn.await(() -> "g1".equals(server.last("v1/app/CommentManage").param("commodity_uuid")));
+        click(reviews.findViewById(R.id.ll_tab_2));
+        click((View) withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "差评 ").getParent());
+        StandIn.await(() -> "3".equals(server.last("v1/app/CommentManage").param("comment_type")));
+        assertEquals("g1", server.last("v1/app/CommentManage").param("commodity_uuid"));
+        assertEquals("m1", server.last("v1/app/CommentManage").param("merchant_uuid"));
+
+        await(root, "入口绵柔");
+        click(inRow(root, "回复"));
+        click(reviews.findViewById(R.id.tv_send));
+        assertEquals("回复内容不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) reviews.findViewById(R.id.ed_content)).setText("感谢惠顾");
+        server.answer("v1/app/CommentManage", "{\"result\":true}");
+        click(reviews.findViewById(R.id.tv_send));
+        StandIn.await(() -> reviews.findViewById(R.id.fl_reply_content).getVisibility() == View.GONE);
+        StandInServer.Request reply = SellerScreens.sent("POST", "v1/app/CommentManage");
+        assertEquals("7", reply.param("reply_comment_id"));
+        assertEquals("感谢惠顾", reply.param("reply_content"));
     }
 }
