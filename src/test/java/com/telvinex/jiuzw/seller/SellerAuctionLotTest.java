@@ -164,4 +164,29 @@ public class SellerAuctionLotTest {
         PayParames payBean = (PayParames) pay.getSerializableExtra("payBean");
         assertEquals("AU1|50", payBean.getOrder_uuid() + "|" + payBean.getAmount());
     }
+
+    @Test
+    public void aChainCodeOrStartTimeTheServerRefusesStopsTheLot() {
+        server.answer("v1/app/CheckAlcoholCode", "{\"result\":false}");
+        SellerAddPaipinGoodsActivity step1 = SellerScreens.open(SellerAddPaipinGoodsActivity.class);
+        ((EditText) step1.findViewById(R.id.tv_code)).setText("JL404");
+        click(step1.findViewById(R.id.nextBtn));
+        StandIn.await(() -> "溯源编码输入不正确".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(step1).getNextStartedActivity());
+
+        server.answer("v1/app/CheckAuctionStartTime", "{\"result\":false}");
+        com.telvinex.jiuzw.module.seller.bean.CommitAuctionParamBean param = new com.telvinex.jiuzw.module.seller.bean.CommitAuctionParamBean();
+        param.setAuction_start_time("2026-12-15 01:00");
+        param.setAuction_time("24");
+        param.setStart_auction_amount("5000");
+        param.setBuyer_deposit("500");
+        param.setMarkup_amount("100");
+        SellerAddPaipinGoodsNext1Activity step2 = SellerScreens.open(SellerAddPaipinGoodsNext1Activity.class, new Intent()
+                .setClassName("com.telvinex.jiuzw", SellerAddPaipinGoodsNext1Activity.class.getName()).putExtra("param", param));
+        click(step2.findViewById(R.id.nextBtn));
+        StandIn.await(() -> server.last("v1/app/CheckAuctionStartTime") != null);
+        assertEquals("2026-12-15 01:00", server.last("v1/app/CheckAuctionStartTime").param("auction_start_time"));
+        SellerScreens.closeAll(); // the answer arrives first
+        assertEquals(null, shadowOf(step2).getNextStartedActivity());
+    }
 }
