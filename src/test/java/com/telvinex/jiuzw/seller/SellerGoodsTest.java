@@ -141,7 +141,9 @@ public class SellerGoodsTest {
         assertEquals("m1", server.last("v1/app/CommentManage").param("merchant_uuid"));
 
         await(root, "入口绵柔");
+        assertEquals(View.GONE, reviews.findViewById(R.id.fl_reply_content).getVisibility());
         click(inRow(root, "回复"));
+        assertEquals(View.VISIBLE, reviews.findViewById(R.id.fl_reply_content).getVisibility());
         click(reviews.findViewById(R.id.tv_send));
         assertEquals("回复内容不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) reviews.findViewById(R.id.ed_content)).setText("感谢惠顾");
