@@ -9,6 +9,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
 import com.telvinex.jiuzw._interface.IAccepter;
 import com.telvinex.jiuzw.helper.SharedPreferencesGenerater;
 import com.telvinex.jiuzw.module.mine.bean.UserLoginInfo;
@@ -18,6 +19,7 @@ import com.telvinex.jiuzw.testing.StandIn;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -37,6 +39,37 @@ final class Screens {
                 generater.save(login);
             }
         });
+    }
+
+    private static volatile CountDownLatch held;
+
+    /**
+     * Holds every answer until {@link #releaseAnswers()}: on a phone a screen lays out its pages
+     * before the first answer comes, while the loopback stand-in answers before the first frame.
+     */
+    static void holdAnswers() {
+        CountDownLatch gate = new CountDownLatch(1);
+        held = gate;
+        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder()
+                .addInterceptor(chain -> {
+                    CountDownLatch g = held;
+                    if (g != null) {
+                        try {
+                            g.await();
+                        } catch (InterruptedException e) {
+                            Thread.currentThread().interrupt();
+                        }
+                    }
+                    return chain.proceed(chain.request());
+                }).build());
+    }
+
+    static void releaseAnswers() {
+        CountDownLatch gate = held;
+        held = null;
+        if (gate != null) {
+            gate.countDown();
+        }
     }
 
     static TextView text(View root, String text) {

@@ -125,9 +125,9 @@ public class AuctionWineClassifyActivity extends BaseActivity {
                         if (selectIndex < 0) {
                             selectIndex = 0;
                         }
-                        // leftIndex is not moved to selectIndex here, so later clicks use category
-                        // 0 until the user taps a left item. An empty result or an index past the
-                        // end throws here.
+                        // The sub-category grid, the search bar and the all button then act on the
+                        // selected category. An empty result or an index past the end throws here.
+                        leftIndex = selectIndex;
                         result.get(selectIndex).select = true;
                         rightAdapter.refreshData(result.get(selectIndex).getSub());
                     }
