@@ -2,12 +2,15 @@ package com.telvinex.jiuzw.buywine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.module.buywine.activity.AuctionGoodsDetailActivity;
+import com.telvinex.jiuzw.module.buywine.activity.AuctionOfferRecordActivity;
+import com.telvinex.jiuzw.pay.PayParames;
 import com.telvinex.jiuzw.testing.StandIn;
 import com.telvinex.standin.StandInServer;
 
@@ -20,8 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A lot in auction: its detail with the current price, and a bid one markup step above it placed
- * through the offer pop-up.
+ * A lot in auction: its detail with the current price, a bid one markup step above it placed
+ * through the offer pop-up; the deposit paid to take part, and the list of the lot's bids.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuctionBidTest {
@@ -60,5 +63,35 @@ public class AuctionBidTest {
                 && sent.contains("\"auction_price\":\"110.0\""));
         assertEquals("出价成功", ShadowToast.getTextOfLatestToast());
         assertTrue(Screens.shows(root, "出价记录(1)"));
+    }
+
+    @Test
+    public void depositIsPaidFromTheLotAndItsBidRecordsAreListed() {
+        server.answer("v1/app/AuctionCommodity/a1", String.format(LOT, "100", 2)
+                .replace("\"cash_deposit\":true", "\"cash_deposit\":false,\"buyer_deposit\":\"500\""));
+        server.answer("v1/app/PurchaserDeposit/a1", "{\"result\":{\"order_uuid\":\"d1\",\"fee\":\"500\"}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuctionGoodsDetailActivity.class).putExtra("uuid", "a1");
+        AuctionGoodsDetailActivity lot = Robolectric.buildActivity(AuctionGoodsDetailActivity.class, intent).setup().get();
+        View root = lot.getWindow().getDecorView();
+        StandIn.await(() -> Screens.shows(root, "(保证金¥500)\n提交保证金报名"));
+        Screens.tap(root.findViewById(R.id.addShoppingCar));
+        StandIn.await(() -> shadowOf(lot).peekNextStartedActivity() != null);
+        assertEquals("PUT", server.last("v1/app/PurchaserDeposit/a1").method);
+        PayParames deposit = (PayParames) shadowOf(lot).getNextStartedActivity().getSerializableExtra("payBean");
+        assertEquals("d1", deposit.getOrder_uuid());
+        assertEquals("purchaser_deposit", deposit.getType());
+        assertEquals("500", deposit.getAmount());
+
+        Screens.tap(root.findViewById(R.id.outPriceRecored));
+        Intent records = shadowOf(lot).getNextStartedActivity();
+        assertEquals(AuctionOfferRecordActivity.class.getName(), records.getComponent().getClassName());
+        server.answer("v1/app/AuctionOffer", "{\"result\":{\"data\":[{\"nickname\":\"张三丰大侠\",\"amount\":\"120\","
+                + "\"create_time\":\"2026-12-01 10:00:00\"},{\"nickname\":\"李四\",\"amount\":\"110\","
+                + "\"create_time\":\"2026-12-01 09:00:00\"}]}}");
+        View list = Robolectric.buildActivity(AuctionOfferRecordActivity.class, records).setup().get().getWindow().getDecorView();
+        Screens.until(() -> Screens.shows(list, "¥110"));
+        assertEquals("a1", server.last("v1/app/AuctionOffer").param("uuid"));
+        assertTrue(Screens.shows(list, "领先") && Screens.shows(list, "张三**大侠") && Screens.shows(list, "12.01 10:00:00"));
+        assertTrue(Screens.shows(list, "出局") && Screens.shows(list, "李四****"));
     }
 }
