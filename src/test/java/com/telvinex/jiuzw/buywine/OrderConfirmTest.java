@@ -9,8 +9,11 @@ import android.content.Intent;
 import android.view.View;
 
 import com.telvinex.jiuzw.R;
+import com.telvinex.jiuzw.module.buywine.activity.AuctionGoodsDetailActivity;
 import com.telvinex.jiuzw.module.buywine.activity.BuyOrderDetailActivity;
+import com.telvinex.jiuzw.module.buywine.activity.OrderDetailForAuctionGoodsActivity;
 import com.telvinex.jiuzw.module.common.activity.PayOperationActivity;
+import com.telvinex.jiuzw.pay.PayParames;
 import com.telvinex.jiuzw.testing.StandIn;
 import com.telvinex.standin.StandInServer;
 
@@ -24,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Confirming an order: for one goods with the default address, priced by the server and created
  * for payment; for cart entries, where goods found out of stock at submit are taken out and the
- * rest priced again.
+ * rest priced again; for a won lot, from its detail, created for payment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderConfirmTest {
@@ -93,5 +96,43 @@ public class OrderConfirmTest {
         Screens.tap(Screens.text(Screens.popup(), "移除无货商品"));
         StandIn.await(() -> server.last("v1/app/Settlement/c1") != null);
         assertNull(server.last("v1/app/Order"));
+    }
+
+    @Test
+    public void aWonLotIsOrderedFromItsDetailAndGoesToPayment() {
+        server.answer("v1/app/AuctionCommodity/a1", "{\"result\":{\"uuid\":\"a1\",\"title\":\"拉菲 1982\",\"status\":3,"
+                + "\"successful\":true,\"cash_deposit\":true,\"max\":\"1100\",\"payment_deadline\":\"2026-12-20\","
+                + "\"images\":[],\"resource\":[],\"parameter\":[],\"record\":[],\"merchant\":{\"uuid\":\"m1\",\"type\":1}}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuctionGoodsDetailActivity.class).putExtra("uuid", "a1");
+        AuctionGoodsDetailActivity lot = Robolectric.buildActivity(AuctionGoodsDetailActivity.class, intent).setup().get();
+        StandIn.await(() -> Screens.shows(lot.getWindow().getDecorView(), "去支付"));
+        Screens.tap(lot.findViewById(R.id.successfulBtn));
+        Intent confirm = shadowOf(lot).getNextStartedActivity();
+        assertEquals(OrderDetailForAuctionGoodsActivity.class.getName(), confirm.getComponent().getClassName());
+
+        server.answer("v1/app/UserReceiver", "{\"result\":{\"data\":[{\"id\":7,\"name\":\"张三\"}]}}");
+        server.answer("v1/app/AuctionSettlement/a1", "{\"result\":{\"auction\":{\"uuid\":\"a1\",\"commodity_title\":\"拉菲 1982\"},"
+                + "\"count\":{\"actual\":1130.5,\"service\":20,\"freighted\":10,\"auction\":\"1100\"},\"postage\":[]}}");
+        OrderDetailForAuctionGoodsActivity order = Robolectric.buildActivity(OrderDetailForAuctionGoodsActivity.class, confirm)
+                .setup().get();
+        View root = order.getWindow().getDecorView();
+        StandIn.await(() -> Screens.shows(root, "¥1130.50"));
+        assertTrue(Screens.shows(root, "¥1100") && Screens.shows(root, "张三"));
+        StandInServer.Request priced = server.last("v1/app/AuctionSettlement/a1");
+        assertEquals("0", priced.param("directly"));
+        assertEquals("7", priced.param("receiver_id"));
+
+        server.answer("v1/app/AuctionOrder", "{\"result\":{\"order_uuid\":\"o1\",\"countdown\":900,\"count\":{\"actual\":\"1130.5\"}}}");
+        Screens.afterDoubleTapGuard();
+        Screens.tap(root.findViewById(R.id.commitBtn));
+        StandIn.await(() -> shadowOf(order).peekNextStartedActivity() != null);
+        String sent = server.last("v1/app/AuctionOrder").body;
+        assertTrue(sent, sent.contains("\"auction_uuid\":\"a1\"") && sent.contains("\"receiver_id\":\"7\"")
+                && sent.contains("\"transfer\":\"0\"") && sent.contains("\"directly\":0"));
+        PayParames pay = (PayParames) shadowOf(order).getNextStartedActivity().getSerializableExtra("payBean");
+        assertEquals("o1", pay.getOrder_uuid());
+        assertEquals("auction", pay.getType());
+        assertEquals("1130.5", pay.getAmount());
+        assertTrue(order.isFinishing());
     }
 }
