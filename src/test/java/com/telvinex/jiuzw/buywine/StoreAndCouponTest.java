@@ -2,13 +2,16 @@ package com.telvinex.jiuzw.buywine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.telvinex.jiuzw.R;
+import com.telvinex.jiuzw.module.buywine.activity.AuctionGoodsDetailActivity;
 import com.telvinex.jiuzw.module.buywine.activity.GetCouponsActivity;
+import com.telvinex.jiuzw.module.buywine.activity.PlatformManageStoreDetailActivity;
 import com.telvinex.jiuzw.module.buywine.activity.StoreDetailActivity;
 import com.telvinex.jiuzw.testing.StandIn;
 import com.telvinex.standin.StandInServer;
@@ -21,7 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A store's page with following and unfollowing, and the coupon centre where coupons are taken.
+ * A store's page with following and unfollowing, a platform-managed store's page with its goods,
+ * and the coupon centre where coupons are taken.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreAndCouponTest {
@@ -70,5 +74,37 @@ public class StoreAndCouponTest {
         take.performClick();
         StandIn.await(() -> "已领取".contentEquals(take.getText()));
         assertTrue(server.last("v1/app/UserCoupon").body.contains("\"coupon_uuid\":\"cp1\""));
+    }
+
+    @Test
+    public void platformManagedStoreFromALotShowsItsGoodsAndIsFollowed() {
+        server.answer("v1/app/AuctionCommodity/a1", "{\"result\":{\"uuid\":\"a1\",\"title\":\"拉菲 1982\",\"status\":2,"
+                + "\"images\":[],\"resource\":[],\"parameter\":[],\"record\":[],\"merchant\":{\"uuid\":\"m1\",\"type\":3}}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuctionGoodsDetailActivity.class).putExtra("uuid", "a1");
+        AuctionGoodsDetailActivity lot = Robolectric.buildActivity(AuctionGoodsDetailActivity.class, intent).setup().get();
+        StandIn.await(() -> Screens.shows(lot.getWindow().getDecorView(), "拉菲 1982"));
+        Screens.tap(lot.findViewById(R.id.gotoStoreDetail));
+        Intent platform = shadowOf(lot).getNextStartedActivity();
+        assertEquals(PlatformManageStoreDetailActivity.class.getName(), platform.getComponent().getClassName());
+
+        server.answer("v1/app/MerchantSearch/m1", "{\"result\":{\"uuid\":\"m1\",\"name\":\"平台自营店\",\"fans\":\"12\","
+                + "\"followed_able\":true}}");
+        server.answer("v1/app/CommoditySelection/m1", "{\"result\":{\"category\":[{\"uuid\":\"c1\",\"name\":\"镇店之宝\","
+                + "\"commodity\":[{\"uuid\":\"g1\",\"commodity_title\":\"自营干红\",\"price\":\"99\"}]}]}}");
+        server.answer("v1/app/CommoditySearch", "{\"result\":{\"data\":[]}}");
+        server.answer("v1/app/AuctionCommodity", "{\"result\":{\"data\":[]}}");
+        PlatformManageStoreDetailActivity store = Robolectric.buildActivity(PlatformManageStoreDetailActivity.class, platform)
+                .setup().get();
+        View root = store.getWindow().getDecorView();
+        Screens.until(() -> Screens.shows(root, "平台自营店") && Screens.shows(root, "自营干红") && Screens.shows(root, "¥99"));
+        assertTrue(Screens.shows(root, "12人关注"));
+        assertEquals("m1", server.last("v1/app/CommoditySearch").param("merchant_uuid"));
+        assertEquals("m1", server.last("v1/app/AuctionCommodity").param("merchant_uuid"));
+
+        server.answer("v1/app/UserFollowMerchant", "{\"result\":{\"type\":\"201\",\"msg\":\"收藏成功\"}}");
+        Screens.tap(root.findViewById(R.id.followedLayout));
+        TextView followed = root.findViewById(R.id.followedText);
+        StandIn.await(() -> "已收藏".contentEquals(followed.getText()));
+        assertTrue(server.last("v1/app/UserFollowMerchant").body.contains("\"merchant_uuid\":\"m1\""));
     }
 }
