@@ -10,6 +10,9 @@ import android.view.View;
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.module.buywine.activity.AuctionGoodsDetailActivity;
 import com.telvinex.jiuzw.module.buywine.activity.GetCouponsActivity;
+import com.telvinex.jiuzw.module.buywine.activity.SpecialOfferRegionActivity;
+import com.telvinex.jiuzw.module.community.activity.CommunityWineClassfySelectorActivity;
+import com.telvinex.jiuzw.module.community.bean.GoodsSearchCondition;
 import com.telvinex.jiuzw.module.home.activity.MainActivity;
 import com.telvinex.jiuzw.testing.StandIn;
 import com.telvinex.standin.StandInServer;
@@ -22,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The buy-wine tab of the main screen: its category tabs, navigation grid and hot auctions from
- * the index, a category's own page, and the way into the coupon centre.
+ * the index, a category's own page, the way into the coupon centre, and the special-offer region.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeBuyWineTest {
@@ -60,5 +63,36 @@ public class HomeBuyWineTest {
         Screens.tap(root.findViewById(R.id.discountCouponImage));
         Intent coupons = shadowOf(main).getNextStartedActivity();
         assertEquals(GetCouponsActivity.class.getName(), coupons.getComponent().getClassName());
+    }
+
+    @Test
+    public void specialOfferRegionFromTheHomeShowsItsActivitiesAndGoods() {
+        server.answer("v1/app/CommodityIndex", "{\"result\":{\"class\":[],\"banner\":[],\"sub\":[],\"auction\":{\"data\":[]},"
+                + "\"promotion\":{\"banner\":\"\",\"data\":[]},\"selection\":[]}}");
+        server.answer("v1/app/Preferential", "{\"result\":{\"banner\":[],\"activity\":[{\"id\":1,\"name\":\"限时抢\","
+                + "\"info\":{\"commodity_uuid\":\"g1\",\"preferential_num\":5,\"preferential_now_to_end_timestamp\":3600}},"
+                + "{\"id\":2,\"name\":\"新品特惠\",\"sub_title\":\"尝鲜价\",\"label\":\"new\"}],"
+                + "\"recommend\":{\"data\":[{\"uuid\":\"h1\",\"commodity_title\":\"特惠干红\",\"price\":\"200\","
+                + "\"preferential_price\":\"150\"}]}}}");
+        server.answer("v1/app/PreferentialSearch", "{\"result\":{\"data\":[{\"uuid\":\"g2\",\"commodity_title\":\"特价白葡萄\","
+                + "\"price\":\"90\",\"preferential_price\":\"60\"}]}}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.tap(main.findViewById(R.id.navigation_index1));
+        Screens.tap(main.findViewById(R.id.checkSecialOfferMore));
+        Intent region = shadowOf(main).getNextStartedActivity();
+        assertEquals(SpecialOfferRegionActivity.class.getName(), region.getComponent().getClassName());
+        SpecialOfferRegionActivity offers = Robolectric.buildActivity(SpecialOfferRegionActivity.class, region).setup().get();
+        View root = offers.getWindow().getDecorView();
+        Screens.until(() -> Screens.shows(root, "特价白葡萄") && Screens.shows(root, "尝鲜价"));
+        assertTrue(Screens.shows(root, "限时抢") && Screens.shows(root, "最后5件"));
+        assertTrue(Screens.shows(root, "特惠干红") && Screens.shows(root, "¥150") && Screens.shows(root, "¥60"));
+
+        Screens.tap(root.findViewById(R.id.activity_2));
+        Intent activity = shadowOf(offers).getNextStartedActivity();
+        assertEquals(CommunityWineClassfySelectorActivity.class.getName(), activity.getComponent().getClassName());
+        assertEquals("新品特惠", activity.getStringExtra("title"));
+        assertEquals("new", ((GoodsSearchCondition) activity.getSerializableExtra("condition")).activity_label);
+        Screens.tap(root.findViewById(R.id.activity_1));
+        assertEquals("g1", shadowOf(offers).getNextStartedActivity().getStringExtra("uuid"));
     }
 }
