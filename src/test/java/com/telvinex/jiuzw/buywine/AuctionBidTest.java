@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.telvinex.jiuzw.R;
+import com.telvinex.jiuzw.eventbus.LTBus;
 import com.telvinex.jiuzw.module.buywine.activity.AuctionGoodsDetailActivity;
 import com.telvinex.jiuzw.module.buywine.activity.AuctionOfferRecordActivity;
 import com.telvinex.jiuzw.pay.PayParames;
@@ -81,6 +82,10 @@ public class AuctionBidTest {
         assertEquals("d1", deposit.getOrder_uuid());
         assertEquals("purchaser_deposit", deposit.getType());
         assertEquals("500", deposit.getAmount());
+        server.answer("v1/app/AuctionCommodity/a1", String.format(LOT, "100", 2));
+        // The cashier, once the deposit is paid, asks the lot to refresh.
+        LTBus.getDefault().post("AuctionGoodsDetailActivity_onRefresh");
+        StandIn.await(() -> Screens.shows(root, "立即出价"));
 
         Screens.tap(root.findViewById(R.id.outPriceRecored));
         Intent records = shadowOf(lot).getNextStartedActivity();
