@@ -8,11 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.gson.Gson;
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.module.buywine.activity.AuctionGoodsDetailActivity;
 import com.telvinex.jiuzw.module.buywine.activity.BuyOrderDetailActivity;
 import com.telvinex.jiuzw.module.buywine.activity.OrderDetailForAuctionGoodsActivity;
+import com.telvinex.jiuzw.eventbus.LTBus;
 import com.telvinex.jiuzw.module.common.activity.PayOperationActivity;
+import com.telvinex.jiuzw.module.common.activity.PayTransferActivity;
+import com.telvinex.jiuzw.module.mine.activity.AddressManagerActivity;
+import com.telvinex.jiuzw.module.mine.bean_adapter.ReceiverAddressListBean;
 import com.telvinex.jiuzw.pay.PayParames;
 import com.telvinex.jiuzw.testing.StandIn;
 import com.telvinex.standin.StandInServer;
@@ -23,11 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Confirming an order: for one goods with the default address, priced by the server and created
  * for payment; for cart entries, where goods found out of stock at submit are taken out and the
- * rest priced again; for a won lot, from its detail, created for payment.
+ * rest priced again; for a won lot, from its detail, created for payment, not without an address,
+ * and paid by transfer when chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderConfirmTest {
@@ -37,6 +44,10 @@ public class OrderConfirmTest {
             + "{\"uuid\":\"g1\",\"title\":\"干红葡萄酒\",\"cart_count\":2,\"stock\":5,\"origin_price\":\"199\"}%s]}]}}";
     private static final String SECOND = ",{\"uuid\":\"g2\",\"title\":\"白葡萄酒\",\"cart_count\":1,\"stock\":%d,"
             + "\"origin_price\":\"80\"}";
+
+    private static final String LOT_PRICED = "{\"result\":{\"auction\":{\"uuid\":\"a1\",\"commodity_title\":\"拉菲 1982\"},"
+            + "\"count\":{\"actual\":1130.5,\"service\":20,\"freighted\":10,\"auction\":\"1100\"},\"postage\":[],"
+            + "\"transferable\":true}}";
 
     private StandInServer server;
 
@@ -111,8 +122,7 @@ public class OrderConfirmTest {
         assertEquals(OrderDetailForAuctionGoodsActivity.class.getName(), confirm.getComponent().getClassName());
 
         server.answer("v1/app/UserReceiver", "{\"result\":{\"data\":[{\"id\":7,\"name\":\"张三\"}]}}");
-        server.answer("v1/app/AuctionSettlement/a1", "{\"result\":{\"auction\":{\"uuid\":\"a1\",\"commodity_title\":\"拉菲 1982\"},"
-                + "\"count\":{\"actual\":1130.5,\"service\":20,\"freighted\":10,\"auction\":\"1100\"},\"postage\":[]}}");
+        server.answer("v1/app/AuctionSettlement/a1", LOT_PRICED);
         OrderDetailForAuctionGoodsActivity order = Robolectric.buildActivity(OrderDetailForAuctionGoodsActivity.class, confirm)
                 .setup().get();
         View root = order.getWindow().getDecorView();
@@ -134,5 +144,44 @@ public class OrderConfirmTest {
         assertEquals("auction", pay.getType());
         assertEquals("1130.5", pay.getAmount());
         assertTrue(order.isFinishing());
+    }
+
+    @Test
+    public void aLotOrderWantsAnAddressAndMayBePaidByTransfer() {
+        server.answer("v1/app/UserReceiver", "{\"result\":{\"data\":[]}}");
+        server.answer("v1/app/AuctionSettlement/a1", LOT_PRICED);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailForAuctionGoodsActivity.class)
+                .putExtra("uuid", "a1").putExtra("directly", 1);
+        OrderDetailForAuctionGoodsActivity order = Robolectric.buildActivity(OrderDetailForAuctionGoodsActivity.class, intent)
+                .setup().get();
+        View root = order.getWindow().getDecorView();
+        StandIn.await(() -> Screens.shows(root, "¥1130.50"));
+        Screens.afterDoubleTapGuard();
+        Screens.tap(root.findViewById(R.id.commitBtn));
+        assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("v1/app/AuctionOrder"));
+
+        Screens.tap(root.findViewById(R.id.addressSeletedBtn));
+        assertEquals(AddressManagerActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
+        // The address screen hands back the chosen address.
+        LTBus.getDefault().post("select_address", new Gson().fromJson("{\"id\":8,\"name\":\"李四\"}", ReceiverAddressListBean.class));
+        StandIn.await(() -> "8".equals(server.last("v1/app/AuctionSettlement/a1").param("receiver_id")));
+        Screens.tap(root.findViewById(R.id.payModeBtn));
+        Screens.tap(Screens.popup().findViewById(R.id.transferBtn));
+        Screens.tap(Screens.popup().findViewById(R.id.confirm));
+        assertTrue(Screens.shows(root, "对公转账"));
+
+        server.answer("v1/app/AuctionOrder", "{\"result\":{\"order_uuid\":\"o1\",\"countdown\":900,\"count\":{\"actual\":\"1130.5\"},"
+                + "\"transfer\":{\"name\":\"酒庄公司\",\"account\":\"6222\",\"bank\":\"工商银行\"}}}");
+        Screens.afterDoubleTapGuard();
+        Screens.tap(root.findViewById(R.id.commitBtn));
+        StandIn.await(() -> shadowOf(order).peekNextStartedActivity() != null);
+        String sent = server.last("v1/app/AuctionOrder").body;
+        assertTrue(sent, sent.contains("\"receiver_id\":\"8\"") && sent.contains("\"transfer\":\"1\"") && sent.contains("\"directly\":1"));
+        Intent transfer = shadowOf(order).getNextStartedActivity();
+        assertEquals(PayTransferActivity.class.getName(), transfer.getComponent().getClassName());
+        PayParames pay = (PayParames) transfer.getSerializableExtra("payBean");
+        assertEquals("transfer", pay.getPayment_type());
+        assertEquals("6222", pay.getTransfer().getAccount());
     }
 }

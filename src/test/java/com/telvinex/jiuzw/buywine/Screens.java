@@ -109,10 +109,10 @@ final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The submit buttons ignore a second tap within 600 ms of the last (wall clock); wait it out. */
+    /** The submit buttons ignore a second tap within 800 ms of the last (wall clock); wait it out. */
     static void afterDoubleTapGuard() {
         try {
-            Thread.sleep(700);
+            Thread.sleep(900);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
