@@ -27,7 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The auction region from the buy-wine home: its recommended section, a class tab with its
- * sub-classes and lots, the class screen; the judicial region and the search of a zone by name.
+ * sub-classes and lots, the class screen; the judicial region and the search of a zone by name,
+ * by keyword and filters.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuctionRegionTest {
@@ -99,13 +100,15 @@ public class AuctionRegionTest {
         JudicialRegionActivity judicial = open(JudicialRegionActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), JudicialRegionActivity.class));
         View root = judicial.getWindow().getDecorView();
-        Screens.until(() -> Screens.shows(root, "推荐法拍") && Screens.shows(root, "¥100起") && Screens.shows(root, "法拍五粮液"));
+        Screens.until(() -> Screens.shows(root, "推荐法拍") && Screens.shows(root, "¥100起")
+                && Screens.shows(root, "法拍五粮液"));
         assertEquals("3", server.last("v1/app/AuctionCommodity").param("type"));
 
         Screens.tap(root.findViewById(R.id.viewmore));
         TheZoneNameSearchActivity zone = open(TheZoneNameSearchActivity.class, shadowOf(judicial).getNextStartedActivity());
         View found = zone.getWindow().getDecorView();
-        Screens.until(() -> Screens.shows(found, "司法专区") && Screens.shows(found, "法拍五粮液") && Screens.shows(found, "2次出价"));
+        Screens.until(() -> Screens.shows(found, "司法专区") && Screens.shows(found, "法拍五粮液")
+                && Screens.shows(found, "2次出价"));
         EditText keyword = found.findViewById(R.id.search_editview);
         keyword.setText("五粮液");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -113,5 +116,20 @@ public class AuctionRegionTest {
         StandInServer.Request sent = server.last("v1/app/AuctionCommodity");
         assertEquals("五粮液", sent.param("keyword_search"));
         assertEquals("3", sent.param("type"));
+
+        choose(found.findViewById(R.id.storeChooseStatusBtn), "预告中");
+        StandIn.await(() -> "2".equals(server.last("v1/app/AuctionCommodity").param("status")));
+        choose(found.findViewById(R.id.storeChooseSrcBtn), "平台拍卖");
+        StandIn.await(() -> "1".equals(server.last("v1/app/AuctionCommodity").param("type")));
+        sent = server.last("v1/app/AuctionCommodity");
+        assertEquals("2", sent.param("status"));
+        assertEquals("五粮液", sent.param("keyword_search"));
+    }
+
+    /** Opens a filter's drop-down list and picks a choice. */
+    private static void choose(View filter, String choice) {
+        Screens.tap(filter);
+        Screens.until(() -> Screens.popup() != null && Screens.shows(Screens.popup(), choice));
+        Screens.tap(Screens.text(Screens.popup(), choice));
     }
 }

@@ -162,9 +162,11 @@ public class OrderConfirmTest {
         assertNull(server.last("v1/app/AuctionOrder"));
 
         Screens.tap(root.findViewById(R.id.addressSeletedBtn));
-        assertEquals(AddressManagerActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
+        Intent addresses = shadowOf(order).getNextStartedActivity();
+        assertEquals(AddressManagerActivity.class.getName(), addresses.getComponent().getClassName());
         // The address screen hands back the chosen address.
-        LTBus.getDefault().post("select_address", new Gson().fromJson("{\"id\":8,\"name\":\"李四\"}", ReceiverAddressListBean.class));
+        LTBus.getDefault().post("select_address",
+                new Gson().fromJson("{\"id\":8,\"name\":\"李四\"}", ReceiverAddressListBean.class));
         StandIn.await(() -> "8".equals(server.last("v1/app/AuctionSettlement/a1").param("receiver_id")));
         Screens.tap(root.findViewById(R.id.payModeBtn));
         Screens.tap(Screens.popup().findViewById(R.id.transferBtn));
@@ -177,7 +179,8 @@ public class OrderConfirmTest {
         Screens.tap(root.findViewById(R.id.commitBtn));
         StandIn.await(() -> shadowOf(order).peekNextStartedActivity() != null);
         String sent = server.last("v1/app/AuctionOrder").body;
-        assertTrue(sent, sent.contains("\"receiver_id\":\"8\"") && sent.contains("\"transfer\":\"1\"") && sent.contains("\"directly\":1"));
+        assertTrue(sent, sent.contains("\"receiver_id\":\"8\"") && sent.contains("\"transfer\":\"1\"")
+                && sent.contains("\"directly\":1"));
         Intent transfer = shadowOf(order).getNextStartedActivity();
         assertEquals(PayTransferActivity.class.getName(), transfer.getComponent().getClassName());
         PayParames pay = (PayParames) transfer.getSerializableExtra("payBean");

@@ -96,7 +96,8 @@ public class StoreAndCouponTest {
         PlatformManageStoreDetailActivity store = Robolectric.buildActivity(PlatformManageStoreDetailActivity.class, platform)
                 .setup().get();
         View root = store.getWindow().getDecorView();
-        Screens.until(() -> Screens.shows(root, "平台自营店") && Screens.shows(root, "自营干红") && Screens.shows(root, "¥99"));
+        Screens.until(() -> Screens.shows(root, "平台自营店") && Screens.shows(root, "自营干红")
+                && Screens.shows(root, "¥99"));
         assertTrue(Screens.shows(root, "12人关注"));
         assertEquals("m1", server.last("v1/app/CommoditySearch").param("merchant_uuid"));
         assertEquals("m1", server.last("v1/app/AuctionCommodity").param("merchant_uuid"));
