@@ -8,9 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.gson.Gson;
 import com.telvinex.jiuzw.R;
+import com.telvinex.jiuzw.module.buywine.activity.AuctionGoodsDetailActivity;
 import com.telvinex.jiuzw.module.buywine.activity.BuyOrderDetailActivity;
+import com.telvinex.jiuzw.module.buywine.activity.OrderDetailForAuctionGoodsActivity;
+import com.telvinex.jiuzw.eventbus.LTBus;
 import com.telvinex.jiuzw.module.common.activity.PayOperationActivity;
+import com.telvinex.jiuzw.module.common.activity.PayTransferActivity;
+import com.telvinex.jiuzw.module.mine.activity.AddressManagerActivity;
+import com.telvinex.jiuzw.module.mine.bean_adapter.ReceiverAddressListBean;
+import com.telvinex.jiuzw.pay.PayParames;
 import com.telvinex.jiuzw.testing.StandIn;
 import com.telvinex.standin.StandInServer;
 
@@ -20,11 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Confirming an order: for one goods with the default address, priced by the server and created
  * for payment; for cart entries, where goods found out of stock at submit are taken out and the
- * rest priced again.
+ * rest priced again; for a won lot, from its detail, created for payment, not without an address,
+ * and paid by transfer when chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderConfirmTest {
@@ -34,6 +44,10 @@ public class OrderConfirmTest {
             + "{\"uuid\":\"g1\",\"title\":\"干红葡萄酒\",\"cart_count\":2,\"stock\":5,\"origin_price\":\"199\"}%s]}]}}";
     private static final String SECOND = ",{\"uuid\":\"g2\",\"title\":\"白葡萄酒\",\"cart_count\":1,\"stock\":%d,"
             + "\"origin_price\":\"80\"}";
+
+    private static final String LOT_PRICED = "{\"result\":{\"auction\":{\"uuid\":\"a1\",\"commodity_title\":\"拉菲 1982\"},"
+            + "\"count\":{\"actual\":1130.5,\"service\":20,\"freighted\":10,\"auction\":\"1100\"},\"postage\":[],"
+            + "\"transferable\":true}}";
 
     private StandInServer server;
 
@@ -93,5 +107,84 @@ public class OrderConfirmTest {
         Screens.tap(Screens.text(Screens.popup(), "移除无货商品"));
         StandIn.await(() -> server.last("v1/app/Settlement/c1") != null);
         assertNull(server.last("v1/app/Order"));
+    }
+
+    @Test
+    public void aWonLotIsOrderedFromItsDetailAndGoesToPayment() {
+        server.answer("v1/app/AuctionCommodity/a1", "{\"result\":{\"uuid\":\"a1\",\"title\":\"拉菲 1982\",\"status\":3,"
+                + "\"successful\":true,\"cash_deposit\":true,\"max\":\"1100\",\"payment_deadline\":\"2026-12-20\","
+                + "\"images\":[],\"resource\":[],\"parameter\":[],\"record\":[],\"merchant\":{\"uuid\":\"m1\",\"type\":1}}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuctionGoodsDetailActivity.class).putExtra("uuid", "a1");
+        AuctionGoodsDetailActivity lot = Robolectric.buildActivity(AuctionGoodsDetailActivity.class, intent).setup().get();
+        StandIn.await(() -> Screens.shows(lot.getWindow().getDecorView(), "去支付"));
+        Screens.tap(lot.findViewById(R.id.successfulBtn));
+        Intent confirm = shadowOf(lot).getNextStartedActivity();
+        assertEquals(OrderDetailForAuctionGoodsActivity.class.getName(), confirm.getComponent().getClassName());
+
+        server.answer("v1/app/UserReceiver", "{\"result\":{\"data\":[{\"id\":7,\"name\":\"张三\"}]}}");
+        server.answer("v1/app/AuctionSettlement/a1", LOT_PRICED);
+        OrderDetailForAuctionGoodsActivity order = Robolectric.buildActivity(OrderDetailForAuctionGoodsActivity.class, confirm)
+                .setup().get();
+        View root = order.getWindow().getDecorView();
+        StandIn.await(() -> Screens.shows(root, "¥1130.50"));
+        assertTrue(Screens.shows(root, "¥1100") && Screens.shows(root, "张三"));
+        StandInServer.Request priced = server.last("v1/app/AuctionSettlement/a1");
+        assertEquals("0", priced.param("directly"));
+        assertEquals("7", priced.param("receiver_id"));
+
+        server.answer("v1/app/AuctionOrder", "{\"result\":{\"order_uuid\":\"o1\",\"countdown\":900,\"count\":{\"actual\":\"1130.5\"}}}");
+        Screens.afterDoubleTapGuard();
+        Screens.tap(root.findViewById(R.id.commitBtn));
+        StandIn.await(() -> shadowOf(order).peekNextStartedActivity() != null);
+        String sent = server.last("v1/app/AuctionOrder").body;
+        assertTrue(sent, sent.contains("\"auction_uuid\":\"a1\"") && sent.contains("\"receiver_id\":\"7\"")
+                && sent.contains("\"transfer\":\"0\"") && sent.contains("\"directly\":0"));
+        PayParames pay = (PayParames) shadowOf(order).getNextStartedActivity().getSerializableExtra("payBean");
+        assertEquals("o1", pay.getOrder_uuid());
+        assertEquals("auction", pay.getType());
+        assertEquals("1130.5", pay.getAmount());
+        assertTrue(order.isFinishing());
+    }
+
+    @Test
+    public void aLotOrderWantsAnAddressAndMayBePaidByTransfer() {
+        server.answer("v1/app/UserReceiver", "{\"result\":{\"data\":[]}}");
+        server.answer("v1/app/AuctionSettlement/a1", LOT_PRICED);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailForAuctionGoodsActivity.class)
+                .putExtra("uuid", "a1").putExtra("directly", 1);
+        OrderDetailForAuctionGoodsActivity order = Robolectric.buildActivity(OrderDetailForAuctionGoodsActivity.class, intent)
+                .setup().get();
+        View root = order.getWindow().getDecorView();
+        StandIn.await(() -> Screens.shows(root, "¥1130.50"));
+        Screens.afterDoubleTapGuard();
+        Screens.tap(root.findViewById(R.id.commitBtn));
+        assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("v1/app/AuctionOrder"));
+
+        Screens.tap(root.findViewById(R.id.addressSeletedBtn));
+        Intent addresses = shadowOf(order).getNextStartedActivity();
+        assertEquals(AddressManagerActivity.class.getName(), addresses.getComponent().getClassName());
+        // The address screen hands back the chosen address.
+        LTBus.getDefault().post("select_address",
+                new Gson().fromJson("{\"id\":8,\"name\":\"李四\"}", ReceiverAddressListBean.class));
+        StandIn.await(() -> "8".equals(server.last("v1/app/AuctionSettlement/a1").param("receiver_id")));
+        Screens.tap(root.findViewById(R.id.payModeBtn));
+        Screens.tap(Screens.popup().findViewById(R.id.transferBtn));
+        Screens.tap(Screens.popup().findViewById(R.id.confirm));
+        assertTrue(Screens.shows(root, "对公转账"));
+
+        server.answer("v1/app/AuctionOrder", "{\"result\":{\"order_uuid\":\"o1\",\"countdown\":900,\"count\":{\"actual\":\"1130.5\"},"
+                + "\"transfer\":{\"name\":\"酒庄公司\",\"account\":\"6222\",\"bank\":\"工商银行\"}}}");
+        Screens.afterDoubleTapGuard();
+        Screens.tap(root.findViewById(R.id.commitBtn));
+        StandIn.await(() -> shadowOf(order).peekNextStartedActivity() != null);
+        String sent = server.last("v1/app/AuctionOrder").body;
+        assertTrue(sent, sent.contains("\"receiver_id\":\"8\"") && sent.contains("\"transfer\":\"1\"")
+                && sent.contains("\"directly\":1"));
+        Intent transfer = shadowOf(order).getNextStartedActivity();
+        assertEquals(PayTransferActivity.class.getName(), transfer.getComponent().getClassName());
+        PayParames pay = (PayParames) transfer.getSerializableExtra("payBean");
+        assertEquals("transfer", pay.getPayment_type());
+        assertEquals("6222", pay.getTransfer().getAccount());
     }
 }
