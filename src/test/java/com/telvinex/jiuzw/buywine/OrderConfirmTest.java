@@ -127,7 +127,7 @@ public class OrderConfirmTest {
                 .setup().get();
         View root = order.getWindow().getDecorView();
         StandIn.await(() -> Screens.shows(root, "¥1130.50"));
-        assertTrue(Screens.shows(root, "¥1100") && Screens.shows(root, "张三"));
+        assertTrue(Screens.shows(root, "¥1100") && Screens.shows(root, "张三") && Screens.shows(root, "在线支付"));
         StandInServer.Request priced = server.last("v1/app/AuctionSettlement/a1");
         assertEquals("0", priced.param("directly"));
         assertEquals("7", priced.param("receiver_id"));
