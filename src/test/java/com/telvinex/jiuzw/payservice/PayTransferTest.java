@@ -10,6 +10,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lzy.okgo.OkGo;
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.module.common.activity.PayResultActivity;
 import com.telvinex.jiuzw.module.common.activity.PayTransferActivity;
@@ -59,7 +60,9 @@ public class PayTransferTest {
         order.setTransfer(account);
         PayTransferActivity.start(orders, order);
         transfer = Ui.next(PayTransferActivity.class);
-        StandIn.await(() -> server.last("v1/app/EditUserPayPassword") != null);
+        // The answer is recorded before it reaches the screen: wait until the call has ended.
+        StandIn.await(() -> server.last("v1/app/EditUserPayPassword") != null
+                && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         Ui.idle();
     }
 
