@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.lzy.okgo.OkGo;
 import com.telvinex.standin.StandInServer;
 
 import butterknife.internal.DebouncingOnClickListener;
+
+import okhttp3.Dispatcher;
 
 import java.lang.reflect.Field;
 import java.net.URI;
@@ -54,6 +57,7 @@ public final class StandIn {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
+                settle();
                 return;
             }
             try {
@@ -64,5 +68,23 @@ public final class StandIn {
             }
         }
         fail("condition not met in 10 s");
+    }
+
+    /**
+     * The stand-in records a request before it answers: lets answers already on their way reach
+     * the main looper, so that the test's next step meets the screen as a user would.
+     */
+    private static void settle() {
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 2000;
+        while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
