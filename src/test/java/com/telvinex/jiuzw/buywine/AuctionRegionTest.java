@@ -112,14 +112,13 @@ public class AuctionRegionTest {
         EditText keyword = found.findViewById(R.id.search_editview);
         keyword.setText("五粮液");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        StandIn.await(() -> server.last("v1/app/AuctionCommodity").param("keyword_search") != null
-                && Screens.answered());
+        StandIn.await(() -> server.last("v1/app/AuctionCommodity").param("keyword_search") != null);
         StandInServer.Request sent = server.last("v1/app/AuctionCommodity");
         assertEquals("五粮液", sent.param("keyword_search"));
         assertEquals("3", sent.param("type"));
 
         choose(found.findViewById(R.id.storeChooseStatusBtn), "预告中");
-        StandIn.await(() -> "2".equals(server.last("v1/app/AuctionCommodity").param("status")) && Screens.answered());
+        StandIn.await(() -> "2".equals(server.last("v1/app/AuctionCommodity").param("status")));
         choose(found.findViewById(R.id.storeChooseSrcBtn), "平台拍卖");
         StandIn.await(() -> "1".equals(server.last("v1/app/AuctionCommodity").param("type")));
         sent = server.last("v1/app/AuctionCommodity");

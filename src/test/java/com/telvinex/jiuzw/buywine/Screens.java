@@ -64,11 +64,6 @@ final class Screens {
                 }).build());
     }
 
-    /** No call is on its way: the last answer has reached the main looper (refreshing ends there). */
-    static boolean answered() {
-        return OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0;
-    }
-
     static void releaseAnswers() {
         CountDownLatch gate = held;
         held = null;

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -30,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -87,9 +85,7 @@ public class AppraisalTest {
         StandIn.await(() -> Screens.field(send, "expres_lists") != null);
 
         Screens.click(send.findViewById(R.id.rl_select_express));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        Screens.click(Screens.row((RecyclerView) dialog.findViewById(R.id.recyclerview), 0).findViewById(R.id.ll_resson_1));
-        Screens.click(dialog.findViewById(R.id.sureCancelBtn));
+        Screens.choose(0);
         assertEquals("顺丰速运", ((TextView) send.findViewById(R.id.ed_name)).getText().toString());
         ((EditText) send.findViewById(R.id.ed_number)).setText("SF1000");
         ((EditText) send.findViewById(R.id.ed_phone)).setText("13912345678");

@@ -21,8 +21,6 @@ import com.telvinex.jiuzw.module.mine.activity.SaleAfterDetailActivity;
 import com.telvinex.jiuzw.testing.StandIn;
 import com.telvinex.standin.StandInServer;
 
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,10 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.Collections;
 
 /**
  * After-sale: the buyer sends the return's logistics (courier picked from the list, number and
@@ -71,9 +65,7 @@ public class SaleAfterTest {
         assertNull(server.last("v1/app/UserOrderAfterSale/a1"));
 
         Screens.click(screen.findViewById(R.id.ed_name));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        Screens.click(Screens.row((RecyclerView) dialog.findViewById(R.id.recyclerview), 1).findViewById(R.id.ll_resson_1));
-        Screens.click(dialog.findViewById(R.id.sureCancelBtn));
+        Screens.choose(1);
         assertEquals("中通快递", ((TextView) screen.findViewById(R.id.ed_name)).getText().toString());
         ((EditText) screen.findViewById(R.id.ed_number)).setText("ZT123456");
         ((EditText) screen.findViewById(R.id.ed_phone)).setText("13912345678");
@@ -143,11 +135,7 @@ public class SaleAfterTest {
 
         // the picture picked in the gallery
         Screens.click(Screens.row((RecyclerView) apply.findViewById(R.id.recyclerview), 0));
-        File picture = File.createTempFile("broken", ".jpg");
-        Files.write(picture.toPath(), new byte[]{1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getAbsolutePath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        Screens.pickPicture("broken");
         server.answer("v1/app/UploadFile", "{\"result\":\"upload/broken.jpg\"}");
         server.answer("v1/app/UserOrderService", "{\"result\":true}");
         Screens.click(apply.findViewById(R.id.commitBtn));
@@ -174,9 +162,7 @@ public class SaleAfterTest {
         Screens.click(join.findViewById(R.id.commitBtn));
         assertEquals("请选择介入原因", ShadowToast.getTextOfLatestToast());
         Screens.click(join.findViewById(R.id.serviceTypeBtn));
-        Dialog reason = ShadowDialog.getLatestDialog();
-        Screens.click(Screens.row((RecyclerView) reason.findViewById(R.id.recyclerview), 3).findViewById(R.id.ll_resson_1));
-        Screens.click(reason.findViewById(R.id.sureCancelBtn));
+        Screens.choose(3);
         assertEquals("未收到货", ((TextView) join.findViewById(R.id.serviceTypeBtn)).getText().toString());
         ((EditText) join.findViewById(R.id.ed_content)).setText("商家拒绝退款");
         Screens.click(join.findViewById(R.id.commitBtn));
@@ -188,11 +174,7 @@ public class SaleAfterTest {
         Screens.click(Screens.row((RecyclerView) join.findViewById(R.id.recyclerview), 0).findViewById(R.id.img_content));
         // the gallery opens once the permission check has run
         StandIn.await(() -> Screens.started(join) != null);
-        File picture = File.createTempFile("refused", ".jpg");
-        Files.write(picture.toPath(), new byte[]{1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getAbsolutePath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        Screens.pickPicture("refused");
         server.answer("v1/app/UploadFile", "{\"result\":\"upload/refused.jpg\"}");
         server.answer("v1/app/UserOrderAfterSale/a1", "{\"result\":true}");
         Screens.click(join.findViewById(R.id.commitBtn));

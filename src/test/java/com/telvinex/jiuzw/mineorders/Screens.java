@@ -3,6 +3,7 @@ package com.telvinex.jiuzw.mineorders;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -10,14 +11,22 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.telvinex.jiuzw.MyApplication;
+import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw._interface.IAccepter;
 import com.telvinex.jiuzw.helper.SharedPreferencesGenerater;
 import com.telvinex.jiuzw.module.mine.bean.UserLoginInfo;
 import com.telvinex.jiuzw.testing.StandIn;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Collections;
 import java.util.function.Consumer;
 
 /**
@@ -76,6 +85,22 @@ final class Screens {
         // bound again as the list binds a row, with the rows' data as it stands now
         list.getAdapter().bindViewHolder(holder, i);
         return holder.itemView;
+    }
+
+    /** Picks row i of the select dialog shown last, and confirms it. */
+    static void choose(int i) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(row((RecyclerView) dialog.findViewById(R.id.recyclerview), i).findViewById(R.id.ll_resson_1));
+        click(dialog.findViewById(R.id.sureCancelBtn));
+    }
+
+    /** Hands the gallery that the screen opened one picture, a file made here. */
+    static void pickPicture(String name) throws IOException {
+        File picture = File.createTempFile(name, ".jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getAbsolutePath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
     }
 
     /** A screen's field, read as the screen holds it (for data that arrives out of sight). */

@@ -10,7 +10,6 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.lzy.okgo.OkGo;
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.eventbus.LTBus;
 import com.telvinex.jiuzw.helper.SharedPreferencesGenerater;
@@ -168,8 +167,7 @@ public class AppraisalTest {
         LTBus.getDefault().post("select_address", address);
         assertEquals("上海市上海市黄浦区南京东路1号", Ui.text(fill, R.id.address_details));
 
-        StandIn.await(() -> server.last("v1/app/OfflineIdentifyComeTime") != null
-                && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        StandIn.await(() -> server.last("v1/app/OfflineIdentifyComeTime") != null);
         Ui.idle();
         Ui.tap(fill, R.id.dtdTimeText);
         Ui.tap(Ui.popup().findViewById(R.id.commit));

@@ -10,7 +10,6 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lzy.okgo.OkGo;
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.module.common.activity.PayResultActivity;
 import com.telvinex.jiuzw.module.common.activity.PayTransferActivity;
@@ -60,9 +59,7 @@ public class PayTransferTest {
         order.setTransfer(account);
         PayTransferActivity.start(orders, order);
         transfer = Ui.next(PayTransferActivity.class);
-        // The answer is recorded before it reaches the screen: wait until the call has ended.
-        StandIn.await(() -> server.last("v1/app/EditUserPayPassword") != null
-                && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        StandIn.await(() -> server.last("v1/app/EditUserPayPassword") != null);
         Ui.idle();
     }
 

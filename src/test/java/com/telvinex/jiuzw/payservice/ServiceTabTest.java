@@ -84,7 +84,9 @@ public class ServiceTabTest {
     @Test
     public void newestArticlesOpenAndMoreArticlesFollow() {
         RecyclerView articles = tab.findViewById(R.id.recyclerview);
-        StandIn.await(() -> articles.getAdapter().getItemCount() == 2);
+        StandIn.await(() -> server.last("v1/app/Article") != null);
+        Ui.idle();
+        assertEquals(2, articles.getAdapter().getItemCount());
         assertEquals("2", server.last("v1/app/Article").param("page_size"));
         Ui.tapRow(articles, 1);
         Intent article = Ui.started();
