@@ -23,7 +23,7 @@ public class PlatformServiceFeePayInfo {
     private String fee_explain;
     private String balance;
     /**
-     * Kept as a string. Parse it before driving a timer, and expect null when the field is absent.
+     * Payment deadline in seconds, as PayParames takes it; 0 when the field is absent.
      */
     private long countdown;
 
