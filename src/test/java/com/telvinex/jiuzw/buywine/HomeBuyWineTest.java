@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.module.buywine.activity.AuctionGoodsDetailActivity;
 import com.telvinex.jiuzw.module.buywine.activity.GetCouponsActivity;
@@ -14,6 +17,8 @@ import com.telvinex.jiuzw.module.buywine.activity.SpecialOfferRegionActivity;
 import com.telvinex.jiuzw.module.community.activity.CommunityWineClassfySelectorActivity;
 import com.telvinex.jiuzw.module.community.bean.GoodsSearchCondition;
 import com.telvinex.jiuzw.module.home.activity.MainActivity;
+import com.telvinex.jiuzw.module.home.adapter.CRUDViewpagerAdapter;
+import com.telvinex.jiuzw.module.home.fragment.HomeBuyWineFragment;
 import com.telvinex.jiuzw.testing.StandIn;
 import com.telvinex.standin.StandInServer;
 
@@ -63,6 +68,28 @@ public class HomeBuyWineTest {
         Screens.tap(root.findViewById(R.id.discountCouponImage));
         Intent coupons = shadowOf(main).getNextStartedActivity();
         assertEquals(GetCouponsActivity.class.getName(), coupons.getComponent().getClassName());
+    }
+
+    @Test
+    public void pullsToRefreshKeepOnePagePerCategoryTab() {
+        server.answer("v1/app/CommodityIndex", "{\"result\":{\"class\":[{\"uuid\":\"k1\",\"class_name\":\"红酒\"},"
+                + "{\"uuid\":\"k2\",\"class_name\":\"白酒\"}],\"banner\":[],\"sub\":[],\"auction\":{\"data\":[]},"
+                + "\"promotion\":{\"banner\":\"\",\"data\":[]},\"selection\":[]}}");
+        server.answer("v1/app/CommodityIndex/k2", "{\"result\":{\"sub_class\":[],\"commodity\":[]}}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.tap(main.findViewById(R.id.navigation_index1));
+        View root = main.getWindow().getDecorView();
+        Screens.until(() -> Screens.shows(root, "白酒"));
+        ViewPager pages = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeBuyWineFragment).findFirst().get().getView().findViewById(R.id.viewpager);
+        for (int pulls = 2; pulls <= 3; pulls++) {
+            long asked = pulls;
+            ((SmartRefreshLayout) ((CRUDViewpagerAdapter) pages.getAdapter()).getItem(0).getView().findViewById(R.id.refreshLayout)).autoRefresh();
+            Screens.until(() -> server.requests().stream().filter(r -> r.path.endsWith("app/CommodityIndex")).count() == asked);
+        }
+        assertEquals(3, pages.getAdapter().getCount());
+        pages.setCurrentItem(2);
+        Screens.until(() -> Screens.text(root, "白酒").isSelected());
     }
 
     @Test

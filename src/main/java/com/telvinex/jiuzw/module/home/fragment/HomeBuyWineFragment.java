@@ -241,11 +241,12 @@ public class HomeBuyWineFragment extends BaseFragment implements MainActivity.On
         tabAdapter.addAll(datas);
         tabRecyclerview.scrollToPosition(0);
         ArrayList<Fragment> fragmentList = new ArrayList<>();
+        fragmentList.add(FirstFragment);
         for (HomeBuyWineTabBean data : datas) {
             fragmentList.add(BuyWineHomeFragment2.getInstance(data.getUuid()));
         }
-        // Adds the category pages to whatever pages the adapter already holds.
-        adapter.addAllFragment(fragmentList);
+        // Replaces the pages, so a refresh never adds them again.
+        adapter.UpdateList(fragmentList);
     }
 
     @Subscribe(tags = "MAINACTIVITY_SETINDEX2")
