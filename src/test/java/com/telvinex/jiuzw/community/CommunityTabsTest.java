@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.module.community.fragment.CommunityAttentionFragment;
 import com.telvinex.jiuzw.module.community.fragment.CommunityPlazaFragment;
@@ -45,7 +44,8 @@ public class CommunityTabsTest {
                 + "{\"id\":2,\"name\":\"勃艮第\",\"num\":3}]}}");
         server.answer("v1/app/RecommendDynamic", "{\"result\":{\"data\":[{\"dynamic_id\":\"d1\",\"content\":\"开瓶\",\"nick_name\":\"甲\",\"likes\":4,\"type\":1,\"file_url\":[\"a.jpg\"]}]}}");
         server.answer("v1/app/RecommendUser", "{\"result\":{\"data\":[{\"user_uuid\":\"u1\",\"nick_name\":\"品酒师\",\"fans\":9}]}}");
-        server.answer("v1/app/HotDynamic", "{\"result\":{\"data\":[]}}");
+        server.answer("v1/app/HotDynamic", "{\"result\":{\"data\":[{\"uuid\":\"d3\",\"content\":\"醒酒两小时\",\"user_name\":\"乙\",\"type\":1,"
+                + "\"file_url\":[\"c.jpg\"],\"create_time\":\"2026-12-01 10:00:00\"}]}}");
         server.answer("v1/app/UserJoinGroup", "{\"result\":{\"data\":[{\"group_id\":\"g1\",\"group_name\":\"红酒圈\",\"members\":20}]}}");
         server.answer("v1/app/RecommendGroup", "{\"result\":{\"data\":[{\"uuid\":\"g2\",\"name\":\"威士忌圈\",\"members\":5,\"is_join\":0}]}}");
         server.answer("v1/app/CommunityGroupDynamic", "{\"result\":{\"data\":[{\"uuid\":\"d2\",\"type\":1,\"file_url\":[\"b.jpg\"]}]}}");
@@ -83,12 +83,7 @@ public class CommunityTabsTest {
         View attention = tab(CommunityAttentionFragment.class);
         RecyclerView users = attention.findViewById(R.id.user_recyclerview);
         Community.await(() -> users.getAdapter().getItemCount() == 1);
-        // The tab's first refresh runs while its onResume head request is in flight and is dropped
-        // (both share one busy flag); the user pulls the list again.
-        SmartRefreshLayout refresh = attention.findViewById(R.id.refreshLayout);
-        refresh.finishRefresh();
-        refresh.autoRefresh();
-        Community.await(() -> server.last("v1/app/HotDynamic") != null);
+        Community.await(() -> Community.shows(attention, "醒酒两小时") && !Community.shows(attention, "正在刷新..."));
         assertEquals("1", server.last("v1/app/HotDynamic").param("page_index"));
 
         host.findViewById(R.id.index2).performClick();

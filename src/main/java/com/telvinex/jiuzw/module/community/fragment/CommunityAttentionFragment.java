@@ -67,6 +67,8 @@ public class CommunityAttentionFragment extends BaseFragment {
      * call does not block later refreshes.
      */
     private boolean requestHeading = false, requestBodying = false;
+    /** requestHeadData2's own flag, so the resume reload never blocks the refresh. */
+    private boolean requestHeading2 = false;
 
     public static Fragment getInstance() {
         Fragment fragment = new CommunityAttentionFragment();
@@ -226,8 +228,8 @@ public class CommunityAttentionFragment extends BaseFragment {
      * change, no body load.
      */
     private void requestHeadData2() {
-        if (requestHeading) return;
-        requestHeading = true;
+        if (requestHeading2) return;
+        requestHeading2 = true;
 
         GetRequest getRequest = OkGo.get(NetConstant.Community.RecommendUser);
         getRequest.params("page_index", 1);
@@ -235,7 +237,7 @@ public class CommunityAttentionFragment extends BaseFragment {
         getRequest.execute(new JsonCallback<HttpResult<Lists<AttentionListHeadBean>>>(this, false) {
             @Override
             public void onSuccess(Response<HttpResult<Lists<AttentionListHeadBean>>> response) {
-                requestHeading = false;
+                requestHeading2 = false;
                 List<AttentionListHeadBean> listHeadBeans = response.body().result.getData();
                 headAdapter.refreshData(listHeadBeans);
             }
@@ -243,7 +245,7 @@ public class CommunityAttentionFragment extends BaseFragment {
             @Override
             public void onError(Response<HttpResult<Lists<AttentionListHeadBean>>> response) {
                 super.onError(response);
-                requestHeading = false;
+                requestHeading2 = false;
             }
         });
     }
