@@ -22,8 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.time.Duration;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Wineries: the classes, the wineries of a class, every winery from the search bar, and a
@@ -50,8 +49,6 @@ public class WineryTest {
         server.clear();
         server.answer("v1/app/WineryClass", "{\"result\":{\"data\":[{\"id\":3,\"name\":\"波尔多列级名庄\"}]}}");
         wineries = Robolectric.buildActivity(FamousHotelActivity.class).setup().get();
-        // Answers take a moment, as on a phone: the detail's pages are laid out before it lands.
-        Ui.latency(300);
     }
 
     private RecyclerView list(android.app.Activity screen) {
@@ -74,15 +71,16 @@ public class WineryTest {
         server.answer("v1/app/Winery/11", DETAIL);
         RecyclerView children = list(group).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerview);
         Ui.tapRow(children, 0);
-        ChateauDetailActivity detail = Ui.next(ChateauDetailActivity.class);
-        StandIn.await(() -> "拉菲酒庄".equals(Ui.text(detail, R.id.hotelName)));
+        // A fast answer lands before the pages are laid out.
+        ActivityController<ChateauDetailActivity> opening = Robolectric.buildActivity(ChateauDetailActivity.class, Ui.started()).create();
+        StandIn.await(() -> "拉菲酒庄".equals(Ui.text(opening.get(), R.id.hotelName)));
+        ChateauDetailActivity detail = opening.start().postCreate(null).resume().visible().get();
         RecyclerView info = detail.findViewById(R.id.infoRecycler);
         assertEquals(3, info.getAdapter().getItemCount());
         RecyclerView grades = detail.findViewById(R.id.historyRecyclerview);
         assertEquals(2, grades.getAdapter().getItemCount());
         Ui.tap(detail, R.id.index2);
         assertEquals(1, ((ViewPager) detail.findViewById(R.id.viewPager)).getCurrentItem());
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         StandIn.await(() -> Ui.text(detail, R.id.description).contains("始于1234年"));
     }
 

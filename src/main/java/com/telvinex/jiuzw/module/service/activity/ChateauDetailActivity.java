@@ -3,7 +3,6 @@ package com.telvinex.jiuzw.module.service.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -210,9 +209,7 @@ public class ChateauDetailActivity extends BaseActivity {
 
     private void initFrgament() {
         ((HistoryGradegFragment) historyFragment).setList(mDetailBean.getHistorical_score());
-        // Delayed 300 ms, presumably so the fragment's views exist; if the activity has already
-        // been closed by then, it still runs.
-        new Handler().postDelayed(() -> ((IntroduceFragment) intrduceFragment).setDescription(mDetailBean.getDescription()), 300);
+        ((IntroduceFragment) intrduceFragment).setDescription(mDetailBean.getDescription());
     }
 
     ViewPager.OnPageChangeListener onPageChangeListener = new ViewPager.OnPageChangeListener() {

@@ -19,6 +19,7 @@ public class HistoryGradegFragment extends BaseFragment {
 
     private RVBaseAdapter<HistoricalScore> adapter;
     private RecyclerView historyRecyclerview;
+    private List<HistoricalScore> scoreList;
 
 
     public HistoryGradegFragment() {
@@ -36,6 +37,7 @@ public class HistoryGradegFragment extends BaseFragment {
         historyRecyclerview = v.findViewById(R.id.historyRecyclerview);
         historyRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         historyRecyclerview.setAdapter(adapter);
+        if (scoreList != null) setList(scoreList);
     }
 
     /**
@@ -43,13 +45,15 @@ public class HistoryGradegFragment extends BaseFragment {
      * scores begin at 1.
      */
     public void setList(List<HistoricalScore> scoreList){
+        // Kept until initView when the view does not exist yet.
+        this.scoreList = scoreList;
+        if (adapter == null) return;
         List<HistoricalScore> list = new LinkedList<>();
         list.add(new HistoricalScore("年份","RP评分","WS评分","JR评分"));
         // scoreList must not be null; an empty list still shows the header row.
         for (HistoricalScore bean:scoreList){
             list.add(bean);
         }
-        // The adapter is created in initView, so this must be called only after the view exists.
         adapter.refreshData(list);
     }
 

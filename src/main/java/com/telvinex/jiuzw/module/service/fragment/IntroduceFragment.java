@@ -32,14 +32,16 @@ public class IntroduceFragment extends BaseFragment {
     @Override
     protected void initView(View v) {
         textView = v.findViewById(R.id.description);
+        if (description != null) setDescription(description);
     }
 
     /**
-     * Must be called after initView, since textView is assigned there; data must not be null
-     * because it is passed straight to Html.fromHtml.
+     * Kept until initView when the view does not exist yet; data must not be null because it is
+     * passed straight to Html.fromHtml.
      */
     public void setDescription(String data){
         this.description = data;
+        if (textView == null) return;
         // Images in the HTML are loaded by MImageGetter into this TextView.
         textView.setText(Html.fromHtml(data, new MImageGetter(textView, getContext()),null));
 
