@@ -49,5 +49,14 @@ public class WineClassifyTest {
         assertEquals("c2", condition.class_uuid);
         assertTrue(condition.chooseGoods);
         assertEquals("白酒", list.getStringExtra("title"));
+
+        // Picking a wine there closes the goods list and this screen, back to the post editor.
+        server.answer("v1/app/CommoditySearch", "{\"result\":{\"data\":[{\"uuid\":\"w2\",\"commodity_title\":\"飞天茅台\",\"price\":\"1499\"}]}}");
+        CommunityWineClassfySelectorActivity goods = Robolectric.buildActivity(CommunityWineClassfySelectorActivity.class, list).setup().get();
+        RecyclerView found = goods.findViewById(R.id.base_rv);
+        Community.await(() -> found.getAdapter().getItemCount() == 1);
+        Community.row(found, 0).performClick();
+        assertTrue(goods.isFinishing());
+        assertTrue(classify.isFinishing());
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.base.BaseActivity;
 import com.telvinex.jiuzw.common.NetConstant;
+import com.telvinex.jiuzw.eventbus.Subscribe;
 import com.telvinex.jiuzw.module.community.bean.GoodsSearchCondition;
 import com.telvinex.jiuzw.module.community.bean_adapter.WineClassifyLeftBean;
 import com.telvinex.jiuzw.module.community.bean_adapter.WineClassifyRight1Bean;
@@ -135,5 +136,18 @@ public class CommunityWineClassifyActivity extends BaseActivity {
     @OnClick({R.id.backBtn})
     public void onViewClicked(View view) {
         finish();
+    }
+
+    /** A wine picked from the goods list closes this screen too, back to the post editor. */
+    @Subscribe(tags = "post_wine_select_callback")
+    public void onWineSelected(Object goods) {
+        if (chooseGoods) {
+            finish();
+        }
+    }
+
+    @Override
+    protected boolean isOpenLtBus() {
+        return true;
     }
 }
