@@ -122,7 +122,13 @@ public class CircleTest {
         Thread.sleep(900);
         Community.click(form.findViewById(R.id.backImage));
         galleryReturns("back.jpg");
-        ((EditText) form.findViewById(R.id.nameEdit)).setText("雪莉酒");
+        // The fields hold what the form checks and counts: names of 2–24 characters, 100 and 50.
+        EditText name = form.findViewById(R.id.nameEdit);
+        name.setText("雪莉酒雪莉酒雪莉酒雪莉酒雪莉酒雪莉酒雪莉酒雪莉酒雪莉酒");
+        assertEquals(24, name.length());
+        assertEquals("0/100", ((TextView) form.findViewById(R.id.desEditNum)).getText().toString());
+        assertEquals("0/50", ((TextView) form.findViewById(R.id.reasonEditNum)).getText().toString());
+        name.setText("雪莉酒");
         ((EditText) form.findViewById(R.id.desEdit)).setText("雪莉与波特");
         ((EditText) form.findViewById(R.id.reasonEdit)).setText("同好交流");
         Community.click(form.findViewById(R.id.commit));

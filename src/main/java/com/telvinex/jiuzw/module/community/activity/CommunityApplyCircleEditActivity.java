@@ -132,8 +132,7 @@ public class CommunityApplyCircleEditActivity extends BaseActivity {
         desEdit.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable s) {
-                // The counter shows the raw length over 100, even though the limit is enforced
-                // elsewhere or not at all.
+                // The counter shows the raw length over 100, the field's own limit.
                 desEditNum.setText(s.toString().length() + "/100");
             }
         });
@@ -256,7 +255,7 @@ public class CommunityApplyCircleEditActivity extends BaseActivity {
                 // All spaces are removed, not just the outer ones, so "a b" becomes "ab" and
                 // counts as 2 characters.
                 String name = nameEdit.getEditableText().toString().replace(" ", "");
-                // Only the minimum of 2 is checked here, even though the message gives 2 to 24.
+                // Only the minimum of 2 is checked here; the field holds at most 24.
                 if (name.length() < 2) {
                     ToastUtils.show("圈子名称字符数量必须在2~24之间");
                     return;
