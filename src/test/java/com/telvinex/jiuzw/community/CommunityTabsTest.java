@@ -1,6 +1,7 @@
 package com.telvinex.jiuzw.community;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -85,6 +86,8 @@ public class CommunityTabsTest {
         Community.await(() -> users.getAdapter().getItemCount() == 1);
         Community.await(() -> Community.shows(attention, "醒酒两小时") && !Community.shows(attention, "正在刷新..."));
         assertEquals("1", server.last("v1/app/HotDynamic").param("page_index"));
+        // A post in the feed shows no placeholder and no delete, which only a circle's owner has.
+        assertFalse(Community.shows(attention, "删除") || Community.shows(attention, "证件号"));
 
         host.findViewById(R.id.index2).performClick();
         RecyclerView circles = tab(CommunityPlazaFragment.class).findViewById(R.id.imageRecyclerView);
