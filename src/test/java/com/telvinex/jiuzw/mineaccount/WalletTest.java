@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alipay.sdk.app.PayTask;
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.module.common.activity.PayOperationActivity;
+import com.telvinex.jiuzw.module.home.activity.MainActivity;
 import com.telvinex.jiuzw.module.mine.activity.AccountWithSafetyActivity;
 import com.telvinex.jiuzw.module.mine.activity.ApplyResultActivity;
 import com.telvinex.jiuzw.module.mine.activity.BalanceActivity;
@@ -203,8 +204,14 @@ public class WalletTest extends MineTest {
 
     @Test
     public void convertCoinsToBalance() {
+        // From the mine tab, whose balance and coins are reloaded after the conversion.
+        server.answer("v1/app/UserCenter", userCenter("0.00", "250"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.navigation_index3));
+        StandIn.await(() -> "250".equals(text(main, R.id.lang_coin)));
         server.answer("v1/app/UserLangCoinIndex", "{\"result\":{\"current\":\"250\",\"packages\":[]}}");
-        LangbiActivity coins = Robolectric.buildActivity(LangbiActivity.class).setup().get();
+        click(main.findViewById(R.id.mylangbiBtn));
+        LangbiActivity coins = open(main, LangbiActivity.class);
         // Converting: more than the coins held is cut back, the preview is coins / rate.
         server.answer("v1/app/UserCoinToBalance", "{\"result\":{\"mobile\":\"13800138000\",\"current\":\"250\","
                 + "\"rate\":\"100\",\"password\":true}}");
@@ -223,6 +230,7 @@ public class WalletTest extends MineTest {
 
         ((EditText) convert.findViewById(R.id.ed_code)).setText("123456");
         server.answer("v1/app/UserCoinToBalance", "{\"result\":{\"coin\":250,\"balance\":\"2.50\"}}");
+        server.answer("v1/app/UserCenter", userCenter("2.50", "0"));
         click(convert.findViewById(R.id.commitBtn));
         View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         for (int key : new int[]{R.id.number1, R.id.number2, R.id.number3, R.id.number4, R.id.number5, R.id.number6}) {
@@ -238,6 +246,13 @@ public class WalletTest extends MineTest {
         ExchangeResultActivity done = open(convert, ExchangeResultActivity.class);
         assertEquals("¥2.50", text(done, R.id.tv_money));
         assertEquals("已使用250酒滴兑换到余额", text(done, R.id.tv_tip));
+        StandIn.await(() -> "¥2.50".equals(text(main, R.id.balanceText)));
+        assertEquals("0", text(main, R.id.lang_coin));
+    }
+
+    private static String userCenter(String balance, String coins) {
+        return "{\"result\":{\"nick_name\":\"酒友\",\"privilege_name\":\"酒友\",\"balance\":\"" + balance + "\",\"lang_coin\":\"" + coins
+                + "\",\"banner\":[]}}";
     }
 
     @Test

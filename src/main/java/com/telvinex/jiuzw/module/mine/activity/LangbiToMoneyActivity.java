@@ -379,7 +379,7 @@ public class LangbiToMoneyActivity extends BaseActivity {
                             ExchangeResultActivity.start(getContext(), info);
                             // Other screens listening for this event refresh the user info after
                             // the balance changes.
-                            LTBus.getDefault().post("refresh_userinfo");
+                            LTBus.getDefault().post("refresh_userinfo", "refresh_userinfo");
                             // This screen closes only on a non-null result; otherwise it stays
                             // open.
                             finish();
