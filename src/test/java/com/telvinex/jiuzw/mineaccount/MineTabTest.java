@@ -12,6 +12,9 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.telvinex.jiuzw.MyApplication;
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.module.home.activity.MainActivity;
@@ -37,6 +40,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.stream.Collectors;
 
 /**
  * The mine tab of MainActivity: the user card and order counts from the user centre, its entries
@@ -85,6 +90,55 @@ public class MineTabTest extends MineTest {
         assertOpens(main, R.id.invitefriendsBtn, MineInviteFriendsActivity.class);
         assertOpens(main, R.id.mylangbiBtn, LangbiActivity.class);
         assertOpens(main, R.id.llKefuBtn, CommonChatActivity.class);
+    }
+
+    @Test
+    public void couponsOfTheUserByStatus() {
+        Session.signIn("u1", "tk1");
+        server.answer("v1/app/UserCenter", USER_CENTER);
+        server.answer("v1/app/UserCoupon", "{\"result\":{\"data\":[{\"uuid\":\"c1\",\"coupon_name\":\"满100减20\","
+                + "\"coupon_type\":1,\"denomination\":\"20\",\"rule\":\"全场通用\",\"coupon_code\":\"CP001\"}]}}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.navigation_index3));
+        StandIn.await(() -> "4".equals(text(main, R.id.couponCountText)));
+        click(main.findViewById(R.id.discountCouponBtn));
+        DiscountCouponActivity coupons = open(main, DiscountCouponActivity.class);
+
+        // My coupons, one page for each status: 未使用 (1), 已过期 (2), 已使用 (3).
+        assertEquals("未使用", text(coupons, R.id.indexText1));
+        assertEquals("已过期", text(coupons, R.id.indexText2));
+        assertEquals("已使用", text(coupons, R.id.indexText3));
+        RecyclerView unused = couponList(coupons, "1");
+        RecyclerView used = couponList(coupons, "3");
+        StandIn.await(() -> unused.getAdapter().getItemCount() == 1 && used.getAdapter().getItemCount() == 1);
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("1", "2", "3")), server.requests().stream()
+                .filter(r -> r.path.equals("v1/app/UserCoupon")).map(r -> r.param("status")).collect(Collectors.toSet()));
+        layout(coupons);
+        View row = unused.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("满100减20", ((TextView) row.findViewById(R.id.coupon_name)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.status).getVisibility());
+        // 查看详情 opens the coupon's rule and code.
+        click(row.findViewById(R.id.detailLayout));
+        layout(coupons);
+        row = unused.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.VISIBLE, row.findViewById(R.id.detailContentLayout).getVisibility());
+        assertEquals("规则：全场通用", ((TextView) row.findViewById(R.id.rule)).getText().toString());
+
+        // A used coupon shows its stamp and no button to use it.
+        click(coupons.findViewById(R.id.index3));
+        layout(coupons);
+        View usedRow = used.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.GONE, usedRow.findViewById(R.id.status).getVisibility());
+        assertEquals(View.VISIBLE, usedRow.findViewById(R.id.img_state).getVisibility());
+    }
+
+    private static RecyclerView couponList(DiscountCouponActivity screen, String status) {
+        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            if (status.equals(page.getArguments().getString("type"))) {
+                return page.getView().findViewById(R.id.base_rv);
+            }
+        }
+        throw new AssertionError("no page for status " + status);
     }
 
     @Test
