@@ -90,6 +90,13 @@ public class ProfileSettingsTest extends MineTest {
         click(settings.findViewById(R.id.authentication));
         assertEquals(RealNameAuthActivity.class.getName(),
                 shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        // The user agreement and the privacy policy open the documents that the about screen opens.
+        click(settings.findViewById(R.id.userProtocol));
+        assertEquals("https://api.shop.example/v1/app/Services",
+                shadowOf(settings).getNextStartedActivity().getStringExtra("url"));
+        click(settings.findViewById(R.id.userPrivacy));
+        assertEquals("https://api.shop.example/v1/app/Agreements",
+                shadowOf(settings).getNextStartedActivity().getStringExtra("url"));
         shadowOf(Looper.getMainLooper()).idle();
         click(settings.findViewById(R.id.aboutUs));
         Intent about = shadowOf(settings).getNextStartedActivity();

@@ -129,7 +129,6 @@ public class SettingActivity extends BaseActivity {
             R.id.settingPayPsw, R.id.addressManager, R.id.outLogin, R.id.authentication, R.id.userProtocol,
             R.id.userPrivacy})
     public void onViewClicked(View view) {
-        // R.id.userPrivacy is bound to this method but has no case, so tapping it does nothing.
         switch (view.getId()) {
             case R.id.accountWithSafetyBtn:
                 JumpUtils.startActivity(SettingActivity.this, AccountWithSafetyActivity.class);
@@ -154,7 +153,11 @@ public class SettingActivity extends BaseActivity {
                 break;
             //用户协议
             case R.id.userProtocol:
-                WebViewActivity.startActivity(this, "https://www.baidu.com/");
+                WebViewActivity.startActivity(this, "https://api.shop.example/v1/app/Services");
+                break;
+            //隐私政策
+            case R.id.userPrivacy:
+                WebViewActivity.startActivity(this, "https://api.shop.example/v1/app/Agreements");
                 break;
             case R.id.aboutUs:
                 AboutActivity.start(SettingActivity.this);
