@@ -1,6 +1,7 @@
 package com.telvinex.jiuzw.mineorders;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -8,7 +9,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.alipay.sdk.app.PayTask;
 import com.telvinex.jiuzw.R;
+import com.telvinex.jiuzw.eventbus.LTBus;
+import com.telvinex.jiuzw.module.common.activity.PayOperationActivity;
+import com.telvinex.jiuzw.module.common.activity.PayResultActivity;
 import com.telvinex.jiuzw.module.mine.activity.OrderDetailActivity;
 import com.telvinex.jiuzw.module.mine.activity.UsreOrderListActivity;
 import com.telvinex.jiuzw.module.mine.fragment.GoodsOrderFragment;
@@ -16,10 +21,13 @@ import com.telvinex.jiuzw.module.mine.fragment.UserOrderListFragment;
 import com.telvinex.jiuzw.testing.StandIn;
 import com.telvinex.standin.StandInServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashSet;
 import java.util.List;
@@ -39,6 +47,48 @@ public class OrderListTest {
         server = StandIn.server();
         server.clear();
         Screens.login("u1");
+    }
+
+    @After
+    public void tearDown() {
+        // the screens stay subscribed to the bus after a test
+        LTBus.getDefault().clear();
+    }
+
+    @Test
+    public void payingFromTheOrderListOpensOneResultScreen() {
+        server.answer("v1/app/UserOrder", "{\"result\":{\"data\":[{\"uuid\":\"o1\",\"status\":0,"
+                + "\"merchant_name\":\"老酒铺\",\"status_text\":\"待付款\",\"payment_amount\":\"50.00\","
+                + "\"order_detail\":[{\"commodity_uuid\":\"c1\",\"commodity_title\":\"十年陈酿\",\"num\":1}]}]}}");
+        server.answer("v1/app/CheckCommodityStockToOrder", "{\"result\":{\"status\":true,\"data\":[]}}");
+        server.answer("v1/app/UserOrderPayment", "{\"result\":{\"countdown\":0,"
+                + "\"info\":{\"pending_amount\":\"50.00\",\"payed_balance\":\"0\"}}}");
+        server.answer("v1/app/UserProperty", "{\"result\":{\"cashable\":\"80.00\"}}");
+        server.answer("v1/app/UnionOrderPayment", "{\"result\":{\"payment_result\":1,\"alipay\":\"order-info\"}}");
+        server.answer("v1/app/UnionOrderPayment/o1", "{\"result\":{\"status\":3,\"prepaid\":\"50.00\"}}");
+        PayTask.answerNext("9000", "paid", "");
+        UsreOrderListActivity screen = Screens.open(UsreOrderListActivity.class,
+                host -> UsreOrderListActivity.start(host, 0));
+        GoodsOrderFragment goods = (GoodsOrderFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        UserOrderListFragment all = (UserOrderListFragment) goods.getChildFragmentManager().getFragments().get(0);
+        Screens.click(Screens.row(all.baseRv, 0).findViewById(R.id.tv_action_3));
+
+        StandIn.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        android.content.Intent cashier = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PayOperationActivity.class.getName(), cashier.getComponent().getClassName());
+        PayOperationActivity pay = Robolectric.buildActivity(PayOperationActivity.class, cashier).setup().get();
+        StandIn.await(() -> server.last("v1/app/UserProperty") != null);
+        Screens.click(pay.findViewById(R.id.zfbPayBtn));
+        Screens.click(pay.findViewById(R.id.payBtn));
+        StandIn.await(pay::isFinishing);
+
+        int results = 0;
+        for (android.content.Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (PayResultActivity.class.getName().equals(next.getComponent().getClassName())) {
+                results++;
+            }
+        }
+        assertEquals(1, results);
     }
 
     @Test

@@ -29,7 +29,6 @@ import com.telvinex.jiuzw.module.buywine.activity.OrderDetailForAuctionGoodsActi
 import com.telvinex.jiuzw.module.buywine.activity.ShoppingCartActivity;
 import com.telvinex.jiuzw.module.buywine.bean_adapter.OrderNoGoodsNumberWindow;
 import com.telvinex.jiuzw.module.common.activity.PayOperationActivity;
-import com.telvinex.jiuzw.module.common.activity.PayResultActivity;
 import com.telvinex.jiuzw.module.common.activity.PayTransferActivity;
 import com.telvinex.jiuzw.module.common.bean.PayResultNotification;
 import com.telvinex.jiuzw.module.mine.activity.ApplySaleafterActivity;
@@ -704,9 +703,9 @@ public class UserOrderListFragment extends AbsBaseFragment<UserOrderListBean> im
 
     @Subscribe(tags = "PAY_RESULT_NOTIFICATION")
     public void payResult(PayResultNotification bean) {
-        // Reloads first so the paid order shows its new status behind the result screen.
+        // Reloads so the paid order shows its new status behind the result screen, which the
+        // hosting UsreOrderListActivity opens.
         getData();
-        PayResultActivity.start(getContext(), bean);
     }
 
     @Subscribe(tags = "sale_after_commit_success")
