@@ -128,9 +128,20 @@ public class AttentionTest {
         View post = Screens.row(home.findViewById(R.id.myDynamicRecycler), 0);
         assertNull(server.last("v1/app/UserDynamic").param("user_uuid"));
         Screens.click(home.findViewById(R.id.fansLayoutBtn));
-        server.answer("v1/app/UserFans", "{\"result\":{\"data\":[]}}");
+        server.answer("v1/app/UserFans", "{\"result\":{\"data\":[{\"uuid\":\"u3\",\"nick_name\":\"酒友丙\",\"is_follow\":0}]}}");
         FansPersonActivity fans = Robolectric.buildActivity(FansPersonActivity.class, Screens.started(home)).setup().get();
         assertEquals("我的粉丝", text(fans, R.id.common_title));
+        // following a fan back, then unfollowing
+        RecyclerView list = Screens.list(fans.findViewById(R.id.refreshLayout));
+        server.answer("v1/app/UserFollow", "{\"result\":true}");
+        Screens.click(Screens.row(list, 0).findViewById(R.id.followText));
+        StandIn.await(() -> "互相关注".equals(((TextView) Screens.row(list, 0).findViewById(R.id.followText)).getText().toString()));
+        assertEquals("POST", server.last("v1/app/UserFollow").method);
+        assertEquals("u3", server.last("v1/app/UserFollow").param("user_uuid"));
+        server.answer("v1/app/UserCenterFollow/u3", "{\"result\":{}}");
+        Screens.click(Screens.row(list, 0).findViewById(R.id.followText));
+        StandIn.await(() -> "关注".equals(((TextView) Screens.row(list, 0).findViewById(R.id.followText)).getText().toString()));
+        assertEquals("DELETE", server.last("v1/app/UserCenterFollow/u3").method);
 
         post.performLongClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

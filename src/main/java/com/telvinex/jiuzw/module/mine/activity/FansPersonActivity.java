@@ -10,11 +10,14 @@ import com.telvinex.jiuzw.MyApplication;
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.base.AbsBaseActivity;
 import com.telvinex.jiuzw.common.NetConstant;
+import com.telvinex.jiuzw.module.mine.bean.UserCenterFollowBean;
 import com.telvinex.jiuzw.module.mine.bean.UserLoginInfo;
 import com.telvinex.jiuzw.module.mine.bean_adapter.FansPersonListBean;
 import com.telvinex.jiuzw.net.HttpResult;
 import com.telvinex.jiuzw.net.JsonCallback;
 import com.telvinex.jiuzw.net.Lists;
+import com.telvinex.jiuzw.rvadapterlib.base.RVBaseViewHolder;
+import com.telvinex.jiuzw.utils.ToaskUtil;
 import com.telvinex.jiuzw.utils.JumpUtils;
 import com.telvinex.jiuzw.widgets.CommonTitleView;
 
@@ -61,6 +64,44 @@ public class FansPersonActivity extends AbsBaseActivity<FansPersonListBean> {
                         listCallback(list);
                         showEmptyView(page == 1 && list.size() <= 0);
                         setTipData(R.mipmap.pic_holder_messages, "还没有粉丝哦~");
+                    }
+                });
+    }
+
+    /** 回关按钮：未关注的关注，已关注或互相关注的取消关注，和 MyAttentionFragment 的用户列表一样 */
+    @Override
+    protected void onViewHolderBound(FansPersonListBean bean, RVBaseViewHolder holder, int position) {
+        holder.getTextView(R.id.followText).setOnClickListener(view -> {
+            if (bean.getIs_follow() == 0) {
+                follow(bean, position);
+            } else {
+                unfollow(bean, position);
+            }
+        });
+    }
+
+    private void follow(FansPersonListBean bean, int position) {
+        OkGo.<HttpResult<Boolean>>post(NetConstant.Community.UserFollow)
+                .params("user_uuid", bean.getUuid())
+                .execute(new JsonCallback<HttpResult<Boolean>>(this, true) {
+                    @Override
+                    public void onSuccess(Response<HttpResult<Boolean>> response) {
+                        ToaskUtil.show(getContext(), "关注成功");
+                        // 粉丝回关后即互相关注
+                        bean.setIs_follow(2);
+                        baseAdapter.notifyItemChanged(position);
+                    }
+                });
+    }
+
+    private void unfollow(FansPersonListBean bean, int position) {
+        OkGo.<HttpResult<UserCenterFollowBean>>delete(NetConstant.Community.UserCenterFollow + "/" + bean.getUuid())
+                .execute(new JsonCallback<HttpResult<UserCenterFollowBean>>(this, true) {
+                    @Override
+                    public void onSuccess(Response<HttpResult<UserCenterFollowBean>> response) {
+                        ToaskUtil.show(getContext(), "取消关注");
+                        bean.setIs_follow(0);
+                        baseAdapter.notifyItemChanged(position);
                     }
                 });
     }
