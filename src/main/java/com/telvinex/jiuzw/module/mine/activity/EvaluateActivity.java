@@ -147,6 +147,7 @@ public class EvaluateActivity extends BaseActivity {
             case R.id.tv_commit:
                 // Uploading is asynchronous and calls commit itself when it finishes; commit is
                 // called directly only when there are no local images.
+                if (!checkForm()) break;
                 if (checkHasImage()) uploadImage();
                 else commit();
                 break;
