@@ -41,6 +41,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.stream.Collectors;
 
 /**
@@ -111,7 +113,7 @@ public class MineTabTest extends MineTest {
         RecyclerView unused = couponList(coupons, "1");
         RecyclerView used = couponList(coupons, "3");
         StandIn.await(() -> unused.getAdapter().getItemCount() == 1 && used.getAdapter().getItemCount() == 1);
-        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("1", "2", "3")), server.requests().stream()
+        assertEquals(new HashSet<>(Arrays.asList("1", "2", "3")), server.requests().stream()
                 .filter(r -> r.path.equals("v1/app/UserCoupon")).map(r -> r.param("status")).collect(Collectors.toSet()));
         layout(coupons);
         View row = unused.findViewHolderForAdapterPosition(0).itemView;

@@ -3,6 +3,7 @@ package com.telvinex.jiuzw.mineorders;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -74,7 +75,7 @@ public class OrderListTest {
         Screens.click(Screens.row(all.baseRv, 0).findViewById(R.id.tv_action_3));
 
         StandIn.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        android.content.Intent cashier = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent cashier = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PayOperationActivity.class.getName(), cashier.getComponent().getClassName());
         PayOperationActivity pay = Robolectric.buildActivity(PayOperationActivity.class, cashier).setup().get();
         StandIn.await(() -> server.last("v1/app/UserProperty") != null);
@@ -83,7 +84,7 @@ public class OrderListTest {
         StandIn.await(pay::isFinishing);
 
         int results = 0;
-        for (android.content.Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             if (PayResultActivity.class.getName().equals(next.getComponent().getClassName())) {
                 results++;
             }
@@ -105,7 +106,7 @@ public class OrderListTest {
         assertEquals("老酒铺", store.getText().toString());
 
         Screens.click(Screens.row(all.baseRv, 0));
-        android.content.Intent detail = Screens.started(screen);
+        Intent detail = Screens.started(screen);
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("o1", detail.getStringExtra("uuid"));
         assertEquals("commodity", detail.getStringExtra("type"));
