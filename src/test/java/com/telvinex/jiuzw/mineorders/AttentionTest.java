@@ -131,8 +131,12 @@ public class AttentionTest {
         server.answer("v1/app/UserFans", "{\"result\":{\"data\":[{\"uuid\":\"u3\",\"nick_name\":\"酒友丙\",\"is_follow\":0}]}}");
         FansPersonActivity fans = Robolectric.buildActivity(FansPersonActivity.class, Screens.started(home)).setup().get();
         assertEquals("我的粉丝", text(fans, R.id.common_title));
-        // following a fan back, then unfollowing
+        // a refused follow-back changes nothing; then following a fan back, then unfollowing
         RecyclerView list = Screens.list(fans.findViewById(R.id.refreshLayout));
+        server.answer("v1/app/UserFollow", "{\"result\":false}");
+        Screens.click(Screens.row(list, 0).findViewById(R.id.followText));
+        StandIn.await(() -> server.last("v1/app/UserFollow") != null);
+        assertEquals("关注", ((TextView) Screens.row(list, 0).findViewById(R.id.followText)).getText().toString());
         server.answer("v1/app/UserFollow", "{\"result\":true}");
         Screens.click(Screens.row(list, 0).findViewById(R.id.followText));
         StandIn.await(() -> "互相关注".equals(((TextView) Screens.row(list, 0).findViewById(R.id.followText)).getText().toString()));

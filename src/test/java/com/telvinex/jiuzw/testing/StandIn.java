@@ -3,14 +3,18 @@ package com.telvinex.jiuzw.testing;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 
 import com.lzy.okgo.OkGo;
+import com.telvinex.jiuzw.eventbus.LTBus;
 import com.telvinex.standin.StandInServer;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import okhttp3.Dispatcher;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.net.URI;
@@ -22,6 +26,7 @@ import java.util.function.BooleanSupplier;
  */
 public final class StandIn {
     private static StandInServer server;
+    private static Application application;
 
     private StandIn() {
     }
@@ -32,6 +37,14 @@ public final class StandIn {
             String url = System.getProperty("jiuzw.server");
             server = StandInServer.start(url == null ? 0 : URI.create(url).getPort());
             System.setProperty("jiuzw.server", server.baseUrl());
+        }
+        if (RuntimeEnvironment.getApplication() != application) {
+            // A new test (Robolectric makes a new application for each): the screens an earlier
+            // test left open stay registered on LTBus and would answer this test's events, and
+            // their requests could still be on their way; let those land and start the bus clean.
+            application = RuntimeEnvironment.getApplication();
+            settle();
+            LTBus.getDefault().clear();
         }
         return server;
     }

@@ -174,7 +174,7 @@ public class H5Activity extends BaseActivity {
 
         View createPoster = contentView.findViewById(R.id.createPoster);
         createPoster.setOnClickListener(v -> {
-            // Flag 1 shares to moments, despite the poster button id.
+            // 1：分享到朋友圈
             share(1);
             popWindow.dissmiss();
         });

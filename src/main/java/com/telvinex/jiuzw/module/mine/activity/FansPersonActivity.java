@@ -86,10 +86,13 @@ public class FansPersonActivity extends AbsBaseActivity<FansPersonListBean> {
                 .execute(new JsonCallback<HttpResult<Boolean>>(this, true) {
                     @Override
                     public void onSuccess(Response<HttpResult<Boolean>> response) {
-                        ToaskUtil.show(getContext(), "关注成功");
-                        // 粉丝回关后即互相关注
-                        bean.setIs_follow(2);
-                        baseAdapter.notifyItemChanged(position);
+                        Boolean result = response.body().result;
+                        if (result) {
+                            ToaskUtil.show(getContext(), "关注成功");
+                            // 粉丝回关后即互相关注
+                            bean.setIs_follow(2);
+                            baseAdapter.notifyItemChanged(position);
+                        }
                     }
                 });
     }
