@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.module.buywine.activity.AuctionGoodsDetailActivity;
+import com.telvinex.jiuzw.module.buywine.activity.EventCouponsActivity;
 import com.telvinex.jiuzw.module.buywine.activity.GetCouponsActivity;
 import com.telvinex.jiuzw.module.buywine.activity.PlatformManageStoreDetailActivity;
 import com.telvinex.jiuzw.module.buywine.activity.StoreDetailActivity;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * A store's page with following and unfollowing, a platform-managed store's page with its goods,
@@ -74,6 +76,20 @@ public class StoreAndCouponTest {
         take.performClick();
         StandIn.await(() -> "已领取".contentEquals(take.getText()));
         assertTrue(server.last("v1/app/UserCoupon").body.contains("\"coupon_uuid\":\"cp1\""));
+    }
+
+    @Test
+    public void anActivitysCouponsAreAskedForPageByPage() {
+        server.answer("v1/app/ActivityCoupons", "{\"result\":{\"data\":[{\"uuid\":\"cp1\",\"coupon_name\":\"满100减20\","
+                + "\"coupon_type\":1,\"denomination\":\"20\"}]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EventCouponsActivity.class).putExtra("id", "e1");
+        ActivityController<EventCouponsActivity> coupons = Robolectric.buildActivity(EventCouponsActivity.class, intent).setup();
+        Screens.until(() -> Screens.shows(coupons.get().getWindow().getDecorView(), "满100减20"));
+        StandInServer.Request sent = server.last("v1/app/ActivityCoupons");
+        assertEquals("e1", sent.param("activity_id"));
+        assertEquals("1", sent.param("page_index"));
+        assertEquals("20", sent.param("page_size"));
+        coupons.destroy();
     }
 
     @Test

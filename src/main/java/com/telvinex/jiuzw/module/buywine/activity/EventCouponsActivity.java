@@ -50,8 +50,9 @@ public class EventCouponsActivity extends AbsBaseActivity<EventCouponsBean> {
     @Override
     public void getData(int start, int pageSize) {
 
-        // start and pageSize are not sent, so every call fetches the same list.
         OkGo.<HttpResult<Lists<EventCouponsBean>>>get(NetConstant.Mine.ActivityCoupons)
+                .params("page_index", start, new boolean[0])
+                .params("page_size", pageSize, new boolean[0])
                 .params("activity_id", id)
                 .execute(new JsonCallback<HttpResult<Lists<EventCouponsBean>>>(this,false) {
                     @Override
