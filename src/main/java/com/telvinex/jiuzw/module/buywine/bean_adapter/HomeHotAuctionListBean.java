@@ -66,6 +66,8 @@ public class HomeHotAuctionListBean extends Cell {
         holder.setText(R.id.priceText, "¥" + start_auction_amount);
         // The bid count stays hidden unless the auction is live (status 2).
         holder.getTextView(R.id.count).setVisibility(View.GONE);
+        // The tag shows unless the lot has ended; a recycled row may have hidden it.
+        aucTag.setVisibility(View.VISIBLE);
         String auctionStatus = "";
         switch (status) {
             case 1:
@@ -89,8 +91,6 @@ public class HomeHotAuctionListBean extends Cell {
                 auctionStatus = "拍卖";
                 break;
             default:
-                // The tag is hidden here but never made visible again in cases 1 and 2, so a
-                // recycled row that once held another status keeps the tag hidden.
                 aucTag.setVisibility(View.GONE);
                 break;
         }
