@@ -72,9 +72,10 @@ public class DiscountCouponWindowBean extends Cell {
         baseViewHolder.getImageView(R.id.showDetailImage).setSelected(isOpen);
         FrameLayout couponTypeBg= (FrameLayout) baseViewHolder.getView(R.id.couponTypeBg);
 
-        // This is made visible first because coupon type 2 hides it. Otherwise a recycled row from
-        // a type 2 coupon would stay hidden.
+        // These are made visible first because coupon type 2 hides the first and type 3 the ¥
+        // flag. Otherwise a recycled row from such a coupon would keep them hidden.
         baseViewHolder.getTextView(R.id.usePremiseTextqunima).setVisibility(View.VISIBLE);
+        baseViewHolder.getTextView(R.id.priceFlag).setVisibility(View.VISIBLE);
         // A used_scene other than 1, 2 or 3 leaves the label empty.
         String platformFlag="";
         if(used_scene==1)

@@ -82,9 +82,10 @@ public class EventCouponsBean extends Cell {
         TextView couponTypeView = holder.getTextView(R.id.coupon_type);
         TextView couponNameView = holder.getTextView(R.id.coupon_name);
         TextView startTimeView = holder.getTextView(R.id.start_time);
-        // Reset to visible first because the coupon_type 2 branch hides it, and a recycled holder
-        // would otherwise keep it hidden.
+        // Reset to visible first because the coupon_type 2 branch hides the first and type 3 the ¥
+        // flag, and a recycled holder would otherwise keep them hidden.
         startPriceView.setVisibility(View.VISIBLE);
+        holder.getTextView(R.id.priceFlag).setVisibility(View.VISIBLE);
         denominationView.setText(denomination+"");
         startPriceView.setText(start_price_text);
         couponTypeView.setText(used_scene_text);
