@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.telvinex.jiuzw.R;
@@ -83,6 +85,16 @@ public class ShoppingCartTest {
         assertEquals("g1", entries.get(0).getKey());
         assertEquals("c1", entries.get(0).getValue());
         assertEquals("c2", entries.get(1).getValue());
+    }
+
+    @Test
+    public void tickingEveryEntryInStockTicksTheStoreBox() {
+        ShoppingCartActivity cart = openCart(0);
+        View root = cart.getWindow().getDecorView();
+        Screens.until(() -> Screens.shows(root, "干红"));
+        RecyclerView goods = root.findViewById(R.id.orderRecyclerView);
+        Screens.tap(goods.getChildAt(0).findViewById(R.id.selectImageLayout));
+        assertTrue(root.findViewById(R.id.selectImage).isSelected());
     }
 
     @Test

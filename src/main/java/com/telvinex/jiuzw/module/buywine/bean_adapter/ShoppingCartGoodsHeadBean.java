@@ -109,11 +109,11 @@ public class ShoppingCartGoodsHeadBean extends Cell implements Serializable {
                     }
                     bean.isSeleced = !bean.isSeleced;
                     notifyItemChanged(position);
-                    // Out-of-stock items are never selected by a tap, so one such item in the
-                    // group keeps the header unchecked after item taps.
+                    // Out-of-stock items are never selected by a tap, so they are left out as
+                    // the cart's select-all leaves them out.
                     boolean allSelected = true;
                     for (ShoppingCartGoodsBean b:getData()) {
-                        if (b.isSeleced!=true) {
+                        if (b.isSeleced!=true && b.getStock() > 0) {
                             allSelected = false;
                             break;
                         }
