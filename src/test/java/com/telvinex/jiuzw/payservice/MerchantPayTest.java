@@ -1,7 +1,9 @@
 package com.telvinex.jiuzw.payservice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
@@ -12,6 +14,7 @@ import com.telvinex.jiuzw.module.common.activity.AgreementActivity;
 import com.telvinex.jiuzw.module.common.activity.PayOperationBondActivity;
 import com.telvinex.jiuzw.module.common.activity.PayOperationServiceActivity;
 import com.telvinex.jiuzw.module.common.activity.PayResultActivity2;
+import com.telvinex.jiuzw.module.common.activity.PayServiceTransferActivity;
 import com.telvinex.jiuzw.module.seller.activity.CashDepositAddActivity;
 import com.telvinex.jiuzw.module.seller.activity.ServiceChargePayActivity;
 import com.telvinex.jiuzw.module.seller.bean.MerchantBondBean;
@@ -26,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A merchant pays the store bond and the platform service fee from the seller screens with the
@@ -106,6 +110,28 @@ public class MerchantPayTest {
         assertEquals("balance", server.last("v1/app/PlatformServiceFee/f1").param("payment_type"));
         PayResultActivity2 result = Ui.next(PayResultActivity2.class);
         assertEquals("3000", result.getIntent().getStringExtra("money"));
+    }
+
+    @Test
+    public void theServiceFeeByTransferCountsDownThePaymentTime() {
+        server.answer("v1/app/PlatformServiceFee", "{\"result\":{\"order_uuid\":\"f1\",\"platform_service_fee\":\"3000\","
+                + "\"countdown\":" + (System.currentTimeMillis() / 1000 + 600) + ",\"transfer\":{\"name\":\"酒品商城有限公司\","
+                + "\"account\":\"6222000011112222\",\"bank\":\"工商银行\"}}}");
+        ServiceChargePayActivity.start(Ui.host(), new Gson().fromJson(
+                "{\"platform_service_fee\":\"3000\"}", PlatformServiceFeeBean.class));
+        ServiceChargePayActivity charge = Ui.next(ServiceChargePayActivity.class);
+        Ui.tap(charge, R.id.freight_mould);
+        Dialog way = ShadowDialog.getLatestDialog();
+        Ui.tap(way.findViewById(R.id.tv_pay_way_2));
+        Ui.tap(way.findViewById(R.id.SelectBtn));
+        Ui.tap(charge, R.id.img_agree);
+        Ui.tap(charge, R.id.commitBtn);
+
+        PayServiceTransferActivity transfer = Ui.next(PayServiceTransferActivity.class);
+        Ui.idle();
+        assertEquals("需支付平台服务费", Ui.text(transfer, R.id.resultStatusText));
+        String left = Ui.text(transfer, R.id.tv_timer);
+        assertTrue(left, left.matches("00:(09|10):\\d\\d"));
     }
 
     @Test

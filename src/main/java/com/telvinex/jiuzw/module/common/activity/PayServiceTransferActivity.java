@@ -31,6 +31,7 @@ import com.telvinex.jiuzw.pay.PayParames;
 import com.telvinex.jiuzw.rvadapterlib.base.RVBaseAdapter;
 import com.telvinex.jiuzw.rvadapterlib.base.RVBaseViewHolder;
 import com.telvinex.jiuzw.utils.AndroidImageAdapterUtil;
+import com.telvinex.jiuzw.utils.CountDownCode;
 import com.telvinex.jiuzw.utils.JsonCreater;
 import com.telvinex.jiuzw.utils.JumpUtils;
 import com.telvinex.jiuzw.utils.ListUtil;
@@ -87,6 +88,7 @@ public class PayServiceTransferActivity extends BaseActivity {
     private List<LocalMedia> mResult;
     private PayParames.Transfer transfer;
     private int queryCount = 5;
+    private CountDownCode downtime;
 
     /**
      * Opens the transfer page. The type decides which endpoint receives the voucher: 0 is the
@@ -162,9 +164,19 @@ public class PayServiceTransferActivity extends BaseActivity {
         if (payBean.getCountdown() > 0) {
             ll_time.setVisibility(View.VISIBLE);
             // Countdown is in seconds and is converted to milliseconds, so 90 becomes 90000L.
-            TimeUtil.getLastTimer(payBean.getCountdown() * 1000L);
+            downtime = new CountDownCode(tv_timer, TimeUtil.getLastTimer(payBean.getCountdown() * 1000L));
+            downtime.setButton(tv_timer, "");
+            downtime.start();
         } else {
             ll_time.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (downtime != null) {
+            downtime.cancel();
         }
     }
 
