@@ -103,8 +103,8 @@ public class SelectDialogView<T> {
         ((TextView) view.findViewById(R.id.title)).setText(title);
         view.findViewById(R.id.cancel).setOnClickListener(v -> customPopWindow.dissmiss());
         TextView confirm = view.findViewById(R.id.confirm);
-        // confirmColor is passed to setTextColor as a colour value, not resolved from a resource.
-        confirm.setTextColor(confirmColor);
+        // confirmColor is a colour resource id, resolved here.
+        confirm.setTextColor(ContextCompat.getColor(context, confirmColor));
         confirm.setOnClickListener(v -> {
             customPopWindow.dissmiss();
             // Confirm is ignored when nothing is selected, for example with an empty list.
