@@ -156,6 +156,9 @@ public class AppraisalTest {
         RecyclerView brands = brands(select);
         Ui.tapRow(brands, 0);
         Ui.tapRow(brands, 1);
+        // The 添加品牌 tile opens its window and is no brand of the appraisal.
+        Ui.tapRow(brands, 2);
+        Ui.tap(Ui.popup().findViewById(R.id.closeImage));
         Ui.tap(select, R.id.nextBtn);
         DTDAuthFillInfoActivity fill = Ui.next(DTDAuthFillInfoActivity.class);
         assertEquals(2, ((RecyclerView) fill.findViewById(R.id.selectGoodsRecycler)).getAdapter().getItemCount());

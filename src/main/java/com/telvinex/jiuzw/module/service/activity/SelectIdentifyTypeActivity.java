@@ -264,8 +264,8 @@ public class SelectIdentifyTypeActivity extends BaseActivity {
     ArrayList<ServiceWineTypeBean> list = new ArrayList<>();
     for (IdentifyClassBean identifyClassBean : mList) {
       List<ServiceWineTypeBean> child = identifyClassBean.getChild();
-      // The added "add" items sit in the same child lists; they are collected only if their
-      // selected flag is set.
+      // The added "add" items sit in the same child lists; a tap never sets their selected flag,
+      // so only brands are collected.
       for (ServiceWineTypeBean serviceWineTypeBean : child) {
         if (serviceWineTypeBean.selected) {
           list.add(serviceWineTypeBean);

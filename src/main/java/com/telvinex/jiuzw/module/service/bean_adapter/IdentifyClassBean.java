@@ -54,8 +54,9 @@ public class IdentifyClassBean extends Cell {
         adapter.setListener(new RVBaseAdapter.OnItemClickListener<ServiceWineTypeBean>() {
             @Override
             public void onItemClick(ServiceWineTypeBean data, RVBaseViewHolder viewholder, int position) {
-                // Only in type 1 does a tap flip selection; the event is posted in every mode.
-                if (data.type == 1) {
+                // Only in type 1 does a tap on a brand (not on the add tile) flip selection; the
+                // event is posted in every mode.
+                if (data.type == 1 && !data.addBtn) {
                     data.selected = !data.selected;
                     adapter.notifyItemChanged(position);
                 }
