@@ -15,6 +15,7 @@ import com.telvinex.jiuzw.module.mine.activity.DisposeResultActivity;
 import com.telvinex.jiuzw.module.mine.activity.LogisticsInfoActivity;
 import com.telvinex.jiuzw.module.mine.activity.OrderBillActivity;
 import com.telvinex.jiuzw.module.mine.activity.OrderDetailActivity;
+import com.telvinex.jiuzw.module.service.activity.MailAuthxReportActivity;
 import com.telvinex.jiuzw.pay.PayParames;
 import com.telvinex.jiuzw.testing.StandIn;
 import com.telvinex.standin.StandInServer;
@@ -24,13 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * A buyer's order detail: what each state shows and the actions it offers (cancel with a reason,
  * pay again, confirm receipt, invoice, the parcel's logistics, the result of an appraisal that
- * found the goods false).
+ * found the goods false, an auction lot's anti-counterfeit report).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTest {
@@ -79,6 +81,7 @@ public class OrderDetailTest {
         assertEquals("待付款", text(screen, R.id.tv_status));
         assertEquals("张三", text(screen, R.id.tv_addr_name));
         assertEquals("139****5678", text(screen, R.id.tv_addr_phone));
+        assertEquals("广东省深圳市南山区科技园1号", text(screen, R.id.tv_address));
         assertEquals("¥199.00", text(screen, R.id.needPayNumber));
         assertEquals("取消订单", text(screen, R.id.tv_action2));
 
@@ -201,5 +204,25 @@ public class OrderDetailTest {
         assertEquals("¥199.00", text(result, R.id.priceText));
         assertEquals(View.VISIBLE, result.findViewById(R.id.ll_info_1).getVisibility());
         assertEquals(View.GONE, result.findViewById(R.id.ll_info_4).getVisibility());
+        assertEquals(View.VISIBLE, result.findViewById(R.id.refundLinearLayout).getVisibility());
+        assertEquals("¥199.00", text(result, R.id.refund));
+    }
+
+    @Test
+    public void auctionOrdersChainCodeOpensTheAuctionReport() {
+        server.answer("v1/app/UserOrder/o1", order(5, false).replace("\"order_after_sale_status\":1}",
+                "\"order_after_sale_status\":1,\"commodity_chain_code\":[\"FW1\"]}"));
+        ActivityController<OrderDetailActivity> controller = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent().putExtra("uuid", "o1").putExtra("type", "auction")).setup();
+        OrderDetailActivity screen = controller.get();
+        StandIn.await(() -> screen.findViewById(R.id.content_layout).getVisibility() == View.VISIBLE);
+        View goods = Screens.row((RecyclerView) Screens.field(screen, "recyclerview"), 0);
+        assertEquals("查看结果", ((TextView) goods.findViewById(R.id.tv_auth)).getText().toString());
+        Screens.click(goods.findViewById(R.id.ll_auth));
+        Intent report = Screens.started(screen);
+        assertEquals(MailAuthxReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(2, report.getIntExtra("type", 0));
+        assertEquals("FW1", report.getStringExtra("code"));
+        controller.destroy();
     }
 }

@@ -120,8 +120,8 @@ public class DisposeResultActivity extends BaseActivity {
             return;
         }
 
-        // The refund block stays hidden for every result; nothing in this class shows it again.
-        refundLinearLayout.setVisibility(View.GONE);
+        // The refund block shows only with the refunded result (intoType other than 1).
+        refundLinearLayout.setVisibility(intoType == 1 ? View.GONE : View.VISIBLE);
         requestUserOrderAppraisalResult();
     }
 

@@ -356,7 +356,7 @@ public class OrderDetailActivity extends BaseActivity {
                     img_auth_result.setVisibility(View.VISIBLE);
                     ll_auth.setOnClickListener(view -> {
                         if (commodity_chain_code.size() == 1) {
-                            MailAuthxReportActivity.start(getContext(), 1, commodity_chain_code.get(0));
+                            MailAuthxReportActivity.start(getContext(), type.equals("commodity") ? 1 : 2, commodity_chain_code.get(0));
                         } else {
                             List<SurveryResportListBean> list = new LinkedList<>();
                             for (String string : commodity_chain_code) {
@@ -420,10 +420,10 @@ public class OrderDetailActivity extends BaseActivity {
             // number must have at least 4 characters, or substring throws.
             String telNumber = tel.substring(0, 3) + "****" + tel.substring(tel.length() - 4);
             tv_addr_phone.setText(telNumber);
-            // Parts are joined in province, area, city, address order, with no separators.
+            // Parts are joined in province, city, area, address order, with no separators.
             tv_address.setText(receiver.getProvince() +
-                    receiver.getArea() +
                     receiver.getCity() +
+                    receiver.getArea() +
                     receiver.getAddress());
         }
 
