@@ -2,6 +2,7 @@ package com.telvinex.jiuzw.mineorders;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -67,6 +68,11 @@ public class SaleAfterTest {
         Screens.click(screen.findViewById(R.id.ed_name));
         Screens.choose(1);
         assertEquals("中通快递", ((TextView) screen.findViewById(R.id.ed_name)).getText().toString());
+        // the ticked courier tapped again stays ticked
+        Screens.click(screen.findViewById(R.id.ed_name));
+        Screens.choose(1);
+        RecyclerView couriers = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview);
+        assertTrue(Screens.row(couriers, 1).findViewById(R.id.img_reason_1).isSelected());
         ((EditText) screen.findViewById(R.id.ed_number)).setText("ZT123456");
         ((EditText) screen.findViewById(R.id.ed_phone)).setText("13912345678");
         server.answer("v1/app/UserOrderAfterSale/a1", "{\"result\":true}");
@@ -100,6 +106,9 @@ public class SaleAfterTest {
         EditSaleafterActivity edit = Robolectric.buildActivity(EditSaleafterActivity.class, intent).setup().get();
         EditText content = edit.findViewById(R.id.ed_content);
         assertEquals("瓶盖破损", content.getText().toString());
+        // a 退货退款 request shows its refund amount
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.back_money_layout).getVisibility());
+        assertEquals("¥199.00", ((TextView) edit.findViewById(R.id.tv_back_money)).getText().toString());
         content.setText("瓶盖破损，酒液渗漏");
         server.answer("v1/app/UserOrderAfterSale/a1", "{\"result\":true}");
         Screens.click(edit.findViewById(R.id.commitBtn));

@@ -220,9 +220,9 @@ public class CommitLogisticsInfoActivity extends BaseActivity {
                         item.setIs_selete(true);
                         list.set(position, item);
 
-                        // Clears the old selection after marking the new one; tapping the
-                        // already-selected row ends up unselected.
-                        if(selete_index != -1){
+                        // Clears the old selection after marking the new one, unless the
+                        // already-selected row was tapped again.
+                        if(selete_index != -1 && selete_index != position){
                             OrderCancelReasonListBean item_old = list.get(selete_index);
                             item_old.setIs_selete(false);
                             list.set(selete_index, item_old);

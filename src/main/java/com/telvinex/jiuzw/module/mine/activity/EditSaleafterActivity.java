@@ -275,11 +275,11 @@ public class EditSaleafterActivity extends BaseActivity {
         }
 
         // The loop variable hides the field bean, so this.bean is used to reach the record.
-        // Finding a matching type also hides the refund amount row.
+        // A matching 换货 type also hides the refund amount row.
         for (OrderCancelReasonListBean bean : list1) {
             if (bean.getPosition() == this.bean.getRefund_type()) {
                 serviceTypeBtn.setText(bean.getContent());
-                back_money_layout.setVisibility(View.GONE);
+                back_money_layout.setVisibility(bean.getContent().equals("换货") ? View.GONE : View.VISIBLE);
                 break;
             }
         }
