@@ -1,10 +1,16 @@
 package com.telvinex.jiuzw.mineorders;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.TextView;
 
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.telvinex.jiuzw.R;
+import com.telvinex.jiuzw.dialog.CustomPopWindow;
+import com.telvinex.jiuzw.module.community.activity.CommunityReleaseEditCircleActivity;
 import com.telvinex.jiuzw.module.mine.activity.CircleOwnerActivity;
 import com.telvinex.jiuzw.module.mine.fragment.CircleOwnerMemberFragment;
 import com.telvinex.jiuzw.testing.StandIn;
@@ -13,12 +19,17 @@ import com.telvinex.standin.StandInServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Collections;
+
 /**
- * The circle owner's page: its header, and a member removed from the member tab after the owner
- * confirms.
+ * The circle owner's page: its header, a member removed from the member tab after the owner
+ * confirms, and a video recorded there posted in the circle.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CircleOwnerTest {
@@ -56,5 +67,30 @@ public class CircleOwnerTest {
         assertEquals("DELETE", sent.method);
         assertEquals("g1", sent.param("group_uuid"));
         assertEquals("g1", server.last("v1/app/CommunityGroupUser").param("group_uuid"));
+    }
+
+    @Test
+    public void recordedVideoIsPostedInTheCircle() {
+        server.answer("v1/app/UserGroup", "{\"result\":{\"uuid\":\"g1\",\"name\":\"品酒圈\",\"status\":1,\"description\":\"一起品酒\",\"main\":{}}}");
+        ActivityController<CircleOwnerActivity> controller = Robolectric.buildActivity(CircleOwnerActivity.class).setup();
+        CircleOwnerActivity screen = controller.get();
+        TextView name = screen.findViewById(R.id.tv_name);
+        StandIn.await(() -> "品酒圈".equals(name.getText().toString()));
+        shadowOf(screen.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+        Screens.click(screen.findViewById(R.id.releaseNow));
+        CustomPopWindow window = (CustomPopWindow) Screens.field(screen, "customPopWindow");
+        Screens.click(window.getPopupWindow().getContentView().findViewById(R.id.recordVideoBtn));
+        // the recorder opens once the permission check has run
+        StandIn.await(() -> Screens.started(screen) != null);
+        LocalMedia clip = new LocalMedia();
+        clip.setPath("/sdcard/clip.mp4");
+        clip.setMimeType("video/mp4");
+        clip.setDuration(10000);
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(clip)));
+        Intent editor = Screens.started(screen);
+        assertEquals(CommunityReleaseEditCircleActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals("g1", editor.getStringExtra("circle_id"));
+        controller.destroy();
     }
 }

@@ -468,9 +468,7 @@ public class CircleOwnerActivity extends BaseActivity {
                                     if (result.size() == 1 && (localMedia.getDuration() > 301000L || localMedia.getDuration() < 5000L)) {
                                         ToastUtils.show("请选择时长5秒~5分钟的视频");
                                     } else {
-                                        // This start call passes no circle uuid, unlike the photo
-                                        // and gallery paths.
-                                        CommunityReleaseEditCircleActivity.start(getContext(), (ArrayList<LocalMedia>) result);
+                                        CommunityReleaseEditCircleActivity.start(getContext(), bean.getUuid(), (ArrayList<LocalMedia>) result);
                                         if (customPopWindow != null) {
                                             customPopWindow.dissmiss();
                                         }
