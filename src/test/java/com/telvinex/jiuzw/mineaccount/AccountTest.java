@@ -11,9 +11,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvinex.jiuzw.R;
+import com.telvinex.jiuzw.module.mine.activity.AccountWithSafetyActivity;
 import com.telvinex.jiuzw.module.mine.activity.BankCardActivity;
 import com.telvinex.jiuzw.module.mine.activity.BankCardAddActivity;
 import com.telvinex.jiuzw.module.mine.activity.BinddingResultActivity;
@@ -34,14 +36,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
 /**
- * Cancelling the account with an SMS code; bank cards: adding one with an SMS code, deleting one,
- * picking one to withdraw to; setting and resetting the Alipay account.
+ * Cancelling the account with an SMS code; going back step by step in account and safety; bank
+ * cards: adding one with an SMS code, deleting one, picking one to withdraw to; setting and
+ * resetting the Alipay account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends MineTest {
@@ -62,7 +66,7 @@ public class AccountTest extends MineTest {
         server.answer("v1/app/UserCenter", "{\"result\":{\"bind_mobile\":\"13800138000\"}}");
         server.answer("v1/app/Captcha", "{\"result\":true}");
         ClearVerifyActivity verify = open(notice, ClearVerifyActivity.class);
-        StandIn.await(() -> "13800138000".equals(text(verify, R.id.phoneNumber)));
+        StandIn.await(() -> "138****8000".equals(text(verify, R.id.phoneNumber)));
         // The code goes to the bound mobile by itself, half a second after the screen loads.
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         StandIn.await(() -> server.last("v1/app/Captcha") != null);
@@ -80,6 +84,23 @@ public class AccountTest extends MineTest {
         StandIn.await(() -> !LoginUtils.isLogin());
         assertEquals("123456", server.last("v1/app/UserCancellation").param("code"));
         assertStarted(verify, LoginActivity.class);
+    }
+
+    @Test
+    public void titleBackGoesOneStepBack() {
+        server.answer("v1/app/UserCenter", "{\"result\":{\"bind_mobile\":\"13800138000\"}}");
+        ActivityController<AccountWithSafetyActivity> controller = Robolectric.buildActivity(AccountWithSafetyActivity.class).setup();
+        AccountWithSafetyActivity safety = controller.get();
+        click(safety.findViewById(R.id.srcPhoneNumber));
+        Fragment first = safety.getSupportFragmentManager().findFragmentByTag("fragment1");
+        assertTrue(first.isHidden());
+        click(safety.findViewById(R.id.left_img));
+        assertFalse(safety.isFinishing());
+        assertFalse(first.isHidden());
+        assertNull(safety.getSupportFragmentManager().findFragmentByTag("fragment2"));
+        click(safety.findViewById(R.id.left_img));
+        assertTrue(safety.isFinishing());
+        controller.destroy();
     }
 
     @Test

@@ -197,12 +197,13 @@ public class AccountWithSafetyActivity extends BaseActivity {
     }
 
     /**
-     * finish is called first, so the whole screen closes even when an earlier step could be shown.
+     * Goes back one step, as the back key does; the screen closes only on the first step.
      */
     private void onFinishClick(View view) {
-        finish();
         if (curFragmentIndex > 0) {
             preStep();
+        } else {
+            finish();
         }
     }
 

@@ -116,10 +116,10 @@ public class ClearVerifyActivity extends BaseActivity {
                         if (centerInfo != null) {
                             phone = centerInfo.getBind_mobile();
                             // A non-empty phone shorter than 4 characters makes substring throw.
-                            // b_phone is built but the unmasked phone is what is displayed.
+                            // The masked b_phone is displayed; the code goes to the full phone.
                             if (phone.length() > 0) {
                                 String b_phone = phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4, phone.length() - 0);
-                                phoneNumber.setText(phone);
+                                phoneNumber.setText(b_phone);
                             }
                             // A code is requested 500 ms after the user info loads; the delay goes
                             // through mHandler, so onDestroy cancels it too.
