@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * My follows: the users, topics and circles I follow, each with its own list, and unfollowing a
- * user from the list; a user's home page opened from the list, following the user there and
- * the user's fans; deleting my own post from my home page.
+ * user from the list; a user's home page opened from the list, following the user there, the
+ * user's fans and follows; deleting my own post from my home page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AttentionTest {
@@ -83,7 +83,7 @@ public class AttentionTest {
         Intent intent = Screens.started(follows);
         assertEquals(MyHomePageActivity.class.getName(), intent.getComponent().getClassName());
 
-        String user = "{\"result\":{\"uuid\":\"u2\",\"nick_name\":\"酒友乙\",\"day\":30,\"fans\":%d,\"follow\":2,"
+        String user = "{\"result\":{\"uuid\":\"u2\",\"nick_name\":\"酒友乙\",\"gender\":2,\"day\":30,\"fans\":%d,\"follow\":2,"
                 + "\"privilege_name\":\"酒友\",\"is_self\":0,\"is_follow\":%d}}";
         server.answer("v1/app/UserInfo", String.format(user, 5, 0));
         server.answer("v1/app/UserDynamic", "{\"result\":{\"is_self\":false,\"data\":[{\"uuid\":\"d1\",\"content\":\"今晚喝老酒\","
@@ -116,6 +116,11 @@ public class AttentionTest {
         assertEquals("酒友甲", ((TextView) Screens.row(list, 0).findViewById(R.id.nick_name)).getText().toString());
         assertEquals("u2", server.last("v1/app/UserFans").param("user_uuid"));
         assertEquals("TA的粉丝", text(fans, R.id.common_title));
+
+        // her follow list, titled from her profile
+        Screens.click(home.findViewById(R.id.attentionLayoutBtn));
+        AttentionPersonActivity hers = Robolectric.buildActivity(AttentionPersonActivity.class, Screens.started(home)).setup().get();
+        StandIn.await(() -> "她的关注".equals(text(hers, R.id.common_title)));
     }
 
     @Test

@@ -135,9 +135,9 @@ public class AttentionPersonActivity extends BaseActivity {
                         if (info != null){
                             int gender = info.getGender();
                             if (gender == 1){
-                                commonBar.title("他的粉丝");
+                                commonBar.title("他的关注");
                             }else if (gender == 2){
-                                commonBar.title("她的粉丝");
+                                commonBar.title("她的关注");
                             }
                             // Applied again after the reply because the gender title above would
                             // otherwise replace "我的关注".
