@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.module.mine.activity.MyCollectionActivity;
+import com.telvinex.jiuzw.module.mine.slide_fragment.CollectionSlideAuctionFragment;
 import com.telvinex.jiuzw.module.mine.slide_fragment.CollectionSlideGoodsFragment;
 import com.telvinex.jiuzw.testing.StandIn;
 import com.telvinex.standin.StandInServer;
@@ -19,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * My collections: the goods tab lists the collected goods, and one is removed after the buyer
- * confirms.
+ * confirms; the auction tab shows each lot's price.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionTest {
@@ -63,5 +64,20 @@ public class CollectionTest {
         assertEquals("g1", sent.param("commodity_uuid"));
         assertEquals("1", sent.param("type"));
         assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void collectedLotShowsOnePrice() {
+        server.answer("v1/app/UserCollection", "{\"result\":{\"data\":[{\"uuid\":\"a1\",\"commodity_title\":\"陈年花雕\","
+                + "\"status\":2,\"start_auction_amount\":\"100.00\",\"max\":\"1500.00\",\"count\":3},"
+                + "{\"uuid\":\"a2\",\"commodity_title\":\"十年陈酿\",\"status\":1,\"start_auction_amount\":\"100.00\",\"count\":0}]}}");
+        MyCollectionActivity screen = Screens.open(MyCollectionActivity.class,
+                host -> MyCollectionActivity.start(host));
+        Screens.click(screen.findViewById(R.id.index3));
+        CollectionSlideAuctionFragment lots = (CollectionSlideAuctionFragment) screen.getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof CollectionSlideAuctionFragment).findFirst().get();
+        // the highest bid once bidden, the start price before
+        assertEquals("¥1500.00", ((TextView) Screens.row(lots.baseRv, 0).findViewById(R.id.priceText)).getText().toString());
+        assertEquals("¥100.00", ((TextView) Screens.row(lots.baseRv, 1).findViewById(R.id.priceText)).getText().toString());
     }
 }

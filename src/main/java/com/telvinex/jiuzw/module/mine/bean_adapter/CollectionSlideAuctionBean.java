@@ -52,13 +52,12 @@ public class CollectionSlideAuctionBean extends Cell {
         ImageUtils.with(holder.getContext(), commodity_cover, holder.getImageView(R.id.imageview));
         View maskingView = holder.getView(R.id.maskingView);
         holder.setText(R.id.tv_onlooker, "围观数：" + onlooker);
-        // With no start amount only max is shown; otherwise the amount is parsed, so a non-numeric
-        // string throws, and Double formatting adds a decimal, e.g. "100" becomes "100.0" followed
-        // by max.
-        if (TextUtils.isEmpty(start_auction_amount)) {
+        // One price: the highest bid once there are bids (or with no start amount), else the start
+        // amount, as the home auction list shows it.
+        if (count > 0 || TextUtils.isEmpty(start_auction_amount)) {
             holder.setText(R.id.priceText, "¥" + max);
         } else {
-            holder.setText(R.id.priceText, "¥" + Double.valueOf(start_auction_amount) + max);
+            holder.setText(R.id.priceText, "¥" + start_auction_amount);
         }
         holder.getTextView(R.id.tv_free_shipping).setVisibility(is_free_shipping ? View.VISIBLE : View.GONE);
         // The auction tag is always hidden in this list, whatever the data.
