@@ -45,7 +45,7 @@ public class CommunityTabsTest {
                 + "{\"id\":2,\"name\":\"勃艮第\",\"num\":3}]}}");
         server.answer("v1/app/RecommendDynamic", "{\"result\":{\"data\":[{\"dynamic_id\":\"d1\",\"content\":\"开瓶\",\"nick_name\":\"甲\",\"likes\":4,\"type\":1,\"file_url\":[\"a.jpg\"]}]}}");
         server.answer("v1/app/RecommendUser", "{\"result\":{\"data\":[{\"user_uuid\":\"u1\",\"nick_name\":\"品酒师\",\"fans\":9}]}}");
-        server.answer("v1/app/HotDynamic", "{\"result\":{\"data\":[{\"uuid\":\"d3\",\"content\":\"醒酒两小时\",\"user_name\":\"乙\",\"type\":1,"
+        server.answer("v1/app/HotDynamic", "{\"result\":{\"data\":[{\"uuid\":\"d3\",\"content\":\"醒酒两小时\",\"user_name\":\"乙\",\"type\":1,\"mention\":[{\"uuid\":\"u5\",\"name\":\"丙\"}],"
                 + "\"file_url\":[\"c.jpg\"],\"create_time\":\"2026-12-01 10:00:00\"}]}}");
         server.answer("v1/app/UserJoinGroup", "{\"result\":{\"data\":[{\"group_id\":\"g1\",\"group_name\":\"红酒圈\",\"members\":20}]}}");
         server.answer("v1/app/RecommendGroup", "{\"result\":{\"data\":[{\"uuid\":\"g2\",\"name\":\"威士忌圈\",\"members\":5,\"is_join\":0}]}}");
@@ -84,7 +84,7 @@ public class CommunityTabsTest {
         View attention = tab(CommunityAttentionFragment.class);
         RecyclerView users = attention.findViewById(R.id.user_recyclerview);
         Community.await(() -> users.getAdapter().getItemCount() == 1);
-        Community.await(() -> Community.shows(attention, "醒酒两小时") && !Community.shows(attention, "正在刷新..."));
+        Community.await(() -> Community.shows(attention, "@丙 醒酒两小时") && !Community.shows(attention, "正在刷新..."));
         assertEquals("1", server.last("v1/app/HotDynamic").param("page_index"));
         // A post in the feed shows no placeholder and no delete, which only a circle's owner has.
         assertFalse(Community.shows(attention, "删除") || Community.shows(attention, "证件号"));

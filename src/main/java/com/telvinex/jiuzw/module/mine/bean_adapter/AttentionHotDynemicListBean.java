@@ -191,8 +191,7 @@ public class AttentionHotDynemicListBean extends Cell{
             });
         }
         TextView tvContent = holder.getTextView(R.id.content);
-        // The mention prefix built here is never placed into the content view; only content goes
-        // to setTextViewShowMore.
+        // The mention prefix built here goes before the content, as the post's detail shows it.
         StringBuilder builder = new StringBuilder();
         if(!ListUtil.isEmpty(mention)){
             for(MentionBean mentionBean:mention){
@@ -202,8 +201,8 @@ public class AttentionHotDynemicListBean extends Cell{
         // Collapses content to two lines with a "展开全部" link in app_blue; the callback puts the
         // full content back once the link is used. isExpandDescripe is handed in so the expanded
         // state can outlive recycling.
-        TextUtil.setTextViewShowMore(holder.getContext(), tvContent, 2, content, "展开全部", R.color.app_blue,isExpandDescripe,()->{
-            tvContent.setText(content);
+        TextUtil.setTextViewShowMore(holder.getContext(), tvContent, 2, builder + content, "展开全部", R.color.app_blue,isExpandDescripe,()->{
+            tvContent.setText(builder + content);
         });
         holder.getItemView().setOnClickListener(v->{
             //跳转详情
