@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.module.seller.activity.CommitResultActivity;
+import com.telvinex.jiuzw.module.seller.activity.SellerAddGoodsActivity;
 import com.telvinex.jiuzw.module.seller.activity.SellerAddGoodsNext1Activity;
 import com.telvinex.jiuzw.module.seller.activity.SellerAddGoodsNext2Activity;
 import com.telvinex.jiuzw.module.seller.bean.GoodsDetailParam;
@@ -84,6 +85,32 @@ public class SellerAddGoodsTest {
         StandIn.await(() -> shadowOf(step3).peekNextStartedActivity() != null);
         CommitResultActivity result = next(step3, CommitResultActivity.class);
         assertEquals("商品提交审核成功，请耐心等待平台审核", SellerScreens.text(result, R.id.tv_tip));
+    }
+
+    /** Editing goods: the counter counts the uploaded pictures, and a resume keeps what was loaded. */
+    @Test
+    public void editsLoadedGoodsAfterAResume() {
+        server.answer("v1/app/MerchantCommodityClass", "{\"result\":[{\"uuid\":\"c1\",\"class_name\":\"白酒\","
+                + "\"commodity_img_info\":[{\"name\":\"正面图\",\"is_require\":1},{\"name\":\"背面图\"}]}]}");
+        server.answer("v1/app/MerchantCommodity/g1", "{\"result\":{\"uuid\":\"g1\",\"commodity_title\":\"十五年陈酿\","
+                + "\"class_name\":\"白酒\",\"commodity_class_uuid\":\"c1\",\"commodity_brand_class_sub_uuid\":\"b1\","
+                + "\"freight_template_id\":\"f1\",\"commodity_origin_class_sub_uuid\":\"o1\",\"commodity_year_class_sub_uuid\":\"y1\","
+                + "\"commodity_type_class_sub_uuid\":\"t1\",\"price\":\"399\",\"commodity_stock\":\"20\",\"is_chain\":\"2\","
+                + "\"commodity_introduce\":\"窖藏十五年\",\"commodity_details_images\":[{\"name\":\"正面图\",\"value\":\"http://img/1.jpg\"}]}}");
+        Intent intent = new Intent().setClassName("com.telvinex.jiuzw", SellerAddGoodsActivity.class.getName()).putExtra("uuid", "g1");
+        SellerAddGoodsActivity step1 = SellerScreens.open(SellerAddGoodsActivity.class, intent);
+        SellerScreens.await(step1.getWindow().getDecorView(), "添加商品图（1/2）");
+        // Away and back (a picture picked, another app looked at): the screen resumes.
+        org.robolectric.shadows.ShadowInstrumentation.getInstrumentation().callActivityOnPause(step1);
+        org.robolectric.shadows.ShadowInstrumentation.getInstrumentation().callActivityOnResume(step1);
+        click(step1.findViewById(R.id.nextBtn));
+        SellerAddGoodsNext1Activity step2 = next(step1, SellerAddGoodsNext1Activity.class);
+        assertEquals("399|20", SellerScreens.text(step2, R.id.ed_price) + "|" + SellerScreens.text(step2, R.id.ed_number));
+        fill(step2, "399", "20", "2");
+        SellerAddGoodsNext2Activity step3 = next(step2, SellerAddGoodsNext2Activity.class);
+        server.answer("v1/app/MerchantCommodity/g1", "{\"result\":true}");
+        click(step3.findViewById(R.id.commitBtn));
+        StandIn.await(() -> sent("PUT", "v1/app/MerchantCommodity/g1") != null);
     }
 
     @Test

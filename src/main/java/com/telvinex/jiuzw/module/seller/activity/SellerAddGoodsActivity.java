@@ -174,11 +174,11 @@ public class SellerAddGoodsActivity extends BaseActivity implements DialogSelect
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads the locally stored draft each time the screen resumes. onCancel clears the same
-        // store.
-        param = SharedPreferencesGenerater.obtain(GoodsDetailParam.class);
-        if (param != null) {
-
+        // A locally stored draft, when there is one, takes the place of what was loaded. onCancel
+        // clears the same store.
+        GoodsDetailParam draft = SharedPreferencesGenerater.obtain(GoodsDetailParam.class);
+        if (draft != null) {
+            param = draft;
         }
     }
 
@@ -527,15 +527,20 @@ public class SellerAddGoodsActivity extends BaseActivity implements DialogSelect
             }
         }
 
-        // When editing, all slots are shown at once. The counter shows total/total whether or not
-        // every slot has a value.
+        // When editing, all slots are shown at once. The counter shows the filled slots of the
+        // total.
+        int select_number = 0;
+        for (WineDeatilBeanForNet net : infos) {
+            if (!TextUtils.isEmpty(net.getLocalUrl()))
+                select_number++;
+        }
         if (infos.size() > 0) {
             param.setCommodity_cover(infos.get(0).getLocalUrl());
             ll_img_info.setVisibility(View.VISIBLE);
             ll_add.setVisibility(View.GONE);
             ll_img_info.setVisibility(infos.size() > 0 ? View.VISIBLE : View.GONE);
             isShowAllImages = true;
-            tv_img_number.setText("添加商品图（" + infos.size() + "/" + infos.size() + "）");
+            tv_img_number.setText("添加商品图（" + select_number + "/" + infos.size() + "）");
         }
         imageAdapter.refreshData(infos);
 
