@@ -35,9 +35,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A goods order awaiting shipment: its detail, then shipping it with a courier and a tracking
- * number from the send screen that the detail opens. An unpaid order: cancelling it, changing its
- * freight template. Auction orders by state on the seller home, one's detail, and shipping it.
+ * A goods order awaiting shipment: its detail, then shipping it with a courier, a tracking number
+ * and the chain code of its chain-coded goods from the send screen that the detail opens. An
+ * unpaid order: cancelling it, changing its freight template. Auction orders by state on the
+ * seller home, one's detail, and shipping it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SellerOrderTest {
@@ -60,7 +61,8 @@ public class SellerOrderTest {
                 + "\"amount\":{\"total\":\"399.00\",\"postage\":\"10.00\",\"discount\":\"0\",\"service\":\"0\","
                 + "\"actual\":\"409.00\",\"actual_order_amount\":\"409.00\",\"refund\":\"0\"},"
                 + "\"cancel_reason_text\":\"-\",\"commodity\":[{\"commodity_title\":\"十五年陈酿\",\"num\":1,"
-                + "\"current_price\":\"399.00\",\"commodity_uuid\":\"g1\",\"service_uuid\":\"s1\"}]}}");
+                + "\"current_price\":\"399.00\",\"commodity_uuid\":\"g1\",\"service_uuid\":\"s1\"},{\"commodity_title\":\"八年窖藏\","
+                + "\"num\":1,\"is_chain\":true,\"current_price\":\"0\",\"commodity_uuid\":\"g2\",\"service_uuid\":\"s2\"}]}}");
         server.answer("v1/app/ExpressList", "{\"result\":[{\"code\":\"SF\",\"name\":\"顺丰速运\"},{\"code\":\"YTO\",\"name\":\"圆通速递\"}]}");
     }
 
@@ -93,11 +95,24 @@ public class SellerOrderTest {
         click((View) withText(courier.getWindow().getDecorView(), "顺丰速运").getParent());
         click(courier.getWindow().getDecorView().findViewById(R.id.sureCancelBtn));
         ((EditText) send.findViewById(R.id.ed_code)).setText("SF1234567890");
+        // The chain-coded goods comes second in the order, first among the code slots.
+        server.answer("v1/app/CommodityChainCode", "{\"result\":[{\"chain_code\":\"JL08\"}]}");
+        androidx.recyclerview.widget.RecyclerView slots = send.findViewById(R.id.codeRecyclerView);
+        SellerScreens.layout(slots);
+        androidx.recyclerview.widget.RecyclerView units = slots.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerview);
+        click(units.findViewHolderForAdapterPosition(0).itemView);
+        StandIn.await(() -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View window = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        androidx.recyclerview.widget.RecyclerView codes = window.findViewById(R.id.codeRecyclerView);
+        SellerScreens.layout(codes);
+        click(codes.findViewHolderForAdapterPosition(0).itemView);
+        click(window.findViewById(R.id.commitBtn));
         server.answer("v1/app/MerchantOrder/o1", "{\"result\":true}");
         click(send.findViewById(R.id.commitBtn));
 
         StandIn.await(() -> sent("PUT", "v1/app/MerchantOrder/o1") != null);
         JsonObject body = JsonParser.parseString(sent("PUT", "v1/app/MerchantOrder/o1").body).getAsJsonObject();
+        assertEquals("[{\"order_details_uuid\":\"s2\",\"code_array\":[\"JL08\"]}]", body.get("chain_code_array").toString());
         assertEquals("deliver", body.get("operation").getAsString());
         assertEquals("commodity", body.get("order_type").getAsString());
         assertEquals("SF", body.get("express_code").getAsString());

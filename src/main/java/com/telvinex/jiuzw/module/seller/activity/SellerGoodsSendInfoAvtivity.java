@@ -251,7 +251,7 @@ public class SellerGoodsSendInfoAvtivity extends BaseActivity {
   /**
    * Builds one entry per chain-coded item, each with num empty code slots. For example, an item
    * with num 3 gets three CodeBean slots that must all be filled before the form can be submitted.
-   * The item's index in the commodity list is stored in the entry as well.
+   * The entry's position in goodsCodes is stored in it as well.
    */
   private void setCodeUI() {
     List<SellerOrderDetailGoodsListBean> array = bean.getCommodity();
@@ -259,7 +259,7 @@ public class SellerGoodsSendInfoAvtivity extends BaseActivity {
       SellerOrderDetailGoodsListBean item = array.get(idx);
       if (item.isIs_chain()) {
         int num = item.getNum();
-        GoodsDeliverCodeBean goodsDeliverCodeBean = new GoodsDeliverCodeBean(item.getCommodity_title(), item.getCommodity_uuid(), item.getService_uuid(), num, idx);
+        GoodsDeliverCodeBean goodsDeliverCodeBean = new GoodsDeliverCodeBean(item.getCommodity_title(), item.getCommodity_uuid(), item.getService_uuid(), num, goodsCodes.size());
         List<GoodsDeliverCodeBean.CodeBean> code_array = new ArrayList<>(num);
         for (int cbidx = 0; cbidx < num; cbidx++) {
           code_array.add(new GoodsDeliverCodeBean.CodeBean());
