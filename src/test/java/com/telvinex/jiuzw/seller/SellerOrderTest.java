@@ -37,8 +37,9 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * A goods order awaiting shipment: its detail, then shipping it with a courier, a tracking number
  * and the chain code of its chain-coded goods from the send screen that the detail opens. An
- * unpaid order: cancelling it, changing its freight template. Auction orders by state on the
- * seller home, one's detail, and shipping it.
+ * unpaid order: cancelling it, changing its freight template; a cancelled one shows its reason.
+ * Auction orders by state on the seller home, one's detail, and shipping it; a closed one's refund
+ * and deleting a completed one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SellerOrderTest {
@@ -47,6 +48,7 @@ public class SellerOrderTest {
 
     @After
     public void tearDown() {
+        SellerScreens.closeAll();
     }
 
     @Before
@@ -177,6 +179,36 @@ public class SellerOrderTest {
         click(sheet.findViewById(R.id.selectBtn));
         StandIn.await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("f2", sent("PUT", "v1/app/MerchantUpdateFreight/o1").param("template_uuid"));
+    }
+
+    @Test
+    public void cancelledOrderShowsItsReason() {
+        server.answer("v1/app/MerchantOrder/o1", "{\"result\":{\"uuid\":\"o1\",\"status\":6,\"cancel_type\":2,"
+                + "\"receiver\":{\"mobile\":\"13800001234\"},\"order\":{},\"amount\":{\"total\":\"399.00\",\"actual\":\"0\",\"refund\":\"0\"},"
+                + "\"cancel_reason_text\":\"地址填错了\",\"commodity\":[{\"commodity_title\":\"十五年陈酿\",\"num\":1}]}}");
+        Intent intent = new Intent().setClassName("com.telvinex.jiuzw", SellerOrderDetailActivity.class.getName()).putExtra("uuid", "o1");
+        View root = SellerScreens.open(SellerOrderDetailActivity.class, intent).getWindow().getDecorView();
+        await(root, "买家已取消订单");
+        withText(root, "取消原因");
+        withText(root, "地址填错了");
+    }
+
+    @Test
+    public void closedAuctionOrderShowsItsRefundAndACompletedOneIsDeleted() {
+        String order = "{\"result\":{\"uuid\":\"a1\",\"status\":%d,\"close_type\":3,\"commodity\":{\"commodity_title\":\"八二年茅台\"},"
+                + "\"order\":{\"order_code\":\"AU20261214\"},\"amount\":{\"total\":\"8000\",\"actual\":\"8010\",\"refund\":\"7000\"},"
+                + "\"receiver\":{\"name\":\"李四\",\"mobile\":\"13900001111\"}}}";
+        Intent intent = new Intent().setClassName("com.telvinex.jiuzw", SellerPaipinOrderDetailActivity.class.getName()).putExtra("uuid", "a1");
+        server.answer("v1/app/MerchantOrder/a1", String.format(order, 6));
+        await(SellerScreens.open(SellerPaipinOrderDetailActivity.class, intent).getWindow().getDecorView(), "¥ 7000.00");
+
+        server.answer("v1/app/MerchantOrder/a1", String.format(order, 5));
+        View root = SellerScreens.open(SellerPaipinOrderDetailActivity.class, intent).getWindow().getDecorView();
+        await(root, "删除订单");
+        click(withText(root, "删除订单"));
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        StandIn.await(() -> sent("DELETE", "v1/app/MerchantOrder/a1") != null);
+        assertEquals("auction", sent("DELETE", "v1/app/MerchantOrder/a1").param("order_type"));
     }
 
     @Test

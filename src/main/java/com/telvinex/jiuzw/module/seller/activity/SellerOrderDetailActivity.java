@@ -333,11 +333,10 @@ public class SellerOrderDetailActivity extends BaseActivity implements DialogSel
         TextUtil.setText(tv_reason, bean.getCancel_reason_text());
         tv_actual.setText("¥" + DoubleUtil.formatDouble(amount.getActual()));
         ll_auth_money.setVisibility(bean.isAppraised() ? View.VISIBLE : View.GONE);
-        // This result is overwritten three lines below, where the reason row is always hidden.
-        ll_reason.setVisibility(TextUtils.isEmpty(bean.getCancel_reason_text().replace("-", "")) ? View.VISIBLE : View.GONE);
+        // The reason row is hidden when the text is empty or made only of "-" characters.
+        ll_reason.setVisibility(TextUtils.isEmpty(bean.getCancel_reason_text().replace("-", "")) ? View.GONE : View.VISIBLE);
         ll_real_pay.setVisibility(View.GONE);
         businessLayout.setVisibility(View.GONE);
-        ll_reason.setVisibility(View.GONE);
         ll_back_money.setVisibility(View.GONE);
         compensationKey.setVisibility(View.GONE);
         // Hidden when the note is null or empty.

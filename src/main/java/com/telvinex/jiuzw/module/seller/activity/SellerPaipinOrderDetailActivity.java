@@ -627,7 +627,7 @@ public class SellerPaipinOrderDetailActivity extends BaseActivity {
 
             } else {
                 // This line overrides the unconditional VISIBLE set above for every close type
-                // except 2. Refund and actual rows both display amount.actual.
+                // except 2. The actual row shows amount.actual and the refund row amount.refund.
                 tv_action_2.setVisibility(bean.isHas_invoice() ? View.VISIBLE : View.GONE);
                 tv_action_2.setText("开票信息");
                 tv_action_2.setOnClickListener(v -> OrderBillActivity.start(getContext(), uuid));
@@ -636,7 +636,7 @@ public class SellerPaipinOrderDetailActivity extends BaseActivity {
                 ll_reture.setVisibility(View.VISIBLE);
 
                 tv_actual.setText("¥ " + DoubleUtil.formatDouble(bean.getAmount().getActual()));
-                tv_back_money.setText("¥ " + DoubleUtil.formatDouble(bean.getAmount().getActual()));
+                tv_back_money.setText("¥ " + DoubleUtil.formatDouble(bean.getAmount().getRefund()));
 
                 if (close_type == 1) {
                     compensationKey.setVisibility(View.VISIBLE);
@@ -785,7 +785,7 @@ public class SellerPaipinOrderDetailActivity extends BaseActivity {
      * Deletes via the same merchant order path, then closes the screen when it succeeds.
      */
     private void load_delete() {
-        OkGo.<HttpResult<Boolean>>delete(NetConstant.Seller.MerchantOrder + "/" + bean.getUuid()).execute(new JsonCallback<HttpResult<Boolean>>(this, false) {
+        OkGo.<HttpResult<Boolean>>delete(NetConstant.Seller.MerchantOrder + "/" + bean.getUuid()).params("order_type", "auction").execute(new JsonCallback<HttpResult<Boolean>>(this, false) {
             @Override
             public void onSuccess(Response<HttpResult<Boolean>> response) {
                 ToaskUtil.show(getContext(), "删除成功");
