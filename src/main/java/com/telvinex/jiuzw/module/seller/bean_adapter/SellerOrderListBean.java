@@ -158,11 +158,12 @@ public class SellerOrderListBean extends Cell {
         TextView action2 = holder.getTextView(R.id.tv_action2);
         TextView action3 = holder.getTextView(R.id.tv_action3);
 
-        // Only action0 and action1 are reset here. action2 and action3 keep whatever visibility
-        // the recycled holder had unless a status branch below sets it. The texts are reset to
+        // action0 and action1 start hidden and action2 shown on every bind, so a recycled holder
+        // keeps none of its old visibility; action3 is never hidden. The texts are reset to
         // defaults on every bind, and the branches override them.
         action0.setVisibility(View.GONE);
         action1.setVisibility(View.GONE);
+        action2.setVisibility(View.VISIBLE);
         action0.setText("取消订单");
         action1.setText("开票信息");
         action2.setText("确认发货");
