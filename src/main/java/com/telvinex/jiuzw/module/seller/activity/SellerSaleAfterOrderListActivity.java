@@ -246,10 +246,10 @@ public class SellerSaleAfterOrderListActivity extends BaseActivity implements Di
             selectDialog.setListener(this);
         }
         // Auction after-sales (filter-one index 2) offers only "All", "Refund only" and "Return
-        // and refund", so the shorter list is shown. A saved exchange selection (3), or anything
-        // at 2 or above, is shown as "All" (0) so the highlight stays inside the three-item list.
+        // and refund", so the shorter list is shown. A saved exchange selection (3) is shown as
+        // "All" (0) so the highlight stays inside the three-item list.
         if(type == 1 && select_index_1 == 2){
-            selectDialog.showSelectLists(this,type2_2,select_index_2>=2?0:select_index_2);
+            selectDialog.showSelectLists(this,type2_2,select_index_2>=3?0:select_index_2);
         }
         else {
             selectDialog.showSelectLists(this,type==0?type1:type2,type==0?select_index_1:select_index_2);
