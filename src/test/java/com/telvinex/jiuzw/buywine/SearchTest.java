@@ -68,9 +68,9 @@ public class SearchTest {
         server.answer("v1/app/MerchantSearch", "{\"result\":{\"data\":[{\"uuid\":\"m1\",\"merchant_name\":\"拉菲专卖\"}]}}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpecialOfferSearchResultActivity.class)
                 .putExtra("searchContent", "拉菲");
-        SpecialOfferSearchResultActivity results = Robolectric.buildActivity(SpecialOfferSearchResultActivity.class, intent)
-                .setup().get();
-        View root = results.getWindow().getDecorView();
+        ActivityController<SpecialOfferSearchResultActivity> controller =
+                Robolectric.buildActivity(SpecialOfferSearchResultActivity.class, intent).setup();
+        View root = controller.get().getWindow().getDecorView();
         Screens.until(() -> Screens.shows(root, "拉菲传奇"));
         StandInServer.Request first = server.last("v1/app/CommoditySearch");
         assertEquals("拉菲", first.param("keyword_search"));
@@ -82,6 +82,7 @@ public class SearchTest {
         Screens.tap(root.findViewById(R.id.index3));
         Screens.until(() -> Screens.shows(root, "拉菲专卖"));
         assertEquals("拉菲", server.last("v1/app/MerchantSearch").param("keyword_search"));
+        controller.destroy();
     }
 
     @Test
@@ -90,14 +91,16 @@ public class SearchTest {
         server.answer("v1/app/CommoditySubClass", "{\"result\":{\"hot\":[{\"uuid\":\"b1\",\"class_name\":\"拉菲\"}]}}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpecialOfferSearchResultActivity.class)
                 .putExtra("searchContent", "红酒");
-        SpecialOfferSearchResultActivity results = Robolectric.buildActivity(SpecialOfferSearchResultActivity.class, intent)
-                .setup().get();
+        ActivityController<SpecialOfferSearchResultActivity> controller =
+                Robolectric.buildActivity(SpecialOfferSearchResultActivity.class, intent).setup();
+        SpecialOfferSearchResultActivity results = controller.get();
         Screens.until(() -> server.last("v1/app/CommoditySearch") != null);
         Screens.tap(results.findViewById(R.id.goodsHandsomeChooseBtn));
         Intent next = shadowOf(results).getNextStartedActivity();
         assertEquals(FilterGoodsWindowActivity.class.getName(), next.getComponent().getClassName());
 
-        FilterGoodsWindowActivity filter = Robolectric.buildActivity(FilterGoodsWindowActivity.class, next).setup().get();
+        ActivityController<FilterGoodsWindowActivity> window = Robolectric.buildActivity(FilterGoodsWindowActivity.class, next).setup();
+        FilterGoodsWindowActivity filter = window.get();
         View root = filter.getWindow().getDecorView();
         Screens.tap(Screens.text(root, "品牌"));
         Screens.until(() -> Screens.shows(root, "拉菲"));
@@ -110,5 +113,49 @@ public class SearchTest {
         assertTrue(filter.isFinishing());
         Screens.until(() -> "b1".equals(server.last("v1/app/CommoditySearch").param("commodity_brand_class_sub_uuid")));
         assertEquals("红酒", server.last("v1/app/CommoditySearch").param("keyword_search"));
+        window.destroy();
+        controller.destroy();
+    }
+
+    @Test
+    public void aScentAndAYearChosenBeforeAreSentAgainWhenTheFilterScreenIsConfirmedUnchanged() {
+        server.answer("v1/app/CommoditySearch", "{\"result\":{\"data\":[]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpecialOfferSearchResultActivity.class)
+                .putExtra("searchContent", "白酒");
+        ActivityController<SpecialOfferSearchResultActivity> controller =
+                Robolectric.buildActivity(SpecialOfferSearchResultActivity.class, intent).setup();
+        SpecialOfferSearchResultActivity results = controller.get();
+        Screens.until(() -> server.last("v1/app/CommoditySearch") != null);
+        Screens.tap(results.findViewById(R.id.goodsHandsomeChooseBtn));
+        ActivityController<FilterGoodsWindowActivity> first =
+                Robolectric.buildActivity(FilterGoodsWindowActivity.class, shadowOf(results).getNextStartedActivity()).setup();
+        View root = first.get().getWindow().getDecorView();
+        String[][] choices = {{"香型", "s1", "浓香"}, {"年份", "y1", "1982"}};
+        for (String[] choice : choices) {
+            server.answer("v1/app/CommoditySubClass", "{\"result\":{\"hot\":[{\"uuid\":\"" + choice[1]
+                    + "\",\"class_name\":\"" + choice[2] + "\"}]}}");
+            Screens.tap(Screens.text(root, choice[0]));
+            Screens.until(() -> Screens.shows(root, choice[2]));
+            Screens.tap(Screens.text(root, choice[2]));
+        }
+        Screens.tap(Screens.text(root, "确定"));
+        Screens.until(() -> "y1".equals(server.last("v1/app/CommoditySearch").param("commodity_year_class_sub_uuid")));
+        assertEquals("s1", server.last("v1/app/CommoditySearch").param("commodity_type_class_sub_uuid"));
+        first.destroy();
+
+        // Opened again, the screen gets the rows chosen before; 确定 sends them unchanged.
+        Screens.tap(results.findViewById(R.id.goodsHandsomeChooseBtn));
+        ActivityController<FilterGoodsWindowActivity> again =
+                Robolectric.buildActivity(FilterGoodsWindowActivity.class, shadowOf(results).getNextStartedActivity()).setup();
+        View root2 = again.get().getWindow().getDecorView();
+        Screens.until(() -> Screens.shows(root2, "浓香") && Screens.shows(root2, "1982"));
+        int sent = server.requests().size();
+        Screens.tap(Screens.text(root2, "确定"));
+        Screens.until(() -> server.requests().size() > sent && server.last("v1/app/CommoditySearch") != null);
+        StandInServer.Request last = server.last("v1/app/CommoditySearch");
+        assertEquals("s1", last.param("commodity_type_class_sub_uuid"));
+        assertEquals("y1", last.param("commodity_year_class_sub_uuid"));
+        again.destroy();
+        controller.destroy();
     }
 }

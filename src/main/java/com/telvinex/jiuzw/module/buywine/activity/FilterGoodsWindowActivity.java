@@ -315,10 +315,10 @@ public class FilterGoodsWindowActivity extends BaseActivity {
                 commodity_origin_class_sub_uuid = item.getUuid_num();
                 break;
             case 3:
-                commodity_year_class_sub_uuid = item.getUuid_num();
+                commodity_type_class_sub_uuid = item.getUuid_num();
                 break;
             case 4:
-                commodity_type_class_sub_uuid = item.getUuid_num();
+                commodity_year_class_sub_uuid = item.getUuid_num();
                 break;
             case 5://特殊情况
                 price_range = item.getFilterName();
