@@ -5,16 +5,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.module.buywine.activity.AuctionGoodsDetailActivity;
 import com.telvinex.jiuzw.module.buywine.activity.GetCouponsActivity;
 import com.telvinex.jiuzw.module.buywine.activity.PlatformManageStoreDetailActivity;
 import com.telvinex.jiuzw.module.buywine.activity.StoreDetailActivity;
+import com.telvinex.jiuzw.module.buywine.fragment.SearchGoodsResultFragment2;
+import com.telvinex.jiuzw.utils.StatusBarUtil2;
 import com.telvinex.jiuzw.testing.StandIn;
 import com.telvinex.standin.StandInServer;
+import com.yalantis.ucrop.util.ScreenUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,10 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
- * A store's page with following and unfollowing, a platform-managed store's page with its goods,
- * and the coupon centre where coupons are taken.
+ * A store's page with following and unfollowing and its goods sorted again from the first page, a
+ * platform-managed store's page with its goods, and the coupon centre where coupons are taken.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreAndCouponTest {
@@ -49,6 +57,10 @@ public class StoreAndCouponTest {
         assertTrue(Screens.shows(root, "¥1000\n消保金"));
         TextView followed = root.findViewById(R.id.followedText);
         assertEquals("收藏", followed.getText().toString());
+        // The pages fill the screen below the search bar, where the 商品/拍品 tabs stop.
+        int band = root.findViewById(R.id.topLayout).getHeight() + StatusBarUtil2.getStatusBarHeight(store);
+        assertEquals(ScreenUtils.getScreenHeightPx(store) - band - root.findViewById(R.id.bottomLayout).getHeight(),
+                root.findViewById(R.id.viewpager).getLayoutParams().height);
 
         server.answer("v1/app/UserFollowMerchant", "{\"result\":{\"type\":\"201\",\"msg\":\"收藏成功\"}}");
         Screens.tap(root.findViewById(R.id.followedLayout));
@@ -58,6 +70,33 @@ public class StoreAndCouponTest {
         server.answer("v1/app/UserFollowMerchant", "{\"result\":{\"type\":\"202\",\"msg\":\"已取消收藏\"}}");
         Screens.tap(root.findViewById(R.id.collectLayoutBtn));
         StandIn.await(() -> "收藏".contentEquals(followed.getText()));
+    }
+
+    @Test
+    public void storeGoodsSortedAfterLoadingMoreStartAgainFromTheFirstPage() {
+        server.answer("v1/app/MerchantSearch/m1", "{\"result\":{\"uuid\":\"m1\",\"name\":\"酒庄一号店\",\"type\":1}}");
+        server.answer("v1/app/CommoditySearch", "{\"result\":{\"data\":[{\"uuid\":\"g1\",\"commodity_title\":\"干红\"}]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreDetailActivity.class).putExtra("uuid", "m1");
+        ActivityController<StoreDetailActivity> controller = Robolectric.buildActivity(StoreDetailActivity.class, intent).setup();
+        View goods = null;
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            goods = fragment instanceof SearchGoodsResultFragment2 ? fragment.getView() : goods;
+        }
+        View page = goods;
+        Screens.until(() -> Screens.shows(page, "干红"));
+        // A push up at the end of the list loads the next page.
+        View list = goods.findViewById(R.id.refreshLayout);
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 600}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_MOVE, 200},
+                {MotionEvent.ACTION_UP, 200}}) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 200, e[1], 0));
+        }
+        Screens.until(() -> "2".equals(server.last("v1/app/CommoditySearch").param("page_index")));
+
+        Screens.tap(goods.findViewById(R.id.chooseGoodsPriceBtn));
+        Screens.until(() -> "desc".equals(server.last("v1/app/CommoditySearch").param("price_sort")));
+        assertEquals("1", server.last("v1/app/CommoditySearch").param("page_index"));
+        controller.destroy();
     }
 
     @Test

@@ -211,14 +211,13 @@ public class StoreDetailActivity extends BaseActivity {
     private int topheight;
 
     private void initTabLayout() {
-        //先获取topLayout的高度
-
-        topheight = topLayout.getHeight() + StatusBarUtil2.getStatusBarHeight(getContext());
-        // Posting defers the height calculation until after layout, so that
-        // bottomLayout.getHeight() returns a measured value instead of 0.
+        // Posting defers the height calculation until after layout, so that topLayout.getHeight()
+        // and bottomLayout.getHeight() return measured values instead of 0.
         tabLayout.post(new Runnable() {
             @Override
             public void run() {
+                //先获取topLayout的高度
+                topheight = topLayout.getHeight() + StatusBarUtil2.getStatusBarHeight(getContext());
                 dealWithViewPager();
             }
         });

@@ -82,8 +82,7 @@ public class SearchGoodsResultFragment2 extends BaseFragment implements OnSearch
     View salesIndex;
 
     /**
-     * page is 1-based and is reset only by a pull-to-refresh, which is disabled below, so sort and
-     * keyword reloads keep whatever page the last load-more reached.
+     * page is 1-based; every sort or keyword reload starts again from page 1.
      */
     private int page = 1, size = 20;
 
@@ -225,6 +224,7 @@ public class SearchGoodsResultFragment2 extends BaseFragment implements OnSearch
                 searchCondition.sort = null;
                 searchCondition.sales_sort = null;
                 salesIndex.setSelected(false);
+                page = 1;
                 getData();
                 break;
 
@@ -269,12 +269,14 @@ public class SearchGoodsResultFragment2 extends BaseFragment implements OnSearch
             }
         }
 
+        page = 1;
         getData();
     }
 
     @Override
     public void onSearch(String keyword_search) {
         searchCondition.keyword_search = keyword_search;
+        page = 1;
         getData();
     }
 
@@ -285,6 +287,7 @@ public class SearchGoodsResultFragment2 extends BaseFragment implements OnSearch
     public void setKeyword_search(String keyword_search) {
         this.searchCondition.keyword_search = keyword_search;
 
+        page = 1;
         getData();
     }
 
@@ -341,6 +344,7 @@ public class SearchGoodsResultFragment2 extends BaseFragment implements OnSearch
                 searchCondition.price_sort = null;
                 chooseGoodsPriceImg.setImageResource(R.mipmap.ic_sort);
 
+                page = 1;
                 getData();
                 customPopWindow.dissmiss();
             }
