@@ -110,6 +110,32 @@ public class OrderConfirmTest {
     }
 
     @Test
+    public void eachShopKeepsItsOwnDeliveryAndAWhollySoldOutOrderOffersMoreGoods() {
+        String twoShops = String.format(PRICED, "").replace("}]}]}}", "}]},{\"merchant_uuid\":\"m2\",\"ishansong\":true,"
+                + "\"commodity\":[" + String.format(SECOND, 5).substring(1) + "]}]}}").replace("\"m1\",", "\"m1\",\"ishansong\":true,");
+        server.answer("v1/app/UserReceiver", "{\"result\":{\"data\":[]}}");
+        server.answer("v1/app/Settlement/c1,c2", twoShops);
+        BuyOrderDetailActivity order = open(2, "[{\"key\":\"g1\",\"value\":\"c1\"},{\"key\":\"g2\",\"value\":\"c2\"}]");
+        View root = order.getWindow().getDecorView();
+        // 同城闪送 for the first shop only.
+        Screens.tap(root.findViewById(R.id.dispenseWayBtn));
+        Screens.tap(Screens.text(Screens.popup(), "同城闪送"));
+        Screens.tap(Screens.popup().findViewById(R.id.confirm));
+        StandIn.await(() -> "2".equals(server.last("v1/app/Settlement/c1,c2").param("post_type[0][type]")));
+        StandInServer.Request priced = server.last("v1/app/Settlement/c1,c2");
+        assertEquals("m1", priced.param("post_type[0][merchant_uuid]"));
+        assertEquals("m2", priced.param("post_type[1][merchant_uuid]"));
+        assertEquals("1", priced.param("post_type[1][type]"));
+
+        server.answer("v1/app/Settlement/c1,c2", twoShops.replace("\"stock\":5", "\"stock\":0"));
+        Screens.afterDoubleTapGuard();
+        Screens.tap(root.findViewById(R.id.commitBtn));
+        StandIn.await(() -> Screens.popup() != null && Screens.shows(Screens.popup(), "白葡萄酒"));
+        Screens.tap(Screens.text(Screens.popup(), "查看更多商品"));
+        assertTrue(order.isFinishing());
+    }
+
+    @Test
     public void aWonLotIsOrderedFromItsDetailAndGoesToPayment() {
         server.answer("v1/app/AuctionCommodity/a1", "{\"result\":{\"uuid\":\"a1\",\"title\":\"拉菲 1982\",\"status\":3,"
                 + "\"successful\":true,\"cash_deposit\":true,\"max\":\"1100\",\"payment_deadline\":\"2026-12-20\","

@@ -415,13 +415,12 @@ public class BuyOrderDetailActivity extends BaseActivity {
             request.params("coupon_uuid[]", "", false);
         }
 
-        // Every merchant appends under the same index 0 key with replace=false, so several
-        // merchants produce repeated post_type[0] pairs rather than distinct indexes.
+        // Each merchant's delivery choice goes under its own index, post_type[i].
         for (int i = 0; i < list.size(); i++) {
             OrderGoodsBean bean = list.get(i);
-            request.params("post_type[0][merchant_uuid]", bean.getMerchant_uuid(), false);
+            request.params("post_type[" + i + "][merchant_uuid]", bean.getMerchant_uuid(), false);
             // Rapid delivery is requested only if the merchant also supports it.
-            request.params("post_type[0][type]", bean.selectRapidSend && bean.isIshansong() ? "2" : "1", false);
+            request.params("post_type[" + i + "][type]", bean.selectRapidSend && bean.isIshansong() ? "2" : "1", false);
         }
         request.execute(new JsonCallback<HttpResult<PurchaseResultBean>>(this, false) {
             @Override
@@ -632,10 +631,10 @@ public class BuyOrderDetailActivity extends BaseActivity {
 
         for (int i = 0; i < list.size(); i++) {
             OrderGoodsBean bean = list.get(i);
-            request.params("post_type[0][merchant_uuid]", bean.getMerchant_uuid(), false);
+            request.params("post_type[" + i + "][merchant_uuid]", bean.getMerchant_uuid(), false);
             // Unlike requestPurchase, this path does not check isIshansong here. The delivery
             // dialog is what keeps unsupported merchants from selecting rapid.
-            request.params("post_type[0][type]", bean.selectRapidSend ? "2" : "1", false);
+            request.params("post_type[" + i + "][type]", bean.selectRapidSend ? "2" : "1", false);
         }
         request.execute(new JsonCallback<HttpResult<PurchaseResultBean>>(this, false) {
             @Override
@@ -776,8 +775,8 @@ public class BuyOrderDetailActivity extends BaseActivity {
 
         for (int i = 0; i < list.size(); i++) {
             OrderGoodsBean bean = list.get(i);
-            request.params("post_type[0][merchant_uuid]", bean.getMerchant_uuid(), false);
-            request.params("post_type[0][type]", bean.selectRapidSend && bean.isIshansong() ? "2" : "1", false);
+            request.params("post_type[" + i + "][merchant_uuid]", bean.getMerchant_uuid(), false);
+            request.params("post_type[" + i + "][type]", bean.selectRapidSend && bean.isIshansong() ? "2" : "1", false);
         }
         request.execute(new JsonCallback<HttpResult<PurchaseResultBean>>(this, false) {
             @Override
@@ -859,8 +858,8 @@ public class BuyOrderDetailActivity extends BaseActivity {
 
         for (int i = 0; i < list.size(); i++) {
             OrderGoodsBean bean = list.get(i);
-            request.params("post_type[0][merchant_uuid]", bean.getMerchant_uuid(), false);
-            request.params("post_type[0][type]", bean.selectRapidSend ? "2" : "1", false);
+            request.params("post_type[" + i + "][merchant_uuid]", bean.getMerchant_uuid(), false);
+            request.params("post_type[" + i + "][type]", bean.selectRapidSend ? "2" : "1", false);
         }
         request.execute(new JsonCallback<HttpResult<PurchaseResultBean>>(this, false) {
             @Override
@@ -1138,19 +1137,15 @@ public class BuyOrderDetailActivity extends BaseActivity {
             windowCancel.setText("返回上一页");
         }
 
-        int noGoodsNumber = 0;
+        int goodsNumber = 0;
         for (OrderGoodsBean orderGoodsBean : mResultBean.getData()) {
-            for (OrderGoodsBean.CommodityBean commodityBean : orderGoodsBean.getCommodity()) {
-                if (commodityBean.getStock() <= 0 || commodityBean.getStock() < commodityBean.getCart_count()) {
-                    noGoodsNumber++;
-                }
-            }
+            goodsNumber += orderGoodsBean.getCommodity().size();
         }
 
 
-        // When every short commodity found in the current data is also in the list, the commit
-        // button offers to browse more goods instead of removing them.
-        boolean isAllNoGoods = list.size() == noGoodsNumber;
+        // When every commodity of the order is short, the commit button offers to browse more
+        // goods instead of removing them.
+        boolean isAllNoGoods = list.size() == goodsNumber;
 
         windowCommit.setText(isAllNoGoods ? "查看更多商品" : "移除无货商品");
 
