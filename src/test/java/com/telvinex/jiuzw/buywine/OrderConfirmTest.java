@@ -28,13 +28,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Confirming an order: for one goods with the default address, priced by the server and created
  * for payment; for cart entries, where goods found out of stock at submit are taken out and the
- * rest priced again; for a won lot, from its detail, created for payment, not without an address,
- * and paid by transfer when chosen.
+ * rest priced again, and each shop's delivery is priced apart; for a won lot, from its detail,
+ * created for payment, not without an address, paid by transfer when chosen, and sent by post
+ * once appraisal is chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderConfirmTest {
@@ -212,5 +214,32 @@ public class OrderConfirmTest {
         PayParames pay = (PayParames) transfer.getSerializableExtra("payBean");
         assertEquals("transfer", pay.getPayment_type());
         assertEquals("6222", pay.getTransfer().getAccount());
+    }
+
+    @Test
+    public void appraisalChosenAfterQuickDeliveryOrdersTheLotByPost() {
+        server.answer("v1/app/UserReceiver", "{\"result\":{\"data\":[{\"id\":7,\"name\":\"张三\"}]}}");
+        server.answer("v1/app/AuctionSettlement/a1", LOT_PRICED.replace("\"uuid\":\"a1\",", "\"uuid\":\"a1\",\"ishansong\":true,\"is_appraisal\":true,"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailForAuctionGoodsActivity.class).putExtra("uuid", "a1");
+        ActivityController<OrderDetailForAuctionGoodsActivity> controller =
+                Robolectric.buildActivity(OrderDetailForAuctionGoodsActivity.class, intent).setup();
+        OrderDetailForAuctionGoodsActivity order = controller.get();
+        View root = order.getWindow().getDecorView();
+        StandIn.await(() -> Screens.shows(root, "¥1130.50"));
+        Screens.tap(root.findViewById(R.id.dispenseWayBtn));
+        Screens.tap(Screens.text(Screens.popup(), "同城闪送"));
+        Screens.tap(Screens.popup().findViewById(R.id.confirm));
+        StandIn.await(() -> "2".equals(server.last("v1/app/AuctionSettlement/a1").param("post_type")));
+
+        Screens.tap(root.findViewById(R.id.singleOrderAuthImg));
+        StandIn.await(() -> Screens.shows(root.findViewById(R.id.dispenseWayBtn), "普通物流"));
+        assertEquals("1", server.last("v1/app/AuctionSettlement/a1").param("appraisal"));
+        server.answer("v1/app/AuctionOrder", "{\"result\":{\"order_uuid\":\"o1\",\"countdown\":900,\"count\":{\"actual\":\"1130.5\"}}}");
+        Screens.afterDoubleTapGuard();
+        Screens.tap(root.findViewById(R.id.commitBtn));
+        StandIn.await(() -> shadowOf(order).peekNextStartedActivity() != null);
+        String sent = server.last("v1/app/AuctionOrder").body;
+        assertTrue(sent, sent.contains("\"appraisal\":\"1\"") && sent.contains("\"post_type\":1"));
+        controller.destroy();
     }
 }
