@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.eventbus.LTBus;
@@ -21,11 +23,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /**
  * A lot in auction: its detail with the current price, a bid one markup step above it placed
- * through the offer pop-up; the deposit paid to take part, and the list of the lot's bids.
+ * through the offer pop-up; a lot ending early; the deposit paid to take part, and the list of the
+ * lot's bids.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuctionBidTest {
@@ -55,6 +61,9 @@ public class AuctionBidTest {
         Screens.tap(root.findViewById(R.id.outPriceBtn));
         View offer = Screens.popup();
         assertTrue(Screens.shows(offer, "¥110.0"));
+        // − goes no lower than one step above the current price.
+        Screens.tap(offer.findViewById(R.id.subBtn));
+        assertTrue(Screens.shows(offer, "¥110.0"));
         server.answer("v1/app/AuctionOffer", "{\"result\":{}}");
         server.answer("v1/app/AuctionCommodity/a1", String.format(LOT, "110", 1));
         Screens.tap(Screens.text(offer, "确认出价"));
@@ -64,6 +73,22 @@ public class AuctionBidTest {
                 && sent.contains("\"auction_price\":\"110.0\""));
         assertEquals("出价成功", ShadowToast.getTextOfLatestToast());
         assertTrue(Screens.shows(root, "出价记录(1)"));
+    }
+
+    @Test
+    public void aLotThatEndsEarlyShowsItsEndTimeAndNoMoreCountdown() {
+        server.answer("v1/app/AuctionCommodity/a1", String.format(LOT, "100", 0));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuctionGoodsDetailActivity.class).putExtra("uuid", "a1");
+        ActivityController<AuctionGoodsDetailActivity> controller = Robolectric.buildActivity(AuctionGoodsDetailActivity.class, intent).setup();
+        View root = controller.get().getWindow().getDecorView();
+        StandIn.await(() -> Screens.shows(root, "拍卖中"));
+        server.answer("v1/app/AuctionCommodity/a1", String.format(LOT, "100", 0)
+                .replace("\"status\":2", "\"status\":4,\"end_at\":\"2026-12-01 12:00:00\""));
+        LTBus.getDefault().post("AuctionGoodsDetailActivity_onRefresh");
+        StandIn.await(() -> Screens.shows(root, "已结束"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("2026-12-01 12:00:00", ((TextView) root.findViewById(R.id.statusTime)).getText().toString());
+        controller.destroy();
     }
 
     @Test

@@ -850,6 +850,11 @@ public class AuctionGoodsDetailActivity extends BaseActivity {
         remindLayout.setVisibility(View.GONE);
 
 
+        // Every poll calls setUI again, so the old timer is cancelled first, whatever the new
+        // status. Without this, an old timer would keep writing to statusTime.
+        if (timer != null) {
+            timer.cancel();
+        }
         // Status 1 is the preview, 2 is the live auction, and 3 to 7 are all shown as ended with
         // the final price.
         switch (status) {
@@ -880,11 +885,6 @@ public class AuctionGoodsDetailActivity extends BaseActivity {
                 statusTime.setText(countdown);
 
 
-                // Every poll calls setUI again, so the old timer is cancelled first. Without this,
-                // several timers would write to statusTime at the same time.
-                if (timer != null) {
-                    timer.cancel();
-                }
                 if (now_to_end_timestamp <= 24 * 3600 && now_to_end_timestamp > 0) {//剩余时间不超过24小时时倒计时
                     // The countdown only runs when 0 < remaining <= 86400 seconds (24 hours);
                     // longer or already-elapsed auctions keep the server's countdown text. For
@@ -1454,9 +1454,9 @@ public class AuctionGoodsDetailActivity extends BaseActivity {
 
 
         contentView.findViewById(R.id.subBtn).setOnClickListener(click -> {
-            // Stepping down stops once the bid would no longer be above the current price, so
-            // curMax never drops below currentPrice plus one step.
-            if (curMax <= currentPrice) {
+            // Stepping down stops at the lowest bid, so curMax never drops below currentPrice plus
+            // one step.
+            if (curMax <= currentPrice + minPrice) {
                 ToastUtils.show("出价不能低于当前价");
                 return;
             }
