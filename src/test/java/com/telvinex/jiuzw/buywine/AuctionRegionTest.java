@@ -103,6 +103,8 @@ public class AuctionRegionTest {
         Screens.until(() -> Screens.shows(root, "推荐法拍") && Screens.shows(root, "¥100起")
                 && Screens.shows(root, "法拍五粮液"));
         assertEquals("3", server.last("v1/app/AuctionCommodity").param("type"));
+        Screens.tap(root.findViewById(R.id.right_img));
+        assertEquals(3, shadowOf(judicial).getNextStartedActivity().getIntExtra("type", -1));
 
         Screens.tap(root.findViewById(R.id.viewmore));
         TheZoneNameSearchActivity zone = open(TheZoneNameSearchActivity.class, shadowOf(judicial).getNextStartedActivity());

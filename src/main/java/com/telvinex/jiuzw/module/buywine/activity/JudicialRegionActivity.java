@@ -271,8 +271,8 @@ public class JudicialRegionActivity extends BaseActivity {
                 TheZoneNameSearchActivity.start(getContext(), "司法专区", 3);
                 break;
             case R.id.right_img:
-                // The top-right button opens the same search screen with zone 0 instead of 3.
-                TheZoneNameSearchActivity.start(getContext(), "司法专区", 0);
+                // The top-right button opens the same judicial-zone search.
+                TheZoneNameSearchActivity.start(getContext(), "司法专区", 3);
                 break;
         }
     }
