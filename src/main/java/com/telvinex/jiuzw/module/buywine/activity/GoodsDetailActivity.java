@@ -500,10 +500,8 @@ public class GoodsDetailActivity extends BaseActivity {
                 public void onFinish() {
                 }
             };
-            // Passes seconds, while onTick expects milliseconds. For 7200 s left, getHMSItem gets
-            // 7 instead of 7200. The lines just above have already drawn the right value, and
-            // start() overwrites it on the first real tick.
-            timer.onTick(preferential_now_to_end_timestamp);
+            // onTick takes milliseconds, like the timer itself.
+            timer.onTick(preferential_now_to_end_timestamp * 1000);
             timer.start();
         } else {
             goodsPrice.setText("¥" + mDetailBean.getCurrent_price());
