@@ -28,13 +28,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Confirming an order: for one goods with the default address, priced by the server and created
  * for payment; for cart entries, where goods found out of stock at submit are taken out and the
- * rest priced again; for a won lot, from its detail, created for payment, not without an address,
- * and paid by transfer when chosen.
+ * rest priced again, and each shop's delivery is priced apart; for a won lot, from its detail,
+ * created for payment, not without an address, paid by transfer when chosen, and sent by post
+ * once appraisal is chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderConfirmTest {
@@ -107,6 +109,32 @@ public class OrderConfirmTest {
         Screens.tap(Screens.text(Screens.popup(), "移除无货商品"));
         StandIn.await(() -> server.last("v1/app/Settlement/c1") != null);
         assertNull(server.last("v1/app/Order"));
+    }
+
+    @Test
+    public void eachShopKeepsItsOwnDeliveryAndAWhollySoldOutOrderOffersMoreGoods() {
+        String twoShops = String.format(PRICED, "").replace("}]}]}}", "}]},{\"merchant_uuid\":\"m2\",\"ishansong\":true,"
+                + "\"commodity\":[" + String.format(SECOND, 5).substring(1) + "]}]}}").replace("\"m1\",", "\"m1\",\"ishansong\":true,");
+        server.answer("v1/app/UserReceiver", "{\"result\":{\"data\":[]}}");
+        server.answer("v1/app/Settlement/c1,c2", twoShops);
+        BuyOrderDetailActivity order = open(2, "[{\"key\":\"g1\",\"value\":\"c1\"},{\"key\":\"g2\",\"value\":\"c2\"}]");
+        View root = order.getWindow().getDecorView();
+        // 同城闪送 for the first shop only.
+        Screens.tap(root.findViewById(R.id.dispenseWayBtn));
+        Screens.tap(Screens.text(Screens.popup(), "同城闪送"));
+        Screens.tap(Screens.popup().findViewById(R.id.confirm));
+        StandIn.await(() -> "2".equals(server.last("v1/app/Settlement/c1,c2").param("post_type[0][type]")));
+        StandInServer.Request priced = server.last("v1/app/Settlement/c1,c2");
+        assertEquals("m1", priced.param("post_type[0][merchant_uuid]"));
+        assertEquals("m2", priced.param("post_type[1][merchant_uuid]"));
+        assertEquals("1", priced.param("post_type[1][type]"));
+
+        server.answer("v1/app/Settlement/c1,c2", twoShops.replace("\"stock\":5", "\"stock\":0"));
+        Screens.afterDoubleTapGuard();
+        Screens.tap(root.findViewById(R.id.commitBtn));
+        StandIn.await(() -> Screens.popup() != null && Screens.shows(Screens.popup(), "白葡萄酒"));
+        Screens.tap(Screens.text(Screens.popup(), "查看更多商品"));
+        assertTrue(order.isFinishing());
     }
 
     @Test
@@ -186,5 +214,32 @@ public class OrderConfirmTest {
         PayParames pay = (PayParames) transfer.getSerializableExtra("payBean");
         assertEquals("transfer", pay.getPayment_type());
         assertEquals("6222", pay.getTransfer().getAccount());
+    }
+
+    @Test
+    public void appraisalChosenAfterQuickDeliveryOrdersTheLotByPost() {
+        server.answer("v1/app/UserReceiver", "{\"result\":{\"data\":[{\"id\":7,\"name\":\"张三\"}]}}");
+        server.answer("v1/app/AuctionSettlement/a1", LOT_PRICED.replace("\"uuid\":\"a1\",", "\"uuid\":\"a1\",\"ishansong\":true,\"is_appraisal\":true,"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailForAuctionGoodsActivity.class).putExtra("uuid", "a1");
+        ActivityController<OrderDetailForAuctionGoodsActivity> controller =
+                Robolectric.buildActivity(OrderDetailForAuctionGoodsActivity.class, intent).setup();
+        OrderDetailForAuctionGoodsActivity order = controller.get();
+        View root = order.getWindow().getDecorView();
+        StandIn.await(() -> Screens.shows(root, "¥1130.50"));
+        Screens.tap(root.findViewById(R.id.dispenseWayBtn));
+        Screens.tap(Screens.text(Screens.popup(), "同城闪送"));
+        Screens.tap(Screens.popup().findViewById(R.id.confirm));
+        StandIn.await(() -> "2".equals(server.last("v1/app/AuctionSettlement/a1").param("post_type")));
+
+        Screens.tap(root.findViewById(R.id.singleOrderAuthImg));
+        StandIn.await(() -> Screens.shows(root.findViewById(R.id.dispenseWayBtn), "普通物流"));
+        assertEquals("1", server.last("v1/app/AuctionSettlement/a1").param("appraisal"));
+        server.answer("v1/app/AuctionOrder", "{\"result\":{\"order_uuid\":\"o1\",\"countdown\":900,\"count\":{\"actual\":\"1130.5\"}}}");
+        Screens.afterDoubleTapGuard();
+        Screens.tap(root.findViewById(R.id.commitBtn));
+        StandIn.await(() -> shadowOf(order).peekNextStartedActivity() != null);
+        String sent = server.last("v1/app/AuctionOrder").body;
+        assertTrue(sent, sent.contains("\"appraisal\":\"1\"") && sent.contains("\"post_type\":1"));
+        controller.destroy();
     }
 }
