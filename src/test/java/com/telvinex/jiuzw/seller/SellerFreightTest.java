@@ -29,7 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Freight templates: the list, deleting one after the confirmation, and adding one.
+ * Freight templates: the list, deleting one after the confirmation, adding one, and opening one
+ * with area rows for editing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SellerFreightTest {
@@ -84,5 +85,20 @@ public class SellerFreightTest {
         assertEquals("12", body.getAsJsonObject("default_freight").get("first_fee").getAsString());
         assertEquals("5", body.getAsJsonObject("default_freight").get("continued_fee").getAsString());
         StandIn.await(add::isFinishing);
+    }
+
+    @Test
+    public void aTemplateWithAreaRowsOpensOnYesAndKeepsThemWhenYesIsChosenAgain() {
+        server.answer("v1/app/FreightTemplate/f2", "{\"result\":{\"uuid\":\"f2\",\"title\":\"江浙沪\",\"default_freight\":"
+                + "{\"first_fee\":\"10\",\"continued_fee\":\"5\"},\"area\":[{\"uuid\":\"a1\",\"province\":\"浙江省\","
+                + "\"city\":\"杭州市\",\"area\":\"西湖区\",\"first_fee\":\"8\",\"continued_fee\":\"3\"}]}}");
+        click((View) inRow(list.getWindow().getDecorView(), "江浙沪").getParent());
+        FreightMouldAddActivity edit = next(list, FreightMouldAddActivity.class);
+        View root = edit.getWindow().getDecorView();
+        await(root, "浙江省杭州市西湖区");
+        withText(root, "是");
+        click(edit.findViewById(R.id.is_free));
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        withText(root, "浙江省杭州市西湖区");
     }
 }

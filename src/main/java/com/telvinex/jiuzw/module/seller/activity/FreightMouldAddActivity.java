@@ -209,6 +209,8 @@ public class FreightMouldAddActivity extends BaseActivity implements DialogSelec
                             // prices reach both.
                             adapter.refreshData(bean.getArea());
                             lists.addAll(bean.getArea());
+                            // A template with area rows opens on 是 showing them.
+                            onSelectItem(lists.isEmpty() ? 1 : 0);
                         }
                     }
                 });
@@ -396,12 +398,12 @@ public class FreightMouldAddActivity extends BaseActivity implements DialogSelec
         this.selete_index = index;
         is_free.setOptionRightText(reasons[selete_index]);
         ll_info.setVisibility(selete_index == 0 ? View.VISIBLE : View.GONE);
-        // Switching to free shipping adds one empty row only when the list is empty; any other
-        // choice, including re-selecting 0 with rows present, clears every row.
-        if (selete_index == 0 && lists.size() <= 0) {
-            lists.add(new FreightTemplateParam.Area());
-        } else {
+        // Choosing 是 adds one empty row only when the list is empty and keeps the rows already
+        // entered; choosing 否 clears every row.
+        if (selete_index == 1) {
             lists.clear();
+        } else if (lists.size() <= 0) {
+            lists.add(new FreightTemplateParam.Area());
         }
         adapter.refreshData(lists);
     }
