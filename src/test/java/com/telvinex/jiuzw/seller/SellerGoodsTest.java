@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The seller's goods by state: the on-sale list, taking one item off the shelf after the
  * confirmation, and the batch off-shelf that needs a selection. Their reviews: filtered by item
- * and by rating, and a reply to one.
+ * (dropped on the auction tab) and by rating, and a reply to one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SellerGoodsTest {
@@ -153,5 +153,11 @@ public class SellerGoodsTest {
         StandInServer.Request reply = SellerScreens.sent("POST", "v1/app/CommentManage");
         assertEquals("7", reply.param("reply_comment_id"));
         assertEquals("感谢惠顾", reply.param("reply_content"));
+
+        // The auction tab shows all its lots, without the goods filter.
+        click(reviews.findViewById(R.id.tab_ll_2));
+        StandIn.await(() -> "2".equals(server.last("v1/app/CommentManage").param("order_type")));
+        assertEquals("全部拍品", SellerScreens.text(reviews, R.id.tv_tab_1));
+        assertEquals("", server.last("v1/app/CommentManage").param("commodity_uuid"));
     }
 }

@@ -317,8 +317,8 @@ public class SellerEvaluateListActivity extends BaseActivity implements DialogSe
 
         }
 
-        // This resets only the index. tv_tab_1 was already set to the "all" label above, and no
-        // uuid filter is posted here.
+        // tv_tab_1 was already set to the "all" label above; the list drops its goods filter
+        // when the type changes, so one request loads the new tab.
         select_index_1 = 0;
 
     }

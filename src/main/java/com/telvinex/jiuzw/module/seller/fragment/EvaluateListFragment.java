@@ -126,11 +126,13 @@ public class EvaluateListFragment extends AbsBaseFragment<EvaluateListBean> {
     }
 
     /**
-     * Each subscriber stores one filter and reloads; earlier filters stay in effect until changed.
+     * Each subscriber stores one filter and reloads; earlier filters stay in effect until changed,
+     * except the goods filter, which a change of type clears.
      */
     @Subscribe(tags = "sale_evalute_list_type1")
     public void callback1(String  order_type) {
         this.order_type = order_type;
+        this.commodity_uuid = "";//换类型后商品筛选回到全部
         getData();
     }
 
