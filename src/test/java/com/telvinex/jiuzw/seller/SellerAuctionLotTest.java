@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -25,6 +27,7 @@ import com.telvinex.jiuzw.module.seller.activity.SellerAddPaipinGoodsActivity;
 import com.telvinex.jiuzw.module.seller.activity.SellerAddPaipinGoodsNext1Activity;
 import com.telvinex.jiuzw.module.seller.activity.SellerAddPaipinGoodsNext2Activity;
 import com.telvinex.jiuzw.module.seller.activity.SellerPaipinGoodsListActivity;
+import com.telvinex.jiuzw.module.seller.fragment.SellerPaipinGoodsListFragment;
 import com.telvinex.jiuzw.testing.StandIn;
 import com.telvinex.standin.StandInServer;
 
@@ -40,8 +43,8 @@ import java.util.Set;
 import java.util.stream.Collectors;
 
 /**
- * The seller's auction lots by state: one list per state, and the review tab counting its lots;
- * adding a lot in three steps from the list, up to paying its deposit.
+ * The seller's auction lots by state: one list per state, and the review tab counting its lots
+ * (all pages loaded); adding a lot in three steps from the list, up to paying its deposit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SellerAuctionLotTest {
@@ -76,6 +79,20 @@ public class SellerAuctionLotTest {
 
         click(withText(root, "已结束"));
         assertEquals(2, ((ViewPager) lots.findViewById(R.id.viewpager)).getCurrentItem());
+
+        // Pushing for more past the end keeps the count of the lots shown.
+        click(withText(root, "审核(2)"));
+        server.answer("v1/app/MerchantAuction", "{\"result\":{\"data\":[]}}");
+        View more = lots.getSupportFragmentManager().getFragments().stream().filter(f -> f.getArguments().getInt("type") == 4)
+                .map(f -> ((SellerPaipinGoodsListFragment) f).refreshLayout).findFirst().get();
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 5; i++) {
+            more.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, i == 0 ? MotionEvent.ACTION_DOWN
+                    : i == 5 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, 200, 800 - i * 100, 0));
+        }
+        StandIn.await(() -> "2".equals(server.last("v1/app/MerchantAuction").param("page_index"))
+                && !SellerScreens.shows(more, "正在加载..."));
+        withText(root, "审核(2)");
     }
 
     /** The list row that holds the view, whose click the adapter listens to. */
@@ -121,6 +138,12 @@ public class SellerAuctionLotTest {
         click(step2.findViewById(R.id.tv_time));
         Dialog time = ShadowDialog.getLatestDialog();
         RecyclerView days = time.findViewById(R.id.recyclerview_left);
+        RecyclerView hours = time.findViewById(R.id.recyclerview_rigth);
+        SellerScreens.layout(days);
+        // A later hour picked on one day goes back to the first hour when another day is tapped.
+        click(days.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rl_item));
+        SellerScreens.layout(hours);
+        click(hours.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.rl_item));
         SellerScreens.layout(days);
         click(days.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_item));
         click(time.findViewById(R.id.selectBtn));

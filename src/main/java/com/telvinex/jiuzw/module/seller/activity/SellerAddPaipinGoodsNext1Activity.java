@@ -321,10 +321,10 @@ public class SellerAddPaipinGoodsNext1Activity extends BaseActivity {
                     tv_date.setSelected(position == left_index);
                     tv_date.setBackgroundColor(getResources().getColor(position == left_index ? R.color.white : R.color.app_bg));
                     // Tapping a day rebuilds the hour list, because today offers fewer hours than
-                    // other days. The hour index is not reset, so it can point past the end of the
-                    // shorter list.
+                    // other days, and goes back to its first hour.
                     holder.setOnClickListener(R.id.rl_item, view -> {
                         left_index = position;
+                        rigth_index = 0;
                         left_adapter.notifyDataSetChanged();
                         initHour();
                     });

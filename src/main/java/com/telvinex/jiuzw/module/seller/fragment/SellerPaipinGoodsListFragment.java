@@ -89,12 +89,12 @@ public class SellerPaipinGoodsListFragment extends AbsBaseFragment<SellerPaipinG
                     @Override
                     public void onSuccess(Response<HttpResult<Lists<SellerPaipinGoodsListBean>>> response) {
                         List<SellerPaipinGoodsListBean> list = response.body().result.getData();
-                        // Only type 4 publishes its size, and it is the size of the page just
-                        // loaded, not a running total across pages.
-                        if(type==4) {
-                            LTBus.getDefault().post("SellerPaipinGoodsListActivity_setNumUI",list.size());
-                        }
                         listCallback(list);
+                        // Only type 4 publishes its size: the count of the whole list shown, all
+                        // pages loaded so far.
+                        if(type==4) {
+                            LTBus.getDefault().post("SellerPaipinGoodsListActivity_setNumUI",baseAdapter.getItemCount());
+                        }
 
                     }
 
