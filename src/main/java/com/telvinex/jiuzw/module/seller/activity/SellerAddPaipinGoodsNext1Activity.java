@@ -407,9 +407,10 @@ public class SellerAddPaipinGoodsNext1Activity extends BaseActivity {
             hour = last_hout;
         }
 
-        // For today the choices run from the next hour up to 22:00, e.g. at 14:xx (last_hout 9) it
-        // offers 15:00 through 22:00; other days offer 01:00 through 23:00. Today's hours are not
-        // zero-padded, and after 22:00 today has no entries at all.
+        // For today the choices run from two hours ahead up to 23:00, e.g. at 14:xx (last_hout 9)
+        // it offers 16:00 through 23:00; other days offer 01:00 through 23:00, also leaving out
+        // their first hour. Today's hours are not zero-padded, and from 22:00 on today has no
+        // entries at all.
         for (int j = 1; j < hour; j++) {
             SellerPreferentialTimeBean bean1 = new SellerPreferentialTimeBean();
             if (left_index != 0) {
