@@ -12,6 +12,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.app.Instrumentation;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -20,6 +22,8 @@ import com.alipay.sdk.app.PayTask;
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.module.common.activity.PayOperationBondActivity;
 import com.telvinex.jiuzw.module.common.activity.PayResultActivity2;
+import com.telvinex.jiuzw.module.common.activity.PayServiceTransferActivity;
+import com.telvinex.jiuzw.module.seller.activity.BankCardActivity;
 import com.telvinex.jiuzw.module.seller.activity.CashDepositActivity;
 import com.telvinex.jiuzw.module.seller.activity.CashDepositAddActivity;
 import com.telvinex.jiuzw.module.seller.activity.SellerBondWithdrawActivity;
@@ -32,11 +36,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The consumer-protection deposit: its amount and lower limit, a top-up paid through the pay
- * screens, and a withdrawal that would leave it below the limit, which warns first.
+ * screens or by transfer, and a withdrawal to a picked card, which warns first when it would
+ * leave the deposit below the limit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SellerDepositTest {
@@ -90,6 +96,21 @@ public class SellerDepositTest {
     }
 
     @Test
+    public void aCardPickedFromTheListStaysWhenTheScreenComesBack() {
+        SellerBondWithdrawActivity withdraw = withdrawScreen();
+        server.answer("v1/app/UserBankCard", "{\"result\":[{\"uuid\":\"k2\",\"bank_name\":\"工商银行\",\"card_no\":\"6222020099998888\"}]}");
+        server.answer("v1/app/MerchantApply", "{\"result\":{\"uuid\":\"a1\",\"merchant_type\":\"2\"}}");
+        click(withdraw.findViewById(R.id.llseleteBtn));
+        BankCardActivity cards = next(withdraw, BankCardActivity.class);
+        await(cards.getWindow().getDecorView(), "工商银行");
+        click(cards.findViewById(R.id.ll_item));
+        new Instrumentation().callActivityOnPause(withdraw);
+        new Instrumentation().callActivityOnResume(withdraw);
+        SellerScreens.closeAll(); // a reload would arrive first
+        assertEquals("工商银行(尾号8888的储蓄卡)", text(withdraw, R.id.tv_bank_info));
+    }
+
+    @Test
     public void noWithdrawalWithOrdersOpen() {
         CashDepositActivity deposit = deposit(true);
         StandIn.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
@@ -130,5 +151,25 @@ public class SellerDepositTest {
         assertEquals("merchant_bond", server.last("v1/app/UnionOrderPayment/p1").param("type"));
         assertEquals(PayResultActivity2.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
         assertTrue(pay.isFinishing());
+    }
+
+    @Test
+    public void aTransferChosenStaysWhenThePaySheetIsReopenedAndClosed() {
+        CashDepositActivity deposit = SellerScreens.open(CashDepositActivity.class);
+        await(deposit.getWindow().getDecorView(), "¥2000.00");
+        click(deposit.findViewById(R.id.addBtn));
+        CashDepositAddActivity add = next(deposit, CashDepositAddActivity.class);
+        click(add.findViewById(R.id.freight_mould));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        click(sheet.findViewById(R.id.tv_pay_way_2));
+        click(sheet.findViewById(R.id.SelectBtn));
+        click(add.findViewById(R.id.freight_mould));
+        sheet.cancel();
+        withText(add.getWindow().getDecorView(), "对公转账");
+        ((EditText) add.findViewById(R.id.ed_money)).setText("500");
+        server.answer("v1/app/MerchantBond", "{\"result\":{\"order_uuid\":\"p1\",\"transfer\":{\"bank\":\"招商银行\"}}}");
+        click(add.findViewById(R.id.addBtn));
+        StandIn.await(() -> shadowOf(add).peekNextStartedActivity() != null);
+        assertEquals(PayServiceTransferActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -181,8 +181,8 @@ public class CashDepositAddActivity extends BaseActivity {
             tv_pay_way_2.setOnClickListener(CashDepositAddActivity.this::onViewClicked);
             view.findViewById(R.id.SelectBtn).setOnClickListener(CashDepositAddActivity.this::onViewClicked);
         }
-        // Every opening resets the choice to online payment, even if transfer was picked before.
-        selectPayWay(0);
+        // Every opening shows the way chosen so far, online payment until another is picked.
+        selectPayWay(pay_type);
         payWayDialog.show();
     }
 

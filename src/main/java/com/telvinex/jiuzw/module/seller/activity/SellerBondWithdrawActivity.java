@@ -148,6 +148,7 @@ public class SellerBondWithdrawActivity extends BaseActivity {
         commonBar.leftImg().title("提现");
         mHandler = new MyHandler(this);
         initListener();
+        load_info();
     }
 
     private void initListener() {
@@ -205,12 +206,6 @@ public class SellerBondWithdrawActivity extends BaseActivity {
                 }
             }
         });
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        load_info();
     }
 
     private void load_info() {
@@ -492,7 +487,7 @@ public class SellerBondWithdrawActivity extends BaseActivity {
         }
     }
 
-    @Subscribe(tags = {"DELETE_BANK_CARD"})
+    @Subscribe(tags = {"DELETE_BANK_CARD", "set_pay_password_success"})
     public void onRefresh() {
         load_info();
     }
