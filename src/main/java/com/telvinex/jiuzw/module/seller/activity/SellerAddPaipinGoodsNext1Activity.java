@@ -321,10 +321,10 @@ public class SellerAddPaipinGoodsNext1Activity extends BaseActivity {
                     tv_date.setSelected(position == left_index);
                     tv_date.setBackgroundColor(getResources().getColor(position == left_index ? R.color.white : R.color.app_bg));
                     // Tapping a day rebuilds the hour list, because today offers fewer hours than
-                    // other days. The hour index is not reset, so it can point past the end of the
-                    // shorter list.
+                    // other days, and goes back to its first hour.
                     holder.setOnClickListener(R.id.rl_item, view -> {
                         left_index = position;
+                        rigth_index = 0;
                         left_adapter.notifyDataSetChanged();
                         initHour();
                     });
@@ -407,9 +407,10 @@ public class SellerAddPaipinGoodsNext1Activity extends BaseActivity {
             hour = last_hout;
         }
 
-        // For today the choices run from the next hour up to 22:00, e.g. at 14:xx (last_hout 9) it
-        // offers 15:00 through 22:00; other days offer 01:00 through 23:00. Today's hours are not
-        // zero-padded, and after 22:00 today has no entries at all.
+        // For today the choices run from two hours ahead up to 23:00, e.g. at 14:xx (last_hout 9)
+        // it offers 16:00 through 23:00; other days offer 01:00 through 23:00, also leaving out
+        // their first hour. Today's hours are not zero-padded, and from 22:00 on today has no
+        // entries at all.
         for (int j = 1; j < hour; j++) {
             SellerPreferentialTimeBean bean1 = new SellerPreferentialTimeBean();
             if (left_index != 0) {
