@@ -101,6 +101,7 @@ public class ShoppingCartGoodsBean extends Cell implements Serializable {
             priceText.setTextColor(Color.parseColor("#333333"));
             unGoodsText.setVisibility(View.GONE);
             numberHelpView.setVisibility(View.VISIBLE);
+            selectImage.setImageResource(R.drawable.buywine_check_state);
             selectImage.setSelected(isSeleced);
         }
         // current_price is used only when preferential is true; otherwise origin_price is shown.

@@ -71,6 +71,7 @@ public class ShoppingCartGoodsHeadBean extends Cell implements Serializable {
         if (noStock) {
             imageView.setImageResource(R.mipmap.ic_weigouxuan_choose);
         } else {
+            imageView.setImageResource(R.drawable.buywine_check_state);
             imageView.setSelected(selectAll);
         }
         holder.setOnClickListener(R.id.storeName, view -> {
