@@ -2,10 +2,13 @@ package com.telvinex.jiuzw.mineorders;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.widget.TextView;
 
 import com.telvinex.jiuzw.R;
+import com.telvinex.jiuzw.eventbus.LTBus;
 import com.telvinex.jiuzw.module.mine.activity.CircleOwnerActivity;
+import com.telvinex.jiuzw.module.mine.fragment.CircleOwnerDynamicFragment;
 import com.telvinex.jiuzw.module.mine.fragment.CircleOwnerMemberFragment;
 import com.telvinex.jiuzw.testing.StandIn;
 import com.telvinex.standin.StandInServer;
@@ -13,7 +16,9 @@ import com.telvinex.standin.StandInServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -56,5 +61,26 @@ public class CircleOwnerTest {
         assertEquals("DELETE", sent.method);
         assertEquals("g1", sent.param("group_uuid"));
         assertEquals("g1", server.last("v1/app/CommunityGroupUser").param("group_uuid"));
+    }
+
+    @Test
+    public void ownersNewCirclePostShowsWithoutAPull() {
+        server.answer("v1/app/UserGroup", "{\"result\":{\"uuid\":\"g1\",\"name\":\"品酒圈\",\"status\":1,\"description\":\"一起品酒\",\"main\":{\"nick_name\":\"圈主甲\"}}}");
+        server.answer("v1/app/CommunityGroupDynamic", "{\"result\":{\"data\":[]}}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CircleOwnerActivity.start(host);
+        ActivityController<CircleOwnerActivity> page = Robolectric.buildActivity(CircleOwnerActivity.class, Screens.started(host)).setup();
+        StandIn.await(() -> page.get().getSupportFragmentManager().findFragmentByTag("list0") != null
+                && server.last("v1/app/CommunityGroupDynamic") != null);
+        CircleOwnerDynamicFragment posts = (CircleOwnerDynamicFragment) page.get().getSupportFragmentManager().findFragmentByTag("list0");
+
+        // The post editor, having posted to a circle, tells so on the bus; the circle's posts load again.
+        server.answer("v1/app/CommunityGroupDynamic", "{\"result\":{\"data\":[{\"uuid\":\"d1\",\"user_uuid\":\"u1\","
+                + "\"content\":\"圈里新帖\",\"type\":1,\"file_url\":[],\"comment\":[],\"mention\":[],\"create_time\":\"2026-12-14 10:00:00\"}]}}");
+        LTBus.getDefault().post("RELEASE_MESSAGE_SUCCEED3");
+        TextView content = Screens.row(posts.baseRv, 0).findViewById(R.id.content);
+        assertEquals("圈里新帖", content.getText().toString());
+        assertEquals("g1", server.last("v1/app/CommunityGroupDynamic").param("group_uuid"));
+        page.destroy();
     }
 }

@@ -150,16 +150,16 @@ public class CircleOwnerDynamicFragment extends AbsBaseFragment<AttentionHotDyne
     }
 
     //发帖成功刷新
-    @Subscribe(tags = {"RELEASE_MESSAGE_SUCCEED"})
+    @Subscribe(tags = {"RELEASE_MESSAGE_SUCCEED3"})
     public void releaseCallback() {
         getData();
     }
 
     @Override
     protected boolean isOpenLtBus() {
-        // Returning false is required for the @Subscribe refresh on releaseCallback to receive
+        // Returning true is required for the @Subscribe refresh on releaseCallback to receive
         // events.
-        return false;
+        return true;
     }
 
     @Override
