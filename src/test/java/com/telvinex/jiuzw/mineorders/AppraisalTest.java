@@ -1,9 +1,11 @@
 package com.telvinex.jiuzw.mineorders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -29,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -99,6 +103,40 @@ public class AppraisalTest {
         assertEquals("SF", sent.param("express_code"));
         assertEquals("SF1000", sent.param("express_no"));
         assertTrue(sent.param("express_company").equals("顺丰速运"));
+    }
+
+    @Test
+    public void cancelReasonsOfTheAppraisalLists() {
+        // Online: a reason ticked and the dialog closed leaves none ticked for the next cancel.
+        server.answer("v1/app/UserOnlineIdentify", "{\"result\":{\"data\":[{\"uuid\":\"i1\",\"status\":1,\"class_name\":\"老酒\"}]}}");
+        ActivityController<OnlineAuthActivity> online = Robolectric.buildActivity(OnlineAuthActivity.class).setup();
+        AbsBaseFragment<?> records = (AbsBaseFragment<?>) online.get().getSupportFragmentManager().getFragments().get(0);
+        Screens.click(Screens.row(records.baseRv, 0).findViewById(R.id.cancelBtn));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView reasons = dialog.findViewById(R.id.recyclerview);
+        Screens.click(Screens.row(reasons, 0).findViewById(R.id.ll_resson_1));
+        Screens.click(dialog.findViewById(R.id.closeImage));
+        Screens.click(Screens.row(records.baseRv, 0).findViewById(R.id.cancelBtn));
+        assertFalse(Screens.row(reasons, 0).findViewById(R.id.img_reason_1).isSelected());
+        Screens.click(Screens.row(reasons, 1).findViewById(R.id.ll_resson_1));
+        server.answer("v1/app/UserOnlineIdentifyCancel/i1", "{\"result\":true}");
+        Screens.click(dialog.findViewById(R.id.sureCancelBtn));
+        StandIn.await(() -> server.last("v1/app/UserOnlineIdentifyCancel/i1") != null);
+        assertEquals("其他原因", server.last("v1/app/UserOnlineIdentifyCancel/i1").param("cancel_reason"));
+        online.destroy();
+
+        // Home visit: the second row's cancel preselects the first reason, as the detail's does.
+        server.answer("v1/app/UserOfflineIdentify", "{\"result\":{\"data\":[{\"uuid\":\"v1\",\"status\":0,"
+                + "\"identify_class_name\":[]},{\"uuid\":\"v2\",\"status\":0,\"identify_class_name\":[]}]}}");
+        ActivityController<VisitAuthActivity> visit = Robolectric.buildActivity(VisitAuthActivity.class).setup();
+        AbsBaseFragment<?> visits = (AbsBaseFragment<?>) visit.get().getSupportFragmentManager().getFragments().get(0);
+        Screens.click(Screens.row(visits.baseRv, 1).findViewById(R.id.tv_action1));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        server.answer("v1/app/UserOfflineIdentifyCancel/v2", "{\"result\":true}");
+        Screens.click(popup.findViewById(R.id.sureCancelBtn));
+        StandIn.await(() -> server.last("v1/app/UserOfflineIdentifyCancel/v2") != null);
+        assertEquals("不想鉴定了", server.last("v1/app/UserOfflineIdentifyCancel/v2").param("cancel_reason"));
+        visit.destroy();
     }
 
     private static String text(android.app.Activity screen, int id) {

@@ -147,9 +147,8 @@ public class OnlineAuthFragment extends AbsBaseFragment<OnlineAuthListBean> {
         switch (view.getId()) {
             case R.id.sureCancelBtn: //取消鉴定
                 reasonDialog.dismiss();
-                // With no reason picked, selete_index is -1 and reasons[-1] throws; dismissing
-                // first also runs the dismiss listener, which resets selete_index to -1 before
-                // load_cancel reads it.
+                // With no reason picked, selete_index is -1 and reasons[-1] throws; the dismiss
+                // listener, which clears the choice, runs only after load_cancel has read it.
                 load_cancel();
 
                 break;
@@ -220,11 +219,15 @@ public class OnlineAuthFragment extends AbsBaseFragment<OnlineAuthListBean> {
             recyclerview.setAdapter(adapter);
             initList();
         }
-        // The listener is set again on every show; it clears the choice each time the dialog
-        // closes.
+        // The listener is set again on every show; it clears the choice and its tick each time
+        // the dialog closes.
         reasonDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
+                if (selete_index != -1) {
+                    list.get(selete_index).setIs_selete(false);
+                    adapter.refreshData(list);
+                }
                 selete_index = -1;
             }
         });

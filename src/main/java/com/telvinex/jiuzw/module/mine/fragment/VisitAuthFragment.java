@@ -87,7 +87,7 @@ public class VisitAuthFragment extends AbsBaseFragment<VisitAuthListBean> {
 
         //取消此订单
         holder.getTextView(R.id.tv_action1).setOnClickListener(v -> {
-            showCancelReason(bean.getUuid(), position, "请选择取消鉴定的原因");
+            showCancelReason(bean.getUuid(), 0, "请选择取消鉴定的原因");
         });
         //联系客服
         holder.getTextView(R.id.tv_action2).setOnClickListener(v -> CommonChatActivity.start(getContext(), bean.getService_im()));
@@ -141,8 +141,8 @@ public class VisitAuthFragment extends AbsBaseFragment<VisitAuthListBean> {
     }
 
     /**
-     * position is the row index in the outer list, used only to preselect a reason when it falls
-     * inside the reason list.
+     * position is the index of the reason preselected when the dialog opens, as the detail screen
+     * passes it; one outside the reason list preselects none.
      */
     private void showCancelReason(String uuid, int position, String name) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_cancel_order_reason, null);
