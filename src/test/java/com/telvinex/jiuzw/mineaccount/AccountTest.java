@@ -23,6 +23,7 @@ import com.telvinex.jiuzw.module.mine.activity.LoginActivity;
 import com.telvinex.jiuzw.module.mine.activity.MineAlipayAccountResetActivity;
 import com.telvinex.jiuzw.module.mine.activity.MineAlipayAccountSettingActivity;
 import com.telvinex.jiuzw.module.mine.activity.MinePaySettingActivity;
+import com.telvinex.jiuzw.module.mine.activity.SetPayPasswordActivity;
 import com.telvinex.jiuzw.module.mine.activity.WithdrawActivity;
 import com.telvinex.jiuzw.testing.StandIn;
 import com.telvinex.jiuzw.utils.LoginUtils;
@@ -168,6 +169,25 @@ public class AccountTest extends MineTest {
         }
         StandIn.await(withdraw::isFinishing);
         assertEquals("b2", server.last("v1/app/UserWithdrawBalance").param("bank_uuid"));
+    }
+
+    @Test
+    public void changeTheTradePassword() {
+        server.answer("v1/app/UserIsSetPwd", "{\"result\":true}");
+        server.answer("v1/app/UserSetPassword", "{\"result\":true}");
+        SetPayPasswordActivity screen = Robolectric.buildActivity(SetPayPasswordActivity.class).setup().get();
+        StandIn.await(() -> "请输入6位旧的交易密码".equals(text(screen, R.id.hintText)));
+        for (int key : new int[]{R.id.number1, R.id.number1, R.id.number1, R.id.number1, R.id.number1, R.id.number1}) {
+            click(screen.findViewById(key));
+        }
+        // After the old password the next entry is the new one, and the prompt asks for that.
+        assertEquals("请输入6位新的交易密码", text(screen, R.id.hintText));
+        for (int key : new int[]{R.id.number2, R.id.number2, R.id.number2, R.id.number2, R.id.number2, R.id.number2}) {
+            click(screen.findViewById(key));
+        }
+        StandIn.await(screen::isFinishing);
+        assertEquals("111111", server.last("v1/app/UserSetPassword").param("old_password"));
+        assertEquals("222222", server.last("v1/app/UserSetPassword").param("new_password"));
     }
 
     @Test

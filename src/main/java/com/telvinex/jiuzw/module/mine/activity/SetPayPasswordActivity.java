@@ -75,7 +75,7 @@ public class SetPayPasswordActivity extends BaseActivity {
                     if (TextUtils.isEmpty(oldPsw)) {
                         oldPsw = content;
                         PayInputView.clear();
-                        PayInputView.setTitleContent("再次输入交易密码");
+                        PayInputView.setTitleContent(had_setting_pw ? "请输入6位新的交易密码" : "再次输入交易密码");
                         return;
                     }
 
