@@ -101,6 +101,17 @@ public class StoreApplyTest extends MineTest {
         StandIn.await(() -> "¥1500.00".equals(text(fees, R.id.total)));
         assertEquals("¥500.00", text(fees, R.id.service_fee));
         assertEquals("¥2000.00", text(fees, R.id.apply_origin_fee));
+        // Transfer picked, then the sheet opened again (on online payment) and closed with its
+        // close button: the row shows online payment, the way 下一步 pays below.
+        click(fees.findViewById(R.id.pay_type));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        click(sheet.findViewById(R.id.tv_pay_way_2));
+        click(sheet.findViewById(R.id.SelectBtn));
+        TextView payWay = fees.findViewById(R.id.pay_type).findViewById(R.id.right_text);
+        assertEquals("对公转账", payWay.getText().toString());
+        click(fees.findViewById(R.id.pay_type));
+        click(sheet.findViewById(R.id.img_close));
+        assertEquals("在线支付", payWay.getText().toString());
         click(fees.findViewById(R.id.nextBtn));
         assertEquals("请先阅读并《费用说明》", toast());
         click(fees.findViewById(R.id.img_agree));

@@ -182,11 +182,10 @@ public class PayAndOpenStoreActivity extends BaseActivity {
             case R.id.tv_pay_way_2:
                 selectPayWay(1);
                 break;
-            // The chosen method is applied to the button label only when the dialog is confirmed;
-            // closing it with img_close still keeps the pay_type picked inside the dialog.
+            // However the dialog closes, its dismiss listener shows the pay_type picked inside it
+            // on the button label.
             case R.id.SelectBtn:
                 payWayDialog.dismiss();
-                pay_type_btn.setOptionRightText(pay_type == 0 ? "在线支付" : "对公转账");
                 break;
             case R.id.img_close:
                 payWayDialog.dismiss();
@@ -215,6 +214,7 @@ public class PayAndOpenStoreActivity extends BaseActivity {
         if (payWayDialog == null) {
             View view = View.inflate(getActivity(), R.layout.dialog_bottom_pay_type, null);
             payWayDialog = BottomDialog.initDialog(this, view);
+            payWayDialog.setOnDismissListener(dialog -> pay_type_btn.setOptionRightText(pay_type == 0 ? "在线支付" : "对公转账"));
 
             tipText = view.findViewById(R.id.tipText);
             tv_pay_way_1 = view.findViewById(R.id.tv_pay_way_1);
@@ -229,7 +229,7 @@ public class PayAndOpenStoreActivity extends BaseActivity {
         }
 
         // Every open resets the choice to online payment, so an earlier transfer choice is dropped
-        // unless it is picked again and confirmed.
+        // unless it is picked again.
         selectPayWay(0);
 
         payWayDialog.show();
