@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Matrix;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,6 +76,14 @@ public class PerksTest extends MineTest {
         VipEquityDecActivity detail = open(vip, VipEquityDecActivity.class);
         assertEquals("每月一次", text(detail, R.id.dec));
         assertEquals("500分（含）以上可解锁", text(detail, R.id.tv_content));
+        // Another privilege enlarges its icon, and the icon shown before goes back to its size.
+        RecyclerView icons = detail.findViewById(R.id.recyclerview);
+        layout(detail);
+        click(icons.findViewHolderForAdapterPosition(2).itemView);
+        layout(detail);
+        assertEquals("全场优惠", text(detail, R.id.dec));
+        assertEquals(1.3f, scale(icons.findViewHolderForAdapterPosition(2).itemView), 0.01f);
+        assertEquals(1f, scale(icons.findViewHolderForAdapterPosition(4).itemView), 0.01f);
 
         server.answer("v1/app/UserPrivilegeExplain", "{\"result\":{\"plan\":\"<p>每消费1元得1<b>成长值</b></p>\"}}");
         click(page(pager, "酒友").findViewById(R.id.ll_detail));
@@ -125,6 +136,17 @@ public class PerksTest extends MineTest {
     private static String level(String name, int count, int exp, int next, String nextName, String types) {
         return "{\"name\":\"" + name + "\",\"type_count\":" + count + ",\"exp\":" + exp + ",\"current_exp\":800,"
                 + "\"next_exp\":" + next + ",\"next_exp_name\":\"" + nextName + "\",\"privilege_type\":[" + types + "]}";
+    }
+
+    /** The size a privilege's icon ends at once its animation has run. */
+    private static float scale(View item) {
+        Animation animation = item.findViewById(R.id.icon_img).getAnimation();
+        Transformation end = new Transformation();
+        animation.getTransformation(0, end);
+        animation.getTransformation(100000, end);
+        float[] values = new float[9];
+        end.getMatrix().getValues(values);
+        return values[Matrix.MSCALE_X];
     }
 
     private static View cell(RecyclerView grid, int position) {

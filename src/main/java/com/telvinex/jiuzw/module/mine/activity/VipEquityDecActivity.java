@@ -118,11 +118,12 @@ public class VipEquityDecActivity extends BaseActivity {
                 ImageView icon_img = holder.getImageView(R.id.icon_img);
                 if (bean.seleced){
                     holder.getTextView(R.id.title).setVisibility(View.VISIBLE);
-                    // Only the selected item gets the enlarge animation; other items keep the
-                    // state their view last had.
+                    // Only the selected item gets the enlarge animation; other items are shrunk
+                    // back to their normal size.
                     largen(icon_img);
                 }else {
                     holder.getTextView(R.id.title).setVisibility(View.INVISIBLE);
+                    diminish(icon_img);
                 }
             }
         };
