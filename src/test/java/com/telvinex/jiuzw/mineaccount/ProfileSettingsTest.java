@@ -88,8 +88,16 @@ public class ProfileSettingsTest extends MineTest {
         assertEquals("2.2.2", server.last("v1/app/Version").param("now_version"));
 
         click(settings.findViewById(R.id.authentication));
-        assertEquals(RealNameAuthActivity.class.getName(),
-                shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        RealNameAuthActivity certify = open(settings, RealNameAuthActivity.class);
+        ((EditText) certify.findViewById(R.id.ed_name)).setText("张三");
+        ((EditText) certify.findViewById(R.id.ed_id_card)).setText("510104199001011234");
+        ((EditText) certify.findViewById(R.id.ed_mobile)).setText("13800138000");
+        ((EditText) certify.findViewById(R.id.ed_code)).setText("123456");
+        server.answer("v1/app/UserCertification", "{\"result\":true}");
+        click(certify.findViewById(R.id.commitBtn));
+        StandIn.await(certify::isFinishing);
+        // Once certified, the settings say so without being opened again.
+        assertEquals("已认证", rightText(settings, R.id.authentication));
         // The user agreement and the privacy policy open the documents that the about screen opens.
         click(settings.findViewById(R.id.userProtocol));
         assertEquals("https://api.shop.example/v1/app/Services",

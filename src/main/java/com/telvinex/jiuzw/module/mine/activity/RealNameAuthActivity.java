@@ -125,6 +125,7 @@ public class RealNameAuthActivity extends BaseActivity {
                     public void onSuccess(Response<HttpResult<Boolean>> response) {
                         ToastUtils.show("认证信息已提交");
                         LTBus.getDefault().post("refresh_userinfo", "refresh_userinfo");
+                        LTBus.getDefault().post("real_auth_success");
                         finish();
                     }
                 });
