@@ -6,10 +6,13 @@ import static com.telvinex.jiuzw.seller.SellerScreens.shows;
 import static com.telvinex.jiuzw.seller.SellerScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
@@ -25,6 +28,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * The seller home, reached from the mine tab: the store's figures on the first tab, the store overview with its assets,
@@ -90,6 +96,27 @@ public class SellerHomeTest {
         assertEquals("/v1/app/StoreManagement/m1".substring(1), server.last("v1/app/StoreManagement/m1").path);
         shows(root, "800.00");
         shows(root, "400.00");
+    }
+
+    @Test
+    public void eachChatSearchLooksThroughTheWholeList() {
+        answerSeller("c1", 0);
+        server.answer("v1/app/IMUser", "{\"result\":{\"username\":\"m1im\",\"password\":\"pw\"}}");
+        server.answer("v1/app/MerchantChat", "{\"result\":{\"data\":[{\"id\":\"1\",\"username\":\"a\",\"nickname\":\"张三\"},"
+                + "{\"id\":\"2\",\"username\":\"b\",\"nickname\":\"李四\"}]}}");
+        HomeActivity home = SellerScreens.open(HomeActivity.class);
+        View root = home.getWindow().getDecorView();
+        // The seller chat signs in 0.3 s after the home opens, then lists the chats.
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        await(root, "李四");
+        EditText search = home.findViewById(R.id.searchEditView);
+        search.setText("张");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertFalse(shows(root, "李四"));
+        search.setText("李");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(shows(root, "李四"));
+        assertFalse(shows(root, "张三"));
     }
 
     @Test

@@ -59,6 +59,8 @@ public class MineCommunityInterationListFragment extends BaseFragment {
      * onCommit.
      */
     private SellerIMChatBean delBean;
+    /** The whole list as last loaded, which every search filters. */
+    private List<SellerIMChatBean> allList = new ArrayList<>();
 
     public static Fragment getInstance() {
         MineCommunityInterationListFragment fragment = new MineCommunityInterationListFragment();
@@ -129,6 +131,7 @@ public class MineCommunityInterationListFragment extends BaseFragment {
                         List<SellerIMChatBean> list = lists.getData();
                         try {
                             adapter.refreshData(list);
+                            allList = new ArrayList<>(adapter.getData());
                             listCallback(list);
                         } catch (Exception e) {
 
@@ -293,7 +296,7 @@ public class MineCommunityInterationListFragment extends BaseFragment {
 
     /**
      * An empty query reloads the full list from the server; any other query filters the rows
-     * already shown.
+     * last loaded.
      */
     public void search(String str) {
         if (TextUtils.isEmpty(str)) {
@@ -304,12 +307,12 @@ public class MineCommunityInterationListFragment extends BaseFragment {
     }
 
     /**
-     * Filtering is done on the adapter's current data, so a second search narrows the last result
-     * instead of the full list. Rows with a null nickname never match.
+     * Filtering is done on the whole list last loaded, so each search starts from all rows. Rows
+     * with a null nickname never match.
      */
     private void searchUser(String str) {
         List<SellerIMChatBean> l = new ArrayList<>();
-        List<SellerIMChatBean> list = adapter.getData();
+        List<SellerIMChatBean> list = allList;
         for (int i = 0; i < list.size(); i++) {
             SellerIMChatBean bean = list.get(i);
             if (bean.getNickname() != null) {
