@@ -87,7 +87,9 @@ public class MineTabTest extends MineTest {
         assertOpens(main, R.id.mywalletBtn, BalanceActivity.class);
         assertOpens(main, R.id.tv_my_waller, MyWalletActivity.class);
         assertOpens(main, R.id.discountCouponBtn, DiscountCouponActivity.class);
-        assertOpens(main, R.id.itemOrderBtn0, UsreOrderListActivity.class);
+        // 待付款 and 待发货 open the order list on their own tabs (全部 is tab 0).
+        assertEquals(1, assertOpens(main, R.id.itemOrderBtn0, UsreOrderListActivity.class).getIntExtra("index", -1));
+        assertEquals(2, assertOpens(main, R.id.itemOrderBtn1, UsreOrderListActivity.class).getIntExtra("index", -1));
         assertOpens(main, R.id.img_my_vip, VipEquityActivity.class);
         assertOpens(main, R.id.invitefriendsBtn, MineInviteFriendsActivity.class);
         assertOpens(main, R.id.mylangbiBtn, LangbiActivity.class);
@@ -99,7 +101,8 @@ public class MineTabTest extends MineTest {
         Session.signIn("u1", "tk1");
         server.answer("v1/app/UserCenter", USER_CENTER);
         server.answer("v1/app/UserCoupon", "{\"result\":{\"data\":[{\"uuid\":\"c1\",\"coupon_name\":\"满100减20\","
-                + "\"coupon_type\":1,\"denomination\":\"20\",\"rule\":\"全场通用\",\"coupon_code\":\"CP001\"}]}}");
+                + "\"coupon_type\":1,\"denomination\":\"20\",\"rule\":\"全场通用\",\"coupon_code\":\"CP001\"},"
+                + "{\"uuid\":\"c2\",\"coupon_name\":\"全场8.5折\",\"coupon_type\":3,\"discount\":\"8.5\"}]}}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.navigation_index3));
         StandIn.await(() -> "4".equals(text(main, R.id.couponCountText)));
@@ -112,7 +115,7 @@ public class MineTabTest extends MineTest {
         assertEquals("已使用", text(coupons, R.id.indexText3));
         RecyclerView unused = couponList(coupons, "1");
         RecyclerView used = couponList(coupons, "3");
-        StandIn.await(() -> unused.getAdapter().getItemCount() == 1 && used.getAdapter().getItemCount() == 1);
+        StandIn.await(() -> unused.getAdapter().getItemCount() == 2 && used.getAdapter().getItemCount() == 2);
         assertEquals(new HashSet<>(Arrays.asList("1", "2", "3")), server.requests().stream()
                 .filter(r -> r.path.equals("v1/app/UserCoupon")).map(r -> r.param("status")).collect(Collectors.toSet()));
         layout(coupons);
@@ -125,6 +128,12 @@ public class MineTabTest extends MineTest {
         row = unused.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.VISIBLE, row.findViewById(R.id.detailContentLayout).getVisibility());
         assertEquals("规则：全场通用", ((TextView) row.findViewById(R.id.rule)).getText().toString());
+        // A 折扣 row shows no ¥; its view, recycled for a 满减 coupon, shows the ¥ again.
+        RecyclerView.ViewHolder discount = unused.findViewHolderForAdapterPosition(1);
+        assertEquals("8.5折", ((TextView) discount.itemView.findViewById(R.id.denomination)).getText().toString());
+        assertEquals(View.GONE, discount.itemView.findViewById(R.id.priceFlag).getVisibility());
+        unused.getAdapter().bindViewHolder(discount, 0);
+        assertEquals(View.VISIBLE, discount.itemView.findViewById(R.id.priceFlag).getVisibility());
 
         // A used coupon shows its stamp and no button to use it.
         click(coupons.findViewById(R.id.index3));
@@ -166,11 +175,12 @@ public class MineTabTest extends MineTest {
     }
 
 
-    private static void assertOpens(Activity activity, int id, Class<?> screen) {
+    private static Intent assertOpens(Activity activity, int id, Class<?> screen) {
         // Clicks are debounced until the main looper runs again, as between two taps.
         shadowOf(Looper.getMainLooper()).idle();
         click(activity.findViewById(id));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
     }
 }

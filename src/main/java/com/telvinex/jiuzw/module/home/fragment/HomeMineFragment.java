@@ -598,13 +598,14 @@ public class HomeMineFragment extends BaseFragment {
             case R.id.userInform://个人中心---消息通知
                 MyMessageActivity.start(getContext());
                 break;
-            // The order buttons map to list indexes 0, 1, 3 and 4. Index 2 is not used by any
-            // button here. The after-sales button opens a separate list starting at 0.
+            // The order buttons map to list indexes 1 to 4 (待付款, 待发货, 待收货, 已完成). Index 0
+            // (全部) is not used by any button here. The after-sales button opens a separate list
+            // starting at 0.
             case R.id.itemOrderBtn0: //个人中心---订单---待付款
-                UsreOrderListActivity.start(getContext(), 0);
+                UsreOrderListActivity.start(getContext(), 1);
                 break;
             case R.id.itemOrderBtn1: //个人中心---订单---待发货
-                UsreOrderListActivity.start(getContext(), 1);
+                UsreOrderListActivity.start(getContext(), 2);
                 break;
             case R.id.itemOrderBtn2: //个人中心---订单---待收货
                 UsreOrderListActivity.start(getContext(), 3);

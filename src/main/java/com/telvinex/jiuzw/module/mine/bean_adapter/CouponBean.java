@@ -134,9 +134,10 @@ public class CouponBean extends Cell {
         TextView tvCouponType = holder.getTextView(R.id.coupon_type);
         TextView tvCouponName = holder.getTextView(R.id.coupon_name);
         TextView tvStartTime = holder.getTextView(R.id.start_time);
-        // Made visible on every bind because type 2 hides it further down, and a recycled view
-        // would otherwise stay hidden.
+        // Made visible on every bind because type 2 hides the start price and type 3 the ¥ flag
+        // further down, and a recycled view would otherwise stay hidden.
         tvStartPriceText.setVisibility(View.VISIBLE);
+        holder.getTextView(R.id.priceFlag).setVisibility(View.VISIBLE);
         // String concatenation turns a null denomination into the text "null" instead of throwing.
         tvDenomination.setText("" + denomination);
         tvStartPriceText.setText(start_price_text);
