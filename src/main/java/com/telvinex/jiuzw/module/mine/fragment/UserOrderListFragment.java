@@ -323,7 +323,7 @@ public class UserOrderListFragment extends AbsBaseFragment<UserOrderListBean> im
         windowViewRecyclerView.setAdapter(adapter);
         adapter.refreshData(data);
         windowCancel.setText("取消订单");
-        windowCancel.setTextColor(R.color.text_999);
+        windowCancel.setTextColor(getResources().getColor(R.color.text_999));
         windowCommit.setText("查看更多商品");
         windowCancel.setOnClickListener(v1 -> {
             window.dissmiss();
