@@ -93,6 +93,7 @@ public class AccountTest extends MineTest {
         ActivityController<AccountWithSafetyActivity> controller = Robolectric.buildActivity(AccountWithSafetyActivity.class).setup();
         AccountWithSafetyActivity safety = controller.get();
         click(safety.findViewById(R.id.srcPhoneNumber));
+        StandIn.await(() -> "138****8000".equals(text(safety, R.id.tv_phone)));
         Fragment first = safety.getSupportFragmentManager().findFragmentByTag("fragment1");
         assertTrue(first.isHidden());
         click(safety.findViewById(R.id.left_img));
