@@ -110,6 +110,8 @@ public class StoreApplyTest extends MineTest {
         TextView payWay = fees.findViewById(R.id.pay_type).findViewById(R.id.right_text);
         assertEquals("对公转账", payWay.getText().toString());
         click(fees.findViewById(R.id.pay_type));
+        assertTrue(sheet.findViewById(R.id.tv_pay_way_2).isSelected());
+        click(sheet.findViewById(R.id.tv_pay_way_1));
         click(sheet.findViewById(R.id.img_close));
         assertEquals("在线支付", payWay.getText().toString());
         click(fees.findViewById(R.id.nextBtn));

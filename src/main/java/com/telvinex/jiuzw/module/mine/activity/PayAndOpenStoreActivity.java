@@ -228,9 +228,8 @@ public class PayAndOpenStoreActivity extends BaseActivity {
             tv_pay_way_1.setSelected(true);
         }
 
-        // Every open resets the choice to online payment, so an earlier transfer choice is dropped
-        // unless it is picked again.
-        selectPayWay(0);
+        // Every open shows the way chosen so far, online payment until another is picked.
+        selectPayWay(pay_type);
 
         payWayDialog.show();
     }
