@@ -592,7 +592,7 @@ public class CommunityCircleDetailActivity extends BaseActivity {
                                                 return;
                                             }
 
-                                            CommunityReleaseEditCircleActivity.start(getContext(), (ArrayList<LocalMedia>) result);
+                                            CommunityReleaseEditCircleActivity.start(getContext(), mCircleOwnerInfo.getUuid(), (ArrayList<LocalMedia>) result);
                                             if (customPopWindow != null) {
                                                 customPopWindow.dissmiss();
                                             }

@@ -578,10 +578,7 @@ public class CommunityTopicDetailActivity extends BaseActivity {
                                                             localMedia.getDuration() < 5000)) {
                                                 ToastUtils.show("请选择时长5秒~5分钟的视频");
                                             } else {
-                                                // This overload passes no topic id or name, unlike
-                                                // the gallery and still-photo paths, which both pass
-                                                // them.
-                                                CommunityReleaseEditCircleActivity.start(getContext(), (ArrayList<LocalMedia>) result);
+                                                CommunityReleaseEditCircleActivity.start(getContext(), id, mDetailBean.getName(), (ArrayList<LocalMedia>) result);
                                                 // The popup may not exist if this was reached
                                                 // without opening it, so it is null-checked before
                                                 // dismissing.

@@ -78,10 +78,8 @@ public class CommunityTopicDetailFragment extends AbsBaseFragment<CommunityTopic
         });
 
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) baseRv.getLayoutParams();
-        // px2dip treats 20 as pixels and turns it into a dp count, which is then used as a pixel
-        // margin; the other fragments use getDp for this.
-        layoutParams.leftMargin = DisplayUtil.px2dip(getContext() ,20);
-        layoutParams.rightMargin = DisplayUtil.px2dip(getContext() , 20);
+        layoutParams.leftMargin = DisplayUtil.getDp(getContext() ,20);
+        layoutParams.rightMargin = DisplayUtil.getDp(getContext() , 20);
         baseRv.setLayoutParams(layoutParams);
     }
 
