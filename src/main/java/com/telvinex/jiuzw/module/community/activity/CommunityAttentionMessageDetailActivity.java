@@ -478,7 +478,7 @@ public class CommunityAttentionMessageDetailActivity extends BaseActivity {
                 // right items next time.
                 for (Iterator<LocalMedia> localMediaIterator = mResult.iterator(); localMediaIterator.hasNext(); ) {
                     LocalMedia localMedia = localMediaIterator.next();
-                    if (localMedia.getPath().equals(s)) {
+                    if (AndroidImageAdapterUtil.getPath(getContext(), localMedia.getPath()).equals(s)) {
                         localMediaIterator.remove();
                         break;
                     }

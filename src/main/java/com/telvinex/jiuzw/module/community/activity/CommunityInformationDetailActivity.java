@@ -263,7 +263,7 @@ public class CommunityInformationDetailActivity extends BaseActivity {
                     while (iterator.hasNext()) {
                         // Only the first match is removed; two entries with the same path would
                         // leave one behind.
-                        if (iterator.next().getPath().equals(path)) {
+                        if (AndroidImageAdapterUtil.getPath(getContext(), iterator.next().getPath()).equals(path)) {
                             iterator.remove();
                             return;
 
