@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -27,10 +30,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 /**
  * The buy-wine tab of the main screen: its category tabs, navigation grid and hot auctions from
- * the index, a category's own page, the way into the coupon centre, and the special-offer region.
+ * the index, a category's own page, the way into the coupon centre, the coupon image that slides
+ * half out while the user scrolls, and the special-offer region.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeBuyWineTest {
@@ -68,6 +75,36 @@ public class HomeBuyWineTest {
         Screens.tap(root.findViewById(R.id.discountCouponImage));
         Intent coupons = shadowOf(main).getNextStartedActivity();
         assertEquals(GetCouponsActivity.class.getName(), coupons.getComponent().getClassName());
+    }
+
+    @Test
+    public void couponImageSlidesOutOnAScrollAndReturnsOnlyThen() {
+        server.answer("v1/app/CommodityIndex", "{\"result\":{\"class\":[],\"banner\":[],\"sub\":[],\"auction\":{\"data\":[]},"
+                + "\"promotion\":{\"banner\":\"\",\"data\":[]},\"selection\":[]}}");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
+        Screens.tap(main.findViewById(R.id.navigation_index1));
+        Screens.until(() -> server.last("v1/app/CommodityIndex") != null);
+        View coupon = main.findViewById(R.id.discountCouponImage);
+        int left = coupon.getLeft();
+        int[] farthest = {left};
+        coupon.addOnLayoutChangeListener((v, l, top, r, b, oldL, oldTop, oldR, oldB) -> farthest[0] = Math.max(farthest[0], l));
+        // A tap leaves it in place, also 1.5 s later.
+        long t = SystemClock.uptimeMillis();
+        main.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 1000, 0));
+        main.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 500, 1000, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertEquals(left, farthest[0]);
+        // A vertical drag slides it out; 1.5 s after the lift it slides back.
+        t = SystemClock.uptimeMillis();
+        main.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 1000, 0));
+        main.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 500, 700, 0));
+        main.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 500, 700, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(coupon.getLeft() > left);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertEquals(left, coupon.getLeft());
+        screen.destroy();
     }
 
     @Test

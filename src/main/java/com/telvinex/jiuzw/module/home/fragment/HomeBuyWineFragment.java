@@ -481,9 +481,10 @@ public class HomeBuyWineFragment extends BaseFragment implements MainActivity.On
         @Override
         public void handleMessage(Message msg) {
             HomeBuyWineFragment fragment = weakReference.get();
-            // If the fragment has already been collected, the message is dropped.
+            // If the fragment has already been collected, the message is dropped; the image returns
+            // only when it slid out.
             if (fragment == null) return;
-            if (msg.what == 0) {
+            if (msg.what == 0 && !fragment.canOpenAnimotion) {
                 fragment.openImage();
             }
         }
