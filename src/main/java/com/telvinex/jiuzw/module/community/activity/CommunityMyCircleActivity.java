@@ -3,9 +3,12 @@ package com.telvinex.jiuzw.module.community.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.view.View;
 
+import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.base.AbsBaseActivity;
 import com.telvinex.jiuzw.common.NetConstant;
+import com.telvinex.jiuzw.eventbus.LTBus;
 import com.telvinex.jiuzw.eventbus.Subscribe;
 import com.telvinex.jiuzw.module.community.bean_adapter.JoinedTheCircleBean;
 import com.telvinex.jiuzw.net.HttpResult;
@@ -19,7 +22,8 @@ import com.lzy.okgo.model.Response;
 import java.util.List;
 
 /**
- * 我的圈子：已加入的圈子分页列表。从发布页以选择模式打开时，点中的圈子回传给发布页。
+ * 我的圈子：已加入的圈子分页列表。从发布页以选择模式打开时，点中的圈子回传给发布页，
+ * "不选择圈子"一行清除发布页已选的圈子。
  */
 public class CommunityMyCircleActivity extends AbsBaseActivity<JoinedTheCircleBean> {
 
@@ -40,6 +44,13 @@ public class CommunityMyCircleActivity extends AbsBaseActivity<JoinedTheCircleBe
         refreshLayout.setBackgroundColor(Color.WHITE);
         isSelect = getIntent().getBooleanExtra("isSelect", false);
         titleView.leftImg().title(isSelect ? "选择圈子" : "我的圈子");
+        // When picking for a post, the "unSelectCircle" row tells the editor to clear its circle.
+        View unSelectCircle = findViewById(R.id.unSelectCircle);
+        unSelectCircle.setVisibility(isSelect ? View.VISIBLE : View.GONE);
+        unSelectCircle.setOnClickListener(v -> {
+            LTBus.getDefault().post("communityreleaseeditcircleactivity_deselectCircle");
+            finish();
+        });
     }
 
     @Override

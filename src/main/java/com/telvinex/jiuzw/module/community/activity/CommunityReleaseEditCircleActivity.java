@@ -414,8 +414,7 @@ public class CommunityReleaseEditCircleActivity extends BaseActivity {
     }
 
     /**
-     * Tapping the selected topic again deselects it; the tag then returns to the topic name from
-     * the intent, which is empty when none was passed.
+     * Tapping the selected topic again deselects it and clears the tag.
      */
     private void hotSelected(ReleaseMsgHotTopicBean bean) {
         if (bean.seleced) {
@@ -423,7 +422,7 @@ public class CommunityReleaseEditCircleActivity extends BaseActivity {
             hotTopicAdapter.notifyDataSetChanged();
             parames.setTopic_id(null);
 
-            tagTopic.setText(topicName);
+            tagTopic.setText("");
             tagTopic.setBackgroundColor(Color.parseColor("#FFFFFF"));
             return;
         }
@@ -481,10 +480,8 @@ public class CommunityReleaseEditCircleActivity extends BaseActivity {
 
     @Subscribe(tags = {"communityreleaseeditcircleactivity_deselectCircle"})
     public void deselectCircle() {
-        // Clears the flags through the adapter's data, which in collapsed mode may be only the
-        // first 3 circles of myCircleLists.
-        List<ReleaseMsgMyCircleBean> data = myCircleAdapter.getData();
-        for (ReleaseMsgMyCircleBean datum : data) {
+        // Clears the flags of every joined circle, also those the collapsed grid hides.
+        for (ReleaseMsgMyCircleBean datum : myCircleLists) {
             datum.seleced = false;
         }
         myCircleAdapter.notifyDataSetChanged();
@@ -566,10 +563,10 @@ public class CommunityReleaseEditCircleActivity extends BaseActivity {
     }
 
     private void deleteBean(CommonSrcImagesBean bean) {
-        // Removes only the first item whose path equals the tapped item's URL, then rebuilds the
-        // grid from what is left; an empty list returns the grid to the add button alone.
+        // Removes only the first item whose converted path equals the tapped item's URL, then
+        // rebuilds the grid from what is left; an empty list leaves the add button alone.
         for (LocalMedia localMedia : mResult) {
-            if (localMedia.getPath().equals(bean.getUrl())) {
+            if (AndroidImageAdapterUtil.getPath(getContext(), localMedia.getPath()).equals(bean.getUrl())) {
                 mResult.remove(localMedia);
                 break;
             }
@@ -908,8 +905,7 @@ public class CommunityReleaseEditCircleActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<HttpResult<Lists<ReleaseMsgMyCircleBean>>> response) {
                         // After loading, a circle id passed at start or through
-                        // recommendCircleCallback is selected; circleCallback toggles, so an id
-                        // that is already selected is deselected.
+                        // recommendCircleCallback is selected.
                         myCircleLists = response.body().result.getData();
                         showMyCircleRecycler();
                         if (!TextUtils.isEmpty(circle_id)) {
@@ -1092,7 +1088,7 @@ public class CommunityReleaseEditCircleActivity extends BaseActivity {
         for (LocalMedia media : result) {
             String path = media.getPath();
             // The grid shows the path resolved for this device, while mResult keeps the picker's
-            // original LocalMedia, so the two can hold different strings for one item.
+            // original LocalMedia; deleteBean converts it again to match.
             String actualImgPath = AndroidImageAdapterUtil.getPath(getContext(), path);
             list.add(new CommonSrcImagesBean(actualImgPath));
         }
@@ -1180,11 +1176,12 @@ public class CommunityReleaseEditCircleActivity extends BaseActivity {
 
     @Subscribe(tags = {"COMMUNITYMYCIRCLEACTIVITY_SELECTED_CALLBACK"})
     public void circleCallback(String group_uuid) {
-        // Compares group ids as strings; an id not found in the joined list changes nothing.
+        // Compares group ids as strings; an id not found in the joined list changes nothing, and
+        // the circle already chosen stays chosen.
         for (int i = 0; i < myCircleLists.size(); i++) {
             ReleaseMsgMyCircleBean bean1 = myCircleLists.get(i);
             if (bean1.getGroup_id().equals(group_uuid)) {
-                circleSelected(bean1);
+                if (!bean1.seleced) circleSelected(bean1);
                 break;
             }
         }
