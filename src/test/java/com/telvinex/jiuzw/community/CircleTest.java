@@ -18,6 +18,7 @@ import com.telvinex.jiuzw.module.community.activity.CommunityApplyCircleEditActi
 import com.telvinex.jiuzw.module.community.activity.CommunityCircleDetailActivity;
 import com.telvinex.jiuzw.module.community.activity.CommunityCircleMemberActivity;
 import com.telvinex.jiuzw.module.community.activity.CommunityMyCircleActivity;
+import com.telvinex.jiuzw.module.community.activity.CommunityReleaseEditCircleActivity;
 import com.telvinex.jiuzw.module.community.activity.CommunityRecommendCircleActivity;
 import com.telvinex.jiuzw.testing.StandIn;
 import com.telvinex.standin.StandInServer;
@@ -34,8 +35,9 @@ import java.io.FileOutputStream;
 import java.util.Collections;
 
 /**
- * Circles: a circle's detail with its newest posts, joining and leaving it, its members, the
- * user's circles, the recommended circles by category, and applying for a circle.
+ * Circles: a circle's detail with its newest posts, joining and leaving it, a video recorded there
+ * to post in it, its members, the user's circles, the recommended circles by category, and
+ * applying for a circle.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CircleTest {
@@ -68,6 +70,10 @@ public class CircleTest {
         join.performClick();
         Community.await(() -> "已加入".equals(join.getText().toString()));
         assertEquals("g1", JsonParser.parseString(Community.sent(server, "POST", "v1/app/UserJoinGroup").body).getAsJsonObject().get("group_uuid").getAsString());
+        server.answer("v1/app/UserJoinGroup", "{\"result\":{\"data\":[{\"group_id\":\"g1\",\"group_name\":\"红酒圈\"}]}}");
+        CommunityReleaseEditCircleActivity editor = Community.recordVideo(detail.findViewById(R.id.releaseNow));
+        Community.await(() -> "红酒圈".equals(((TextView) editor.findViewById(R.id.tagCircleText)).getText().toString()));
+        server.answer("v1/app/UserJoinGroup", "{\"result\":true}");
         join.performClick();
         Community.await(() -> "加入".equals(join.getText().toString()));
         assertEquals("DELETE", server.last("v1/app/UserJoinGroup/g1").method);

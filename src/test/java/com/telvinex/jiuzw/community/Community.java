@@ -1,24 +1,42 @@
 package com.telvinex.jiuzw.community;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.telvinex.jiuzw.MyApplication;
+import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw._interface.IAccepter;
 import com.telvinex.jiuzw.helper.SharedPreferencesGenerater;
+import com.telvinex.jiuzw.module.community.activity.CommunityReleaseEditCircleActivity;
 import com.telvinex.jiuzw.module.mine.bean.UserLoginInfo;
 import com.telvinex.jiuzw.testing.StandIn;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * What the community tests share: a signed-in user, following the screen a click opened, and
@@ -110,5 +128,84 @@ final class Community {
 
     static void await(java.util.function.BooleanSupplier condition) {
         StandIn.await(condition);
+    }
+
+    /** Taps button until the picker opens: it ignores an opening within 800 ms of the last. */
+    static void openPicker(View button) {
+        PictureSelectionConfig.listener = null;
+        await(() -> {
+            button.performClick();
+            return PictureSelectionConfig.listener != null;
+        });
+    }
+
+    /** A picture as the gallery hands it over on Android 10 and later: a content uri of the media store. */
+    static LocalMedia contentPicture(String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor cursor = new MatrixCursor(projection);
+                cursor.addRow(new Object[]{file.getAbsolutePath()});
+                return cursor;
+            }
+
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return "image/jpeg";
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        });
+        LocalMedia media = new LocalMedia();
+        media.setPath("content://media/external/images/media/1");
+        media.setMimeType("image/jpeg");
+        return media;
+    }
+
+    /** A picture picked in the comment bar and removed there is no longer ticked when the gallery opens again. */
+    static void removedPictureLeavesThePicker(Activity detail) throws IOException {
+        View bar = detail.findViewById(R.id.commentInputView);
+        openPicker(bar.findViewById(R.id.selectImageBtn));
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(contentPicture("pick.jpg"))));
+        row(bar.findViewById(R.id.recyclerview), 0).findViewById(R.id.deleteBtn).performClick();
+        openPicker(bar.findViewById(R.id.selectImageBtn));
+        assertTrue(PictureSelectionConfig.getInstance().selectionMedias.isEmpty());
+    }
+
+    /** Records a 10 s video through the popup that trigger opens; the post editor it leads to. */
+    static CommunityReleaseEditCircleActivity recordVideo(View trigger) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        click(trigger);
+        openPicker(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recordVideoBtn));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        LocalMedia video = new LocalMedia();
+        video.setPath("/sdcard/clip.mp4");
+        video.setMimeType("video/mp4");
+        video.setDuration(10000);
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(video)));
+        return next(CommunityReleaseEditCircleActivity.class);
     }
 }

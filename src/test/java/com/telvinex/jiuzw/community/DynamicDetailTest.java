@@ -27,7 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A dynamic's detail: its text with the mentioned users, the comment list, a comment that
- * mentions a friend, a reply, a like, following the author and sharing.
+ * mentions a friend, a reply, a like, following the author and sharing; a picture removed from
+ * the comment bar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicDetailTest {
@@ -91,5 +92,10 @@ public class DynamicDetailTest {
 
         detail.findViewById(R.id.shareBtn).performClick();
         assertEquals(ShareActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void pictureRemovedFromTheCommentBarIsNotTickedInTheGallery() throws Exception {
+        Community.removedPictureLeavesThePicker(detail);
     }
 }

@@ -20,13 +20,13 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * News: a news item shows its detail and comments, and takes a
- * comment and a like.
+ * comment and a like; a picture removed from its comment bar leaves the gallery's ticks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
 
     @Test
-    public void newsFromTheListShowsDetailAndTakesCommentAndLike() {
+    public void newsFromTheListShowsDetailAndTakesCommentAndLike() throws Exception {
         StandInServer server = StandIn.server();
         server.clear();
         Community.login();
@@ -55,5 +55,7 @@ public class NewsTest {
         detail.findViewById(R.id.likeImage).performClick();
         Community.await(() -> detail.findViewById(R.id.likeImage).isSelected());
         assertEquals("n1", JsonParser.parseString(server.last("v1/app/NewsLike").body).getAsJsonObject().get("news_uuid").getAsString());
+
+        Community.removedPictureLeavesThePicker(detail);
     }
 }

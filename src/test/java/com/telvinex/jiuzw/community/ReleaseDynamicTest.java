@@ -20,6 +20,7 @@ import com.telvinex.jiuzw.eventbus.LTBus;
 import com.telvinex.jiuzw.module.community.bean.MyFriends;
 import com.telvinex.jiuzw.module.home.activity.MainActivity;
 import com.telvinex.jiuzw.module.community.activity.CommunityCallFriendActivity;
+import com.telvinex.jiuzw.module.community.activity.CommunityMyCircleActivity;
 import com.telvinex.jiuzw.module.community.activity.CommunityReleaseEditCircleActivity;
 import com.telvinex.jiuzw.module.community.activity.CommunityWineSearchActivity;
 import com.telvinex.jiuzw.testing.StandIn;
@@ -42,7 +43,8 @@ import java.util.ArrayList;
  * Posting a dynamic: the editor opened with a picked picture, text, a hot topic, a joined circle
  * a mentioned friend and a wine; the picture is uploaded, the post reaches the server and the community
  * tab turns to the attention feed. Then the rules that stop a post: no text, a too short video,
- * more than five mentions.
+ * more than five mentions. Then undoing choices in the editor opened from a topic page: the topic,
+ * the circle through its picker, a picture.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseDynamicTest {
@@ -162,5 +164,38 @@ public class ReleaseDynamicTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(Community.sent(server, "POST", "v1/app/UploadFile"));
         assertNull(Community.sent(server, "POST", "v1/app/CommunityGroupDynamic"));
+    }
+
+    @Test
+    public void choicesUndoneInTheEditorFromATopicPage() throws Exception {
+        server.answer("v1/app/UserJoinGroup", "{\"result\":{\"data\":[{\"group_id\":\"g1\",\"group_name\":\"红酒圈\"},"
+                + "{\"group_id\":\"g2\"},{\"group_id\":\"g3\"},{\"group_id\":\"g4\",\"group_name\":\"白酒圈\"}]}}");
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(Community.contentPicture("wine.jpg"));
+        CommunityReleaseEditCircleActivity.start(Robolectric.setupActivity(android.app.Activity.class), 7, "品酒", result);
+        CommunityReleaseEditCircleActivity editor = Community.next(CommunityReleaseEditCircleActivity.class);
+        RecyclerView topics = editor.findViewById(R.id.hotTopicRecycler);
+        Community.await(() -> topics.getAdapter().getItemCount() == 2);
+        TextView topic = editor.findViewById(R.id.tagTopic);
+        Community.row(topics, 0).performClick();
+        assertEquals("", topic.getText().toString());
+
+        // A circle the collapsed grid hides, chosen twice in the picker, stays chosen; the picker's
+        // "不选择圈子" row clears it, and it can be chosen again.
+        TextView circle = editor.findViewById(R.id.tagCircleText);
+        for (String shown : new String[]{"白酒圈", "白酒圈", "", "白酒圈"}) {
+            Community.click(circle);
+            CommunityMyCircleActivity picker = Community.next(CommunityMyCircleActivity.class);
+            RecyclerView circles = picker.findViewById(R.id.base_rv);
+            Community.await(() -> circles.getAdapter().getItemCount() == 4);
+            Community.click(shown.isEmpty() ? picker.findViewById(R.id.unSelectCircle) : Community.row(circles, 3));
+            assertTrue(picker.isFinishing());
+            assertEquals(shown, circle.getText().toString());
+        }
+
+        RecyclerView pictures = editor.findViewById(R.id.recyclerview);
+        Community.row(pictures, 0).performLongClick();
+        Community.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.out_login));
+        assertEquals(1, pictures.getAdapter().getItemCount());
     }
 }

@@ -2,12 +2,14 @@ package com.telvinex.jiuzw.community;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.module.community.activity.CommunityRecommendHotTopicActivity;
+import com.telvinex.jiuzw.module.community.activity.CommunityReleaseEditCircleActivity;
 import com.telvinex.jiuzw.module.community.activity.CommunityTopicDetailActivity;
 import com.telvinex.jiuzw.testing.StandIn;
 import com.telvinex.standin.StandInServer;
@@ -17,10 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Topics: the hot topic list opens a topic's detail with its posts, where the user follows and
- * unfollows it.
+ * unfollows it and records a video to post in it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopicTest {
@@ -35,6 +38,7 @@ public class TopicTest {
     }
 
     @Test
+    @Config(qualifiers = "xxhdpi")
     public void hotTopicOpensDetailWithPostsAndFollowToggles() {
         server.answer("v1/app/HotTopic", "{\"result\":{\"data\":[{\"id\":5,\"name\":\"香槟\",\"num\":8,\"is_follow\":0}]}}");
         server.answer("v1/app/CommunityTopic/5", "{\"result\":{\"id\":5,\"name\":\"香槟\",\"num\":8,\"description\":\"气泡\",\"is_follow\":0}}");
@@ -52,6 +56,8 @@ public class TopicTest {
         Community.await(() -> "#香槟".equals(((TextView) detail.findViewById(R.id.name)).getText().toString()));
         assertEquals("8条内容", ((TextView) detail.findViewById(R.id.num)).getText().toString());
         Community.await(() -> Community.shows(detail.getWindow().getDecorView(), "开香槟"));
+        // The grid of posts keeps 20dp from each edge.
+        assertEquals(60, ((LinearLayout.LayoutParams) detail.findViewById(R.id.base_rv).getLayoutParams()).rightMargin);
 
         follow.performClick();
         Community.await(() -> "已关注".equals(follow.getText().toString()));
@@ -59,5 +65,10 @@ public class TopicTest {
         follow.performClick();
         Community.await(() -> "+关注".equals(follow.getText().toString()));
         assertEquals("DELETE", server.last("v1/app/UserFollowTopic/5").method);
+
+        server.answer("v1/app/UserIsBindMerchant", "{\"result\":false}");
+        CommunityReleaseEditCircleActivity editor = Community.recordVideo(detail.findViewById(R.id.bottomLayout));
+        assertEquals(5, editor.getIntent().getIntExtra("topic_id", -1));
+        assertEquals("香槟", ((TextView) editor.findViewById(R.id.tagTopic)).getText().toString());
     }
 }
