@@ -231,7 +231,7 @@ public class ArticleDetailActivity extends BaseActivity {
             //删除临时图片
             while (iterator.hasNext()) {
                 LocalMedia next = iterator.next();
-                if (next.getPath().equals(path)) {
+                if (AndroidImageAdapterUtil.getPath(getContext(), next.getPath()).equals(path)) {
                     iterator.remove();
                     return;
                 }
