@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.lzy.okgo.OkGo;
 import com.telvinex.jiuzw.eventbus.LTBus;
 import com.telvinex.standin.StandInServer;
@@ -45,6 +47,7 @@ public final class StandIn {
             application = RuntimeEnvironment.getApplication();
             settle();
             LTBus.getDefault().clear();
+            enablePicker();
         }
         return server;
     }
@@ -59,6 +62,21 @@ public final class StandIn {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * PictureSelector opens at most once per 800 ms and hands its result to the last screen that
+     * opened it: an earlier test's opening would swallow this test's first one.
+     */
+    private static void enablePicker() {
+        try {
+            Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+            PictureSelectionConfig.listener = null;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
