@@ -1,6 +1,7 @@
 package com.telvinex.jiuzw.buywine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,7 @@ public class AuctionBidTest {
         View root = lot.getWindow().getDecorView();
         StandIn.await(() -> Screens.shows(root, "¥100"));
         assertTrue(Screens.shows(root, "拍卖中"));
+        assertFalse(root.findViewById(R.id.appraisal_code_layout).isShown());
 
         Screens.tap(root.findViewById(R.id.outPriceBtn));
         View offer = Screens.popup();

@@ -2,6 +2,7 @@ package com.telvinex.jiuzw.buywine;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,8 @@ public class GoodsDetailTest {
     public void showsTheGoodsAndCollectsIt() {
         assertTrue(Screens.shows(root, "¥199"));
         assertTrue(Screens.shows(root, "酒庄一号店"));
+        // no appraisal code: no report row to open
+        assertFalse(root.findViewById(R.id.appraisal_code_layout).isShown());
         server.answer("v1/app/UserFollowCommodity", "{\"result\":{\"type\":1,\"msg\":\"收藏成功\"}}");
         Screens.tap(root.findViewById(R.id.followedBtn));
         StandIn.await(() -> root.findViewById(R.id.collectText).isSelected());
