@@ -164,6 +164,10 @@ public class StoreApplyTest extends MineTest {
         ((EditText) form.findViewById(R.id.ed_company_name)).setText("成都酒业有限公司");
         click(form.findViewById(R.id.nextBtn));
         assertEquals("营业执照不能为空", toast());
+        // each paper's tile names the paper
+        layout(form);
+        View paper = ((RecyclerView) form.findViewById(R.id.recyclerview_1)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("营业执照", ((TextView) paper.findViewById(R.id.name)).getText().toString());
 
         click(types.findViewHolderForAdapterPosition(1).itemView);
         assertEquals("专营店", text(form, R.id.tv_store_type));

@@ -124,6 +124,7 @@ public class MerchantLevelBean {
             public void onBindViewHolder(RVBaseViewHolder holder, int position) {
                 ImageView imageUpload = holder.getImageView(R.id.imageUpload);
                 ImageView is_required_tag = holder.getImageView(R.id.is_required);
+                holder.setText(R.id.name, name);
                 if (src != null) {//判断服务器返回是否有图片的url，有的话就直接显示图片
                     ImageUtils.with(holder.getContext(), src, imageUpload);
                     // Once an image exists, the required mark is hidden whatever is_required says.
