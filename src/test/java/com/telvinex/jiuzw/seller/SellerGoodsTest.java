@@ -127,6 +127,13 @@ public class SellerGoodsTest {
         SellerEvaluateListActivity reviews = SellerScreens.open(SellerEvaluateListActivity.class);
         View root = reviews.getWindow().getDecorView();
         await(root, "入口绵柔");
+        // a review is one card: the stars on the buyer's line, above the text
+        View text = withText(root, "入口绵柔");
+        int[] star = new int[2];
+        int[] at = new int[2];
+        ((View) text.getParent()).findViewById(R.id.star).getLocationInWindow(star);
+        text.getLocationInWindow(at);
+        assertTrue(star[1] < at[1]);
         assertEquals("4.5分", SellerScreens.text(reviews, R.id.tv_rate));
         assertEquals("1", server.last("v1/app/CommentManage").param("order_type"));
         StandIn.await(() -> server.last("v1/app/MerchantCommodity") != null);
