@@ -234,6 +234,14 @@ public class OrderConfirmTest {
         Screens.tap(root.findViewById(R.id.singleOrderAuthImg));
         StandIn.await(() -> Screens.shows(root.findViewById(R.id.dispenseWayBtn), "普通物流"));
         assertEquals("1", server.last("v1/app/AuctionSettlement/a1").param("appraisal"));
+        // with 鉴定 on, 同城闪送 chosen again falls back to post, as on the goods order
+        long asked = server.requests().stream().filter(r -> r.path.equals("v1/app/AuctionSettlement/a1")).count();
+        Screens.afterDoubleTapGuard();
+        Screens.tap(root.findViewById(R.id.dispenseWayBtn));
+        Screens.tap(Screens.text(Screens.popup(), "同城闪送"));
+        Screens.tap(Screens.popup().findViewById(R.id.confirm));
+        StandIn.await(() -> server.requests().stream().filter(r -> r.path.equals("v1/app/AuctionSettlement/a1")).count() > asked);
+        assertTrue(Screens.shows(root.findViewById(R.id.dispenseWayBtn), "普通物流"));
         server.answer("v1/app/AuctionOrder", "{\"result\":{\"order_uuid\":\"o1\",\"countdown\":900,\"count\":{\"actual\":\"1130.5\"}}}");
         Screens.afterDoubleTapGuard();
         Screens.tap(root.findViewById(R.id.commitBtn));

@@ -264,10 +264,11 @@ public class OrderDetailForAuctionGoodsActivity extends BaseActivity {
                 .params("directly", directly)
                 .params("receiver_id", receiver_id)
                 .params("appraisal", appraisal);
-        // With the appraisal service chosen, post_type is always "1", whatever isQuickDelivery
-        // holds. Otherwise it follows the quick delivery choice: "2" for same-city delivery, "1"
-        // for ordinary logistics.
+        // With the appraisal service chosen, post_type is always "1" and quick delivery is turned
+        // off, as on the goods order. Otherwise it follows the quick delivery choice: "2" for
+        // same-city delivery, "1" for ordinary logistics.
         if (appraisal.equals("1")) {//单鉴直接邮寄
+            isQuickDelivery = false;
             request.params("post_type", "1");
         } else {//是否同城闪送
             request.params("post_type", isQuickDelivery ? "2" : "1");
