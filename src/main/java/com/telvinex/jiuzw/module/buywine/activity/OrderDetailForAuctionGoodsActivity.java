@@ -500,12 +500,11 @@ public class OrderDetailForAuctionGoodsActivity extends BaseActivity {
                     appraisal = "0";
                 } else {
                     appraisal = "1";
-                    isQuickDelivery = false;
                 }
                 // Tapping the appraisal image toggles appraisal between "1" and "0" and refetches
-                // the settlement, since the service fee and post_type depend on it; switching it on
-                // turns quick delivery off. The tip window opens only when the service is switched
-                // on, after a 300 ms delay.
+                // the settlement, since the service fee and post_type depend on it (switched on, the
+                // settlement turns quick delivery off). The tip window opens only when the service
+                // is switched on, after a 300 ms delay.
                 boolean isSelected = appraisal.equals("1");
                 singleOrderAuthImg.setSelected(isSelected);
                 requestAuctionSettlement();
