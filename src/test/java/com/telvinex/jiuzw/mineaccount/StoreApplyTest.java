@@ -101,7 +101,7 @@ public class StoreApplyTest extends MineTest {
         StandIn.await(() -> "¥1500.00".equals(text(fees, R.id.total)));
         assertEquals("¥500.00", text(fees, R.id.service_fee));
         assertEquals("¥2000.00", text(fees, R.id.apply_origin_fee));
-        // Transfer picked, then the sheet opened again (on online payment) and closed with its
+        // Transfer picked; the sheet reopens on it, online is picked and the sheet closed with its
         // close button: the row shows online payment, the way 下一步 pays below.
         click(fees.findViewById(R.id.pay_type));
         Dialog sheet = ShadowDialog.getLatestDialog();

@@ -107,7 +107,8 @@ public class AppraisalTest {
 
     @Test
     public void cancelReasonsOfTheAppraisalLists() {
-        // Online: a reason ticked and the dialog closed leaves none ticked for the next cancel.
+        // Online: a reason ticked and the dialog closed leaves none ticked for the next cancel;
+        // tapping the ticked reason again keeps it.
         server.answer("v1/app/UserOnlineIdentify", "{\"result\":{\"data\":[{\"uuid\":\"i1\",\"status\":1,\"class_name\":\"老酒\"}]}}");
         ActivityController<OnlineAuthActivity> online = Robolectric.buildActivity(OnlineAuthActivity.class).setup();
         AbsBaseFragment<?> records = (AbsBaseFragment<?>) online.get().getSupportFragmentManager().getFragments().get(0);
@@ -119,6 +120,8 @@ public class AppraisalTest {
         Screens.click(Screens.row(records.baseRv, 0).findViewById(R.id.cancelBtn));
         assertFalse(Screens.row(reasons, 0).findViewById(R.id.img_reason_1).isSelected());
         Screens.click(Screens.row(reasons, 1).findViewById(R.id.ll_resson_1));
+        Screens.click(Screens.row(reasons, 1).findViewById(R.id.ll_resson_1));
+        assertTrue(Screens.row(reasons, 1).findViewById(R.id.img_reason_1).isSelected());
         server.answer("v1/app/UserOnlineIdentifyCancel/i1", "{\"result\":true}");
         Screens.click(dialog.findViewById(R.id.sureCancelBtn));
         StandIn.await(() -> server.last("v1/app/UserOnlineIdentifyCancel/i1") != null);

@@ -199,13 +199,12 @@ public class OnlineAuthFragment extends AbsBaseFragment<OnlineAuthListBean> {
                 @Override
                 public void onViewHolderBound(OrderCancelReasonListBean e, RVBaseViewHolder holder, final int position) {
                     holder.getView(R.id.ll_resson_1).setOnClickListener(view1 -> {
-                        // Marks the tapped reason and clears the previous one; tapping the same
-                        // row twice marks and then clears it, leaving none shown while
-                        // selete_index still points at it.
+                        // Marks the tapped reason and clears the previous one; tapping the
+                        // ticked row again keeps it ticked.
                         OrderCancelReasonListBean bean = list.get(position);
                         bean.setIs_selete(true);
                         list.set(position, bean);
-                        if (selete_index != -1) {
+                        if (selete_index != -1 && selete_index != position) {
                             OrderCancelReasonListBean bean1 = list.get(selete_index);
                             bean1.setIs_selete(false);
                             list.set(selete_index, bean1);
