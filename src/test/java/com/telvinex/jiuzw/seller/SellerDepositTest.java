@@ -23,7 +23,6 @@ import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.module.common.activity.PayOperationBondActivity;
 import com.telvinex.jiuzw.module.common.activity.PayResultActivity2;
 import com.telvinex.jiuzw.module.common.activity.PayServiceTransferActivity;
-import com.telvinex.jiuzw.module.seller.activity.BankCardActivity;
 import com.telvinex.jiuzw.module.seller.activity.CashDepositActivity;
 import com.telvinex.jiuzw.module.seller.activity.CashDepositAddActivity;
 import com.telvinex.jiuzw.module.seller.activity.SellerBondWithdrawActivity;
@@ -98,12 +97,7 @@ public class SellerDepositTest {
     @Test
     public void aCardPickedFromTheListStaysWhenTheScreenComesBack() {
         SellerBondWithdrawActivity withdraw = withdrawScreen();
-        server.answer("v1/app/UserBankCard", "{\"result\":[{\"uuid\":\"k2\",\"bank_name\":\"工商银行\",\"card_no\":\"6222020099998888\"}]}");
-        server.answer("v1/app/MerchantApply", "{\"result\":{\"uuid\":\"a1\",\"merchant_type\":\"2\"}}");
-        click(withdraw.findViewById(R.id.llseleteBtn));
-        BankCardActivity cards = next(withdraw, BankCardActivity.class);
-        await(cards.getWindow().getDecorView(), "工商银行");
-        click(cards.findViewById(R.id.ll_item));
+        SellerScreens.pickAnotherCard(withdraw);
         new Instrumentation().callActivityOnPause(withdraw);
         new Instrumentation().callActivityOnResume(withdraw);
         SellerScreens.closeAll(); // a reload would arrive first

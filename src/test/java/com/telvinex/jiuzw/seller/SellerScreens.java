@@ -6,9 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw._interface.IAccepter;
 import com.telvinex.jiuzw.helper.SharedPreferencesGenerater;
 import com.telvinex.jiuzw.module.mine.bean.UserLoginInfo;
+import com.telvinex.jiuzw.module.seller.activity.BankCardActivity;
 import com.telvinex.jiuzw.module.seller.bean.SellerIndexbean;
 import com.telvinex.jiuzw.testing.StandIn;
 
@@ -67,6 +69,20 @@ final class SellerScreens {
             }
         }
         return null;
+    }
+
+    /**
+     * Picks another card, 工商银行 ending 8888, from the card list that the screen's card row opens;
+     * the card list is returned once the pick is made.
+     */
+    static Activity pickAnotherCard(Activity screen) {
+        StandIn.server().answer("v1/app/UserBankCard", "{\"result\":[{\"uuid\":\"k2\",\"bank_name\":\"工商银行\",\"card_no\":\"6222020099998888\"}]}");
+        StandIn.server().answer("v1/app/MerchantApply", "{\"result\":{\"uuid\":\"a1\",\"merchant_type\":\"2\"}}");
+        click(screen.findViewById(R.id.llseleteBtn));
+        Activity cards = next(screen, BankCardActivity.class);
+        await(cards.getWindow().getDecorView(), "工商银行");
+        click(cards.findViewById(R.id.ll_item));
+        return cards;
     }
 
     static String text(Activity a, int id) {

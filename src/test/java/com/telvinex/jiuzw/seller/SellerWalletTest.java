@@ -12,13 +12,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.module.mine.activity.BalanceDetailActivity;
 import com.telvinex.jiuzw.module.mine.activity.BalanceWithdrawActivity;
-import com.telvinex.jiuzw.module.seller.activity.BankCardActivity;
 import com.telvinex.jiuzw.module.seller.activity.SellerBalanceActivity;
 import com.telvinex.jiuzw.module.seller.activity.SellerBalanceItemDetailActivity;
 import com.telvinex.jiuzw.module.seller.activity.SellerWalletActivity;
@@ -102,12 +102,7 @@ public class SellerWalletTest {
         await(root, "138****1234");
         assertEquals("招商银行(尾号5678的储蓄卡)", text(withdraw, R.id.tv_bank_info));
 
-        server.answer("v1/app/UserBankCard", "{\"result\":[{\"uuid\":\"k2\",\"bank_name\":\"工商银行\",\"card_no\":\"6222020099998888\"}]}");
-        server.answer("v1/app/MerchantApply", "{\"result\":{\"uuid\":\"a1\",\"merchant_type\":\"2\"}}");
-        click(withdraw.findViewById(R.id.llseleteBtn));
-        BankCardActivity cards = next(withdraw, BankCardActivity.class);
-        await(cards.getWindow().getDecorView(), "工商银行");
-        click(cards.findViewById(R.id.ll_item));
+        Activity cards = SellerScreens.pickAnotherCard(withdraw);
         assertTrue(cards.isFinishing());
         assertEquals("工商银行(尾号8888的储蓄卡)", text(withdraw, R.id.tv_bank_info));
 
