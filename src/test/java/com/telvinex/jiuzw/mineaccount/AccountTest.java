@@ -88,18 +88,25 @@ public class AccountTest extends MineTest {
     }
 
     @Test
-    public void titleBackGoesOneStepBack() {
+    public void backGoesOneStepBackWithItsTitle() {
         server.answer("v1/app/UserCenter", "{\"result\":{\"bind_mobile\":\"13800138000\"}}");
         ActivityController<AccountWithSafetyActivity> controller = Robolectric.buildActivity(AccountWithSafetyActivity.class).setup();
         AccountWithSafetyActivity safety = controller.get();
         click(safety.findViewById(R.id.srcPhoneNumber));
         StandIn.await(() -> "138****8000".equals(text(safety, R.id.tv_phone)));
+        assertEquals("换绑手机号", text(safety, R.id.common_title));
         Fragment first = safety.getSupportFragmentManager().findFragmentByTag("fragment1");
         assertTrue(first.isHidden());
         click(safety.findViewById(R.id.left_img));
         assertFalse(safety.isFinishing());
         assertFalse(first.isHidden());
         assertNull(safety.getSupportFragmentManager().findFragmentByTag("fragment2"));
+        assertEquals("账号与安全", text(safety, R.id.common_title));
+        // The back key goes back the same way.
+        click(safety.findViewById(R.id.srcPhoneNumber));
+        safety.onBackPressed();
+        assertFalse(safety.isFinishing());
+        assertEquals("账号与安全", text(safety, R.id.common_title));
         click(safety.findViewById(R.id.left_img));
         assertTrue(safety.isFinishing());
         controller.destroy();

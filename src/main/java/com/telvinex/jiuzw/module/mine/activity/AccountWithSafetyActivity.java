@@ -51,6 +51,8 @@ public class AccountWithSafetyActivity extends BaseActivity {
      * preStep.
      */
     private int curFragmentIndex = 0;
+    /** The title each step showed, given back by preStep. */
+    private final String[] stepTitles = new String[4];
 
     private boolean isreset;
 
@@ -216,6 +218,7 @@ public class AccountWithSafetyActivity extends BaseActivity {
 
     @Subscribe(tags = "change_phone_next")
     public void nextBtn() {
+        stepTitles[curFragmentIndex] = commonBar.getCommonTitle().getText().toString();
         curFragmentIndex += 1;
         // Wraps after the fourth step, giving 3 then 0; at 0 nothing new is added.
         curFragmentIndex %= 4;
@@ -255,6 +258,7 @@ public class AccountWithSafetyActivity extends BaseActivity {
     public void preStep() {
         removeFragment(fragment_tags[curFragmentIndex]);
         curFragmentIndex -= 1;
+        commonBar.title(stepTitles[curFragmentIndex]);
         showPreFragment();
     }
 
