@@ -1,6 +1,8 @@
 package com.telvinex.jiuzw.mineaccount;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -93,6 +95,13 @@ public class ProfileSettingsTest extends MineTest {
         ((EditText) certify.findViewById(R.id.ed_id_card)).setText("510104199001011234");
         ((EditText) certify.findViewById(R.id.ed_mobile)).setText("13800138000");
         ((EditText) certify.findViewById(R.id.ed_code)).setText("123456");
+        // A refusal leaves the screen open and the settings uncertified.
+        server.answer("v1/app/UserCertification", "{\"result\":false}");
+        click(certify.findViewById(R.id.commitBtn));
+        StandIn.await(() -> server.last("v1/app/UserCertification") != null);
+        assertNull(toast());
+        assertFalse(certify.isFinishing());
+        assertEquals("未认证", rightText(settings, R.id.authentication));
         server.answer("v1/app/UserCertification", "{\"result\":true}");
         click(certify.findViewById(R.id.commitBtn));
         StandIn.await(certify::isFinishing);

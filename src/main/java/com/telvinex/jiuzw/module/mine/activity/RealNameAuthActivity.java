@@ -123,10 +123,12 @@ public class RealNameAuthActivity extends BaseActivity {
                 .execute(new JsonCallback<HttpResult<Boolean>>(this, true) {
                     @Override
                     public void onSuccess(Response<HttpResult<Boolean>> response) {
-                        ToastUtils.show("认证信息已提交");
-                        LTBus.getDefault().post("refresh_userinfo", "refresh_userinfo");
-                        LTBus.getDefault().post("real_auth_success");
-                        finish();
+                        if (Boolean.TRUE.equals(response.body().result)) {
+                            ToastUtils.show("认证信息已提交");
+                            LTBus.getDefault().post("refresh_userinfo", "refresh_userinfo");
+                            LTBus.getDefault().post("real_auth_success");
+                            finish();
+                        }
                     }
                 });
     }
