@@ -16,6 +16,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.module.buywine.activity.AuctionGoodsDetailActivity;
 import com.telvinex.jiuzw.module.buywine.activity.GetCouponsActivity;
+import com.telvinex.jiuzw.module.buywine.activity.HomeSearchWineActivity;
 import com.telvinex.jiuzw.module.buywine.activity.SpecialOfferRegionActivity;
 import com.telvinex.jiuzw.module.community.activity.CommunityWineClassfySelectorActivity;
 import com.telvinex.jiuzw.module.community.bean.GoodsSearchCondition;
@@ -36,8 +37,9 @@ import java.time.Duration;
 
 /**
  * The buy-wine tab of the main screen: its category tabs, navigation grid and hot auctions from
- * the index, a category's own page, the way into the coupon centre, the coupon image that slides
- * half out while the user scrolls, and the special-offer region.
+ * the index, the search bar beside the cart, a category's own page, the way into the coupon
+ * centre, the coupon image that slides half out while the user scrolls, and the special-offer
+ * region.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeBuyWineTest {
@@ -63,6 +65,10 @@ public class HomeBuyWineTest {
         Screens.tap(root.findViewById(R.id.navigation_index1));
         Screens.until(() -> Screens.shows(root, "红酒") && Screens.shows(root, "拉菲") && Screens.shows(root, "5次出价"));
         assertEquals("2", server.last("v1/app/CommodityIndex").param("show_type"));
+        View search = root.findViewById(R.id.common_search);
+        assertTrue(search.getWidth() > 0);
+        Screens.tap(search);
+        assertEquals(HomeSearchWineActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         Screens.tap(Screens.text(root, "5次出价"));
         Intent lot = shadowOf(main).getNextStartedActivity();
