@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.module.buywine.activity.AuctionGoodsDetailActivity;
@@ -22,6 +24,7 @@ import com.telvinex.jiuzw.pay.PayParames;
 import com.telvinex.jiuzw.testing.StandIn;
 import com.telvinex.standin.StandInServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +55,7 @@ public class OrderConfirmTest {
             + "\"transferable\":true}}";
 
     private StandInServer server;
+    private ActivityController<BuyOrderDetailActivity> screen;
 
     @Before
     public void setUp() {
@@ -60,10 +64,18 @@ public class OrderConfirmTest {
         Screens.signIn();
     }
 
+    @After
+    public void tearDown() {
+        if (screen != null) {
+            screen.destroy();
+        }
+    }
+
     private BuyOrderDetailActivity open(int type, String... parames) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuyOrderDetailActivity.class)
                 .putExtra("type", type).putExtra("parames", parames);
-        BuyOrderDetailActivity order = Robolectric.buildActivity(BuyOrderDetailActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(BuyOrderDetailActivity.class, intent).setup();
+        BuyOrderDetailActivity order = screen.get();
         View root = order.getWindow().getDecorView();
         StandIn.await(() -> Screens.shows(root, "¥408"));
         return order;
@@ -135,6 +147,17 @@ public class OrderConfirmTest {
         StandIn.await(() -> Screens.popup() != null && Screens.shows(Screens.popup(), "白葡萄酒"));
         Screens.tap(Screens.text(Screens.popup(), "查看更多商品"));
         assertTrue(order.isFinishing());
+    }
+
+    @Test
+    public void anOrderFromMoreShopsThanTheScreenHoldsLaysOutEveryShop() {
+        String shop = "]},{\"merchant_uuid\":\"m%d\",\"commodity\":[" + SECOND.substring(1);
+        server.answer("v1/app/UserReceiver", "{\"result\":{\"data\":[]}}");
+        server.answer("v1/app/Settlement/c1", String.format(PRICED, String.format(shop + shop + shop, 2, 5, 3, 5, 4, 5)));
+        RecyclerView shops = open(2, "[{\"key\":\"g1\",\"value\":\"c1\"}]").findViewById(R.id.recyclerview);
+        Screens.until(() -> shops.getChildCount() > 0);
+        assertEquals(4, shops.getAdapter().getItemCount());
+        assertEquals(4, shops.getChildCount());
     }
 
     @Test
