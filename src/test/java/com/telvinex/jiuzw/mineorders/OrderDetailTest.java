@@ -1,9 +1,11 @@
 package com.telvinex.jiuzw.mineorders;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /**
  * A buyer's order detail: what each state shows and the actions it offers (cancel with a reason,
@@ -175,6 +179,22 @@ public class OrderDetailTest {
         assertEquals("SF1", ((TextView) page.findViewById(R.id.tv_number)).getText().toString());
         TextView step = Screens.row((RecyclerView) page.findViewById(R.id.recyclerview), 0).findViewById(R.id.tv_context);
         assertEquals("快件已揽收", step.getText().toString());
+    }
+
+    @Test
+    public void everyGoodsOfAnOrderLongerThanTheScreenIsLaidOut() {
+        String goods = ",{\"commodity_uuid\":\"c%d\",\"commodity_title\":\"五年窖藏\",\"current_price\":\"99.00\",\"num\":1}";
+        server.answer("v1/app/UserOrder/o1", order(2, false).replace("\"order_after_sale_status\":1}",
+                "\"order_after_sale_status\":1}" + String.format(goods + goods + goods, 2, 3, 4)));
+        ActivityController<OrderDetailActivity> controller = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent().putExtra("uuid", "o1").putExtra("type", "commodity")).setup();
+        RecyclerView list = controller.get().findViewById(R.id.recyclerview);
+        StandIn.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
+            return list.getChildCount() > 0;
+        });
+        assertEquals(4, list.getChildCount());
+        controller.destroy();
     }
 
     @Test
