@@ -127,6 +127,8 @@ public class StoreAndCouponTest {
         assertEquals("e1", sent.param("activity_id"));
         assertEquals("1", sent.param("page_index"));
         assertEquals("20", sent.param("page_size"));
+        // The card's middle column has room beside 点击领取: the coupon's name is not 0 px wide.
+        assertTrue(Screens.text(coupons.get().getWindow().getDecorView(), "满100减20").getWidth() > 0);
         coupons.destroy();
     }
 
