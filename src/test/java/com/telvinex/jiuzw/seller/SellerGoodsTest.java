@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.telvinex.jiuzw.R;
@@ -27,7 +28,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -57,8 +60,25 @@ public class SellerGoodsTest {
     }
 
     @Test
+    @Config(qualifiers = "xxhdpi")
     public void onSaleListShowsGoodsAndTakesOneOffShelf() {
+        server.answer("v1/app/MerchantCommodity", "{\"result\":{\"data\":[{\"uuid\":\"g1\","
+                + "\"commodity_title\":\"十五年陈酿\",\"price\":\"399.00\",\"commodity_stock\":20,"
+                + "\"commodity_stock_warning\":2,\"status\":1,\"sale_num\":5,\"preferential_end_time\":\"2026-12-31\"},"
+                + "{\"uuid\":\"g2\",\"commodity_title\":\"特惠干红\",\"price\":\"99.00\",\"commodity_stock\":8,\"status\":1,"
+                + "\"preferential_status\":2,\"is_preferentialing\":true,\"preferential_start_time\":\"2026-01-01 00:00:00\","
+                + "\"preferential_end_time\":\"2026-12-31 23:59:59\"}]}}");
         SellerGoodsListActivity list = SellerScreens.open(SellerGoodsListActivity.class);
+        // The masks over a discount end time and over a running discount leave the rows' buttons
+        // their height; read on the screen's own layout, before await lays it out again.
+        StandIn.await(() -> {
+            ShadowLooper.idleMainLooper();
+            View first = list.findViewById(R.id.swichLayout);
+            return first != null && ((ViewGroup) first.getParent()).getChildCount() > 1;
+        });
+        ViewGroup rows = (ViewGroup) list.findViewById(R.id.swichLayout).getParent();
+        assertTrue(rows.getChildAt(0).findViewById(R.id.tv_action_1).getHeight() > 0);
+        assertTrue(rows.getChildAt(1).findViewById(R.id.tv_action_2).getHeight() > 0);
         View root = list.getWindow().getDecorView();
         await(root, "十五年陈酿");
         assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("v1/app/MerchantCommodity")
