@@ -97,6 +97,11 @@ public class StoreAndCouponTest {
         Screens.tap(goods.findViewById(R.id.chooseGoodsPriceBtn));
         Screens.until(() -> "desc".equals(server.last("v1/app/CommoditySearch").param("price_sort")));
         assertEquals("1", server.last("v1/app/CommoditySearch").param("page_index"));
+        // 销量 high to low lights its mark beside the text, as 价格 shows its order.
+        Screens.tap(goods.findViewById(R.id.chooseGoodsSalesText));
+        Screens.until(() -> "desc".equals(server.last("v1/app/CommoditySearch").param("sales_sort")));
+        View salesIndex = goods.findViewById(R.id.salesIndex);
+        assertTrue(salesIndex.isSelected() && salesIndex.getWidth() > 0 && salesIndex.getHeight() > 0);
         controller.destroy();
     }
 
