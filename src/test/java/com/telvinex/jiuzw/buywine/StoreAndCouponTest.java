@@ -97,6 +97,11 @@ public class StoreAndCouponTest {
         Screens.tap(goods.findViewById(R.id.chooseGoodsPriceBtn));
         Screens.until(() -> "desc".equals(server.last("v1/app/CommoditySearch").param("price_sort")));
         assertEquals("1", server.last("v1/app/CommoditySearch").param("page_index"));
+        // 销量 high to low lights its mark beside the text, as 价格 shows its order.
+        Screens.tap(goods.findViewById(R.id.chooseGoodsSalesText));
+        Screens.until(() -> "desc".equals(server.last("v1/app/CommoditySearch").param("sales_sort")));
+        View salesIndex = goods.findViewById(R.id.salesIndex);
+        assertTrue(salesIndex.isSelected() && salesIndex.getWidth() > 0 && salesIndex.getHeight() > 0);
         controller.destroy();
     }
 
@@ -127,6 +132,8 @@ public class StoreAndCouponTest {
         assertEquals("e1", sent.param("activity_id"));
         assertEquals("1", sent.param("page_index"));
         assertEquals("20", sent.param("page_size"));
+        // The card's middle column has room beside 点击领取: the coupon's name is not 0 px wide.
+        assertTrue(Screens.text(coupons.get().getWindow().getDecorView(), "满100减20").getWidth() > 0);
         coupons.destroy();
     }
 
