@@ -104,6 +104,7 @@ public class AccountTest extends MineTest {
         assertEquals("账号与安全", text(safety, R.id.common_title));
         // The back key goes back the same way.
         click(safety.findViewById(R.id.srcPhoneNumber));
+        StandIn.await(() -> "138****8000".equals(text(safety, R.id.tv_phone)));
         safety.onBackPressed();
         assertFalse(safety.isFinishing());
         assertEquals("账号与安全", text(safety, R.id.common_title));
