@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * Searching from the buy-wine home: hot words, the search history, and the result pages for goods,
- * lots and stores with the goods sorted by price.
+ * lots and stores with the goods sorted by price and by sales.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -62,7 +62,7 @@ public class SearchTest {
     }
 
     @Test
-    public void resultsOfAKeywordAreSortedByPriceThenStoresAreListed() {
+    public void resultsOfAKeywordAreSortedByPriceAndBySalesThenStoresAreListed() {
         server.answer("v1/app/CommoditySearch", "{\"result\":{\"data\":[{\"uuid\":\"g1\",\"commodity_title\":\"拉菲传奇\","
                 + "\"price\":\"299\",\"images\":\"\"}]}}");
         server.answer("v1/app/MerchantSearch", "{\"result\":{\"data\":[{\"uuid\":\"m1\",\"merchant_name\":\"拉菲专卖\"}]}}");
@@ -78,6 +78,11 @@ public class SearchTest {
 
         Screens.tap(root.findViewById(R.id.chooseGoodsPriceBtn));
         Screens.until(() -> "desc".equals(server.last("v1/app/CommoditySearch").param("price_sort")));
+        // 销量 high to low lights its mark beside the text, as 价格 shows its order.
+        Screens.tap(root.findViewById(R.id.chooseGoodsSalesText));
+        Screens.until(() -> "desc".equals(server.last("v1/app/CommoditySearch").param("sales_sort")));
+        View salesIndex = root.findViewById(R.id.salesIndex);
+        assertTrue(salesIndex.isSelected() && salesIndex.getWidth() > 0 && salesIndex.getHeight() > 0);
 
         Screens.tap(root.findViewById(R.id.index3));
         Screens.until(() -> Screens.shows(root, "拉菲专卖"));
