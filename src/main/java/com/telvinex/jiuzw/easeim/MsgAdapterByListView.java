@@ -24,6 +24,7 @@ import com.telvinex.jiuzw.utils.ImageUtils;
 import com.telvinex.jiuzw.utils.TextUtil;
 import com.telvinex.jiuzw.widgets.ShapeImage;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.hyphenate.chat.EMCustomMessageBody;
 import com.hyphenate.chat.EMImageMessageBody;
 import com.hyphenate.chat.EMMessage;
@@ -70,6 +71,19 @@ public class MsgAdapterByListView extends BaseAdapter {
         }
     }
 
+    @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    private static <T> T fromJsonOrNull(Gson gson, String json, Class<T> type) {
+        try {
+            return gson.fromJson(json, type);
+        } catch (JsonSyntaxException e) {
+            return null;
+        }
+    }
+
     public String getToUserName() {
         return toUserName;
     }
@@ -103,6 +117,7 @@ public class MsgAdapterByListView extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup viewGroup) {
         final EMMessage message = mMsgList.get(position);
+        lastTime = position > 0 ? DateUtils.getNewChatTime(mMsgList.get(position - 1).getMsgTime()) : null;
             if (message.direct() == EMMessage.Direct.RECEIVE) {
                 //收到的消息
                 final ViewHolder viewHolder;
@@ -134,8 +149,8 @@ public class MsgAdapterByListView extends BaseAdapter {
         // 设置数据
         String createTime = DateUtils.getNewChatTime(message.getMsgTime());
         // The time header shows only when this message's formatted time differs from the
-        // previously bound row's. lastTime follows bind order, not list order, so scrolling upward
-        // or rebinding a row can show or hide headers differently for the same data.
+        // previous message's in the list; getView sets lastTime from the message before this
+        // position.
         if (TextUtils.isEmpty(lastTime) || !lastTime.equals(createTime)) {
             viewHolder.msgCreateTime.setText(createTime);
             viewHolder.msgCreateTime.setVisibility(View.VISIBLE);
@@ -200,7 +215,11 @@ public class MsgAdapterByListView extends BaseAdapter {
                 String json = params.get("json");
                 //绑定数据
                 Gson gson = new Gson();
-                ChatOrderWindowBean chatOrderWindowBean = gson.fromJson(json, ChatOrderWindowBean.class);
+                ChatOrderWindowBean chatOrderWindowBean = fromJsonOrNull(gson, json, ChatOrderWindowBean.class);
+                if (chatOrderWindowBean == null) {
+                    viewHolder.msgOrder.setVisibility(View.GONE);
+                    return;
+                }
                 TextUtil.setText(viewHolder.orderNumber, chatOrderWindowBean.getOrder_number());
                 TextUtil.setText(viewHolder.orderCreateTime, chatOrderWindowBean.getCreate_time());
                 ChatOrderWindowBean.CommoditiesBean commoditiesBean = chatOrderWindowBean.getCommodities();
@@ -254,7 +273,11 @@ public class MsgAdapterByListView extends BaseAdapter {
                 viewHolder.goodsLayout.setVisibility(View.VISIBLE);
                 String json = params.get("json");
                 Gson gson = new Gson();
-                ChatGoodsWindowBean chatGoodsWindowBean = gson.fromJson(json, ChatGoodsWindowBean.class);
+                ChatGoodsWindowBean chatGoodsWindowBean = fromJsonOrNull(gson, json, ChatGoodsWindowBean.class);
+                if (chatGoodsWindowBean == null) {
+                    viewHolder.goodsLayout.setVisibility(View.GONE);
+                    return;
+                }
                 ImageUtils.with(mContext, chatGoodsWindowBean.getImage(), viewHolder.goodsImage);
                 //绑定数据
                 TextUtil.setText(viewHolder.goodsTitle, chatGoodsWindowBean.getTitle());
