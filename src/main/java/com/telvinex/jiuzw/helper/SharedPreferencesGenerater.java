@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.util.HashMap;
 import java.util.Map;
@@ -184,6 +185,10 @@ public class SharedPreferencesGenerater<T> {
 
             Field[] fields = entityClass.getDeclaredFields();
             for(Field field : fields){
+                int modifiers = field.getModifiers();
+                if(Modifier.isStatic(modifiers) && Modifier.isFinal(modifiers)){
+                    continue;
+                }
                 field.setAccessible(true);
                 Class<?> type = field.getType();
                 String fieldName = null;
