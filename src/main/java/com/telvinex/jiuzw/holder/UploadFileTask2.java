@@ -85,9 +85,15 @@ public class UploadFileTask2<T> extends AsyncTask<List<T>,Integer,List<T>> {
                 continue;
             }
             // Content URIs are mapped to a file path through the media store; if that lookup fails
-            // imgPath becomes null and new File throws before the try block.
+            // imgPath becomes null and the item is reported as an error and skipped.
             if (PictureMimeType.isContent(imgPath)){
                 imgPath= getRealPathFromUri(MyApplication.getContext(), Uri.parse(imgPath));
+            }
+            if (imgPath == null){
+                if (onUploadFileListener!=null){
+                    onUploadFileListener.onError();
+                }
+                continue;
             }
             File file = new File(imgPath);
             MultipartBody multipartBody = new MultipartBody.Builder()
@@ -196,10 +202,13 @@ public class UploadFileTask2<T> extends AsyncTask<List<T>,Integer,List<T>> {
                 String[] selectionArgs = {id};
                 filePath = getDataColumn(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection, selectionArgs);
             } else if (isDownloadsDocument(uri)) { // DownloadsProvider
-                // Downloads document ids are parsed as a number; a non-numeric id throws
-                // NumberFormatException out of this method.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId));
-                filePath = getDataColumn(context, contentUri, null, null);
+                // Downloads document ids are parsed as a number; a non-numeric id leaves the path null.
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId));
+                    filePath = getDataColumn(context, contentUri, null, null);
+                } catch (NumberFormatException e) {
+                    // the path stays null
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             // 如果是 content 类型的 Uri
