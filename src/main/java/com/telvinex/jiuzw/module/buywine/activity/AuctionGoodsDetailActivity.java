@@ -370,6 +370,8 @@ public class AuctionGoodsDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.shareBtn:
+                if (mDetailBean == null)
+                    return;
                 // The share screen takes the report flag; it has no judicial-lot variant.
                 ShareActivity.start(this, 2, uuid, mDetailBean.isIs_report());
                 break;
@@ -524,7 +526,7 @@ public class AuctionGoodsDetailActivity extends BaseActivity {
             MainActivity.start(this, 1);
         });
 
-        contentView.findViewById(R.id.storeBtnLayout).setVisibility(mDetailBean.isJudicatory() ? View.GONE : View.VISIBLE);
+        contentView.findViewById(R.id.storeBtnLayout).setVisibility(mDetailBean != null && mDetailBean.isJudicatory() ? View.GONE : View.VISIBLE);
         contentView.findViewById(R.id.storeBtn).setOnClickListener(click -> {
             if (custom != null) {
                 custom.dissmiss();
@@ -1328,9 +1330,9 @@ public class AuctionGoodsDetailActivity extends BaseActivity {
     int degree = 0;
 
     private void holderView(View contentView, int type) {
-        // degree counts how many markup steps the user added. It is reset each time the window
-        // opens, because the fields live on the activity, not the window.
-        degree = 0;
+        // degree counts how many markup steps the bid is above the current price. It is reset each
+        // time the window opens, because the fields live on the activity, not the window.
+        degree = 1;
         if (type == 1) {
             ykj = true;
         } else {
@@ -1552,8 +1554,8 @@ public class AuctionGoodsDetailActivity extends BaseActivity {
                         ToastUtils.show("请选择出价");
                         return;
                     }
-                    // The request always reports at least one step. This covers a bid that was
-                    // stepped down back to the initial value.
+                    // The request always reports at least one step. The initial bid already counts
+                    // as one step, so this only guards the lower bound.
                     if (degree <= 0) {
                         degree = 1;
                     }
