@@ -130,8 +130,8 @@ public class AuctionRegionActivity extends BaseActivity {
                         initFragment();
 
                         // The handler calls requestData2, which schedules the next message itself,
-                        // so the page refreshes every 5 seconds after each successful response. A
-                        // failed response schedules nothing, and the loop stops.
+                        // so the page refreshes every 5 seconds after each response. A failed
+                        // first load schedules nothing, and the loop never starts.
                         myHandler.sendEmptyMessageDelayed(0,5000);
 
                     }
@@ -151,6 +151,12 @@ public class AuctionRegionActivity extends BaseActivity {
                     public void onSuccess(Response<HttpResult<AuctionIndexResultBean>> response) {
                         mResultBean = response.body().result;
                         notificationFragment(mResultBean);
+                        myHandler.sendEmptyMessageDelayed(0,5000);
+                    }
+
+                    @Override
+                    public void onError(Response<HttpResult<AuctionIndexResultBean>> response) {
+                        super.onError(response);
                         myHandler.sendEmptyMessageDelayed(0,5000);
                     }
                 });
