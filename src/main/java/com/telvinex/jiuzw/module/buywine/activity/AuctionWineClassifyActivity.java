@@ -101,7 +101,11 @@ public class AuctionWineClassifyActivity extends BaseActivity {
 
         searchBar.setOnClickSearchBtn(search -> {
             // A text search keeps only the current category name as its label and applies no uuid
-            // filters.
+            // filters. Before the categories load it searches under the default heading.
+            if (leftIndex >= leftAdapter.getData().size()) {
+                TheZoneNameSearchActivity.start(getContext(), null, null, search, null);
+                return;
+            }
             AuctionClassifyLeftBean leftBean = leftAdapter.getData().get(leftIndex);
             TheZoneNameSearchActivity.start(getContext(), null, null, search,leftBean.getClass_name());
         });
@@ -145,6 +149,9 @@ public class AuctionWineClassifyActivity extends BaseActivity {
                 break;
             case R.id.allBtn:
                 // "All" searches the whole selected left category without any sub-category filter.
+                if (leftIndex >= leftAdapter.getData().size()) {
+                    break;
+                }
                 AuctionClassifyLeftBean leftBean = leftAdapter.getData().get(leftIndex);
                 String uuid = leftBean.getUuid();
                 TheZoneNameSearchActivity.start(getContext(), uuid, null, null,leftBean.getClass_name());
