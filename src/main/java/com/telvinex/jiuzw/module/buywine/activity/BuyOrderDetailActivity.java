@@ -1265,12 +1265,14 @@ public class BuyOrderDetailActivity extends BaseActivity {
      */
     private void showDiscountCouponWindow(View view) {
         boolean[] isClickCommitBtn = {false};
-        // The snapshot is indexed by position, which assumes mResultBean's coupon list keeps the
-        // same size and order until the dialog closes.
+        // The snapshot keeps each coupon's uuid with its flag, because a re-price replaces
+        // mResultBean's coupon list before the dialog closes.
         boolean[] oldSelected = new boolean[mResultBean.getCoupons().size()];
+        String[] oldUuids = new String[mResultBean.getCoupons().size()];
         for (int i = 0; i < mResultBean.getCoupons().size(); i++) {
             DiscountCouponWindowBean2 bean = mResultBean.getCoupons().get(i);
             oldSelected[i] = bean.selected;
+            oldUuids[i] = bean.getUuid();
         }
         View windowView = LayoutInflater.from(this).inflate(R.layout.dialog_goods_detail_discount_coupon_layout2, null);
         CustomPopWindow popWindow = new CustomPopWindow.PopupWindowBuilder(this)
@@ -1289,11 +1291,12 @@ public class BuyOrderDetailActivity extends BaseActivity {
                         coupon_uuids.clear();
                         List<DiscountCouponWindowBean2> cooupons = mResultBean.getCoupons();
                         for (int i = 0; i < oldSelected.length; i++) {
-                            DiscountCouponWindowBean2 bean2 = cooupons.get(i);
                             if (oldSelected[i]) {
-                                coupon_uuids.add(bean2.getUuid());
+                                coupon_uuids.add(oldUuids[i]);
                             }
-                            bean2.selected = oldSelected[i];
+                        }
+                        for (DiscountCouponWindowBean2 bean2 : cooupons) {
+                            bean2.selected = coupon_uuids.contains(bean2.getUuid());
                         }
                     }
                     if (!ListUtil.isEmpty(coupon_uuids)) {
@@ -1308,10 +1311,11 @@ public class BuyOrderDetailActivity extends BaseActivity {
         windowView.findViewById(R.id.closeImage).setOnClickListener(v -> popWindow.dissmiss());
         TextView commitBtn = windowView.findViewById(R.id.commitBtn);
         commitBtn.setOnClickListener(v -> {
+            List<String> picked = new ArrayList<>(coupon_uuids);
             coupon_uuids.clear();
             isClickCommitBtn[0] = true;
             for (DiscountCouponWindowBean2 bean : mResultBean.getCoupons()) {
-                if (bean.selected) {
+                if (bean.selected && picked.contains(bean.getUuid())) {
                     coupon_uuids.add(bean.getUuid());
                 }
             }
