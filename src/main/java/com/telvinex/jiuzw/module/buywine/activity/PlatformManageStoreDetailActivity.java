@@ -280,8 +280,8 @@ public class PlatformManageStoreDetailActivity extends BaseActivity {
         OkGo.<HttpResult<StoreDetailResultBean>>get(NetConstant.BuyWine.MerchantSearch + "/" + uuid).execute(new JsonCallback<HttpResult<StoreDetailResultBean>>(this, false) {
             @Override
             public void onSuccess(Response<HttpResult<StoreDetailResultBean>> response) {
-                // mDetailBean stays null until this succeeds. The service button checks for null.
-                // The share, coupon and follow paths use the bean without a check.
+                // mDetailBean stays null until this succeeds. The service, share, coupon and follow
+                // paths check for null.
                 mDetailBean = response.body().result;
                 if (mDetailBean == null) {
                     ToastUtils.show("数据异常");
@@ -418,6 +418,10 @@ public class PlatformManageStoreDetailActivity extends BaseActivity {
                 requestFollow();
                 break;
             case R.id.discountCouponBtn:
+                if (mDetailBean == null) {
+                    ToastUtils.show("数据请求中,请稍等");
+                    return;
+                }
                 requestMerchantCoupon();
                 break;
             case R.id.index1:
@@ -454,6 +458,9 @@ public class PlatformManageStoreDetailActivity extends BaseActivity {
             popWindow.dissmiss();
         });
         shareViewMoreTip.findViewById(R.id.shareBtn).setOnClickListener(v -> {
+            if (mDetailBean == null) {
+                return;
+            }
             ShareActivity.start(this, 5, mDetailBean.getUuid(), false);
             popWindow.dissmiss();
         });
@@ -471,6 +478,9 @@ public class PlatformManageStoreDetailActivity extends BaseActivity {
                     public void onSuccess(Response<HttpResult<HttpResult.StringData>> response) {
                         HttpResult.StringData followResult = response.body().result;
                         ToastUtils.show(followResult.msg);
+                        if (mDetailBean == null) {
+                            return;
+                        }
                         // Type "201" marks the store as followed and "202" marks it as unfollowed.
                         // Any other type leaves the bean unchanged but still refreshes the UI.
                         if (followResult.type.equals("201")) {
