@@ -169,6 +169,7 @@ public class ShoppingCartActivity extends BaseActivity {
                 refreshLayout.finishRefresh();
                 if (ListUtil.isEmpty(cartGoodsHeadBeanList)) {
                     showNoGoods(true);
+                    shoppingAdapter.refreshData(new LinkedList<>());
                 } else {
                     showNoGoods(false);
                     shoppingAdapter.refreshData(cartGoodsHeadBeanList);
