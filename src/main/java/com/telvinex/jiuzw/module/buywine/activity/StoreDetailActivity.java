@@ -380,6 +380,10 @@ public class StoreDetailActivity extends BaseActivity {
         });
         contentView.findViewById(R.id.shareBtn).setOnClickListener(view -> {
             //分享
+            if (mDetailBean == null) {
+                ToastUtils.show("数据请求中,请稍等");
+                return;
+            }
             ShareActivity.start(this, 5, mDetailBean.getUuid(), false);
             popWindow.dissmiss();
         });
@@ -394,6 +398,9 @@ public class StoreDetailActivity extends BaseActivity {
             public void onSuccess(Response<HttpResult<HttpResult.StringData>> response) {
                 HttpResult.StringData data = response.body().result;
                 ToastUtils.show(data.msg);
+                if (mDetailBean == null) {
+                    return;
+                }
                 // A type of "201" means the store is now followed, so following is no longer
                 // available. "202" means it was unfollowed. Any other type leaves the flag
                 // unchanged, but the views are still redrawn.
