@@ -116,9 +116,12 @@ public class TheZoneNameSearchActivity extends BaseActivity {
         autionSearchParames.activity_uuid = activity_uuid;
         // The initial parameters are fixed when the fragment is created; later keywords reach it
         // only through onSearch.
-        fragment = (SearchAuctionItemResultFragment) SearchAuctionItemResultFragment.getInstance(autionSearchParames);
-        // Adds a new fragment on every initView call, so it should run only once per activity
-        // instance.
-        getSupportFragmentManager().beginTransaction().add(R.id.content_layout, fragment).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.content_layout) instanceof SearchAuctionItemResultFragment) {
+            fragment = (SearchAuctionItemResultFragment) getSupportFragmentManager().findFragmentById(R.id.content_layout);
+        } else {
+            fragment = (SearchAuctionItemResultFragment) SearchAuctionItemResultFragment.getInstance(autionSearchParames);
+            // Adds a new fragment only when none was restored into the container.
+            getSupportFragmentManager().beginTransaction().add(R.id.content_layout, fragment).commit();
+        }
     }
 }
