@@ -34,9 +34,11 @@ public class BidsBean extends Cell {
 
     @Override
     public void onBindViewHolder(RVBaseViewHolder holder, int position) {
-        // Position 0 sets the flag, and nothing here ever clears it again once set.
+        // Position 0 sets the flag, and every other position clears it.
         if (position == 0) {
             seleced = true;
+        } else {
+            seleced = false;
         }
         TextView indexText = holder.getTextView(R.id.indexText);
         TextView nickname = holder.getTextView(R.id.nickname);
