@@ -21,7 +21,7 @@ public class BidsDetailBean extends Cell {
     private String nickname;
     private String text;
     /**
-     * Display state only. It is transient and only ever set to true, at position 0.
+     * Display state only. It is transient and set on each bind to whether the row is at position 0.
      */
     private transient boolean seleced = false;
 
@@ -38,9 +38,7 @@ public class BidsDetailBean extends Cell {
     @Override
     public void onBindViewHolder(RVBaseViewHolder holder, int position) {
 
-        if (position == 0) {
-            seleced = true;
-        }
+        seleced = position == 0;
         TextView indexText = holder.getTextView(R.id.indexText);
         TextView nickname = holder.getTextView(R.id.nickname);
         TextView at = holder.getTextView(R.id.at);
