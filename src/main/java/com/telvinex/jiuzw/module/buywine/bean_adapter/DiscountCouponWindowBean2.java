@@ -14,8 +14,6 @@ import com.telvinex.jiuzw.rvadapterlib.base.Cell;
 import com.telvinex.jiuzw.rvadapterlib.base.RVBaseViewHolder;
 import com.telvinex.jiuzw.utils.LogUtil;
 
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -151,13 +149,12 @@ public class DiscountCouponWindowBean2 extends Cell {
      * 将传入的毫秒时间格式化为有效期剩余文本
      * */
     public static String getHMS(long time){
-        // Formats time as calendar fields in the default time zone. Any exception gives "". For
-        // example, time 0 under UTC gives "有效期剩余: 00天00小时".
+        // Formats time as a duration in whole days and remaining hours. Any exception gives "". For
+        // example, time 0 gives "有效期剩余: 00天00小时".
         try {
-            Calendar calendar = Calendar.getInstance();
-            calendar.setTimeInMillis(time);
-            SimpleDateFormat dateFormat = new SimpleDateFormat("有效期剩余: HH天mm小时");
-            return dateFormat.format(calendar.getTime());
+            long days = time / (24L * 60 * 60 * 1000);
+            long hours = (time % (24L * 60 * 60 * 1000)) / (60L * 60 * 1000);
+            return String.format("有效期剩余: %02d天%02d小时", days, hours);
         }catch (Exception e)
         {
             return "";
