@@ -2,6 +2,7 @@ package com.telvinex.jiuzw.module.buywine.bean_adapter;
 
 import android.graphics.Color;
 import android.text.Editable;
+import android.text.TextWatcher;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -130,18 +131,24 @@ public class OrderGoodsBean extends Cell {
         }
 
         EditText editView = holder.getEditView(R.id.remarkEdit);
+        Object oldWatcher = editView.getTag(R.id.remarkEdit);
+        if (oldWatcher instanceof TextWatcher) {
+            editView.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // setText runs before the listener is added below, so setting the text on bind does not
         // itself write remarkText through this watcher.
         editView.setText(remarkText);
-        // A new watcher is added on every bind and none is removed. Listeners from earlier binds
-        // stay on a recycled EditText and keep writing into the beans that added them.
-        editView.addTextChangedListener(new TextWatcherAdapter(){
+        // A new watcher is added on every bind; the one from the previous bind is removed above,
+        // so a recycled EditText writes only into the bean it is currently bound to.
+        TextWatcher remarkWatcher = new TextWatcherAdapter(){
             //编辑之后的回调
             @Override
             public void afterTextChanged(Editable s) {
                 remarkText = s.toString();
             }
-        });
+        };
+        editView.addTextChangedListener(remarkWatcher);
+        editView.setTag(R.id.remarkEdit, remarkWatcher);
 
         // A new adapter and layout manager are built on every bind; the nested list shows whatever
         // commodity holds at that moment.
