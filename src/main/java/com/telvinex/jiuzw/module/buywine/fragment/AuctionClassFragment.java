@@ -71,8 +71,9 @@ public class AuctionClassFragment extends BaseFragment {
         uuid = getArguments().getString("uuid");
         if (TextUtils.isEmpty(uuid)) {
             ToastUtils.show("uuid 为null");
-            // Without a uuid the list is not set up, but a later visibility change still sends
-            // both requests.
+            // Without a uuid the list is not set up, so it is marked loaded to keep a later
+            // visibility change from sending either request.
+            loaded = true;
             return;
         }
         initWineClassfyRecyclerView();
