@@ -219,9 +219,6 @@ public class BiddingSectionFragment extends BaseFragment implements OnSearchCall
             platFormAuctionAdapter.refreshData(result.getSelf().getData());
             return;
         }
-        // Set before the rest of the method runs, so if a later step throws, the next call takes
-        // the refresh-only branch and the remaining sections are never filled.
-        isRefresh = true;
         //初始化banner
         initBanner(result.getBanner());
 
@@ -246,7 +243,9 @@ public class BiddingSectionFragment extends BaseFragment implements OnSearchCall
             // The handler loop starts only when there are previews, because the modulo in
             // handleMessage would divide by zero on an empty list.
             commodityTitle2.startRoll();
-            // Runs only on the first full load, so a single 3-second loop is ever started.
+            // Any pending tick is dropped first, so a single 3-second loop runs even when a full
+            // load is repeated.
+            handler.removeMessages(0);
             handler.sendEmptyMessage(0);
         }
 
@@ -263,6 +262,8 @@ public class BiddingSectionFragment extends BaseFragment implements OnSearchCall
 
         //精彩推荐
         adapter.refreshData(result.getSelection());
+        // Set only after every section is filled, so a failed first load is repeated in full.
+        isRefresh = true;
 
     }
 
