@@ -79,7 +79,7 @@ public class BuyWineHomeFragment2 extends BaseFragment implements OnRefreshListe
     protected void initView(View view) {
         uuid = getArguments().getString("uuid");
         // When the uuid is empty the refresh listener and list setup are skipped, so adapter stays
-        // null and a later loadData would fail on it.
+        // null and no load is sent.
         if (TextUtils.isEmpty(uuid)) {
             ToastUtils.show("uuid 为null");
             return;
@@ -88,6 +88,10 @@ public class BuyWineHomeFragment2 extends BaseFragment implements OnRefreshListe
         refreshLayout.setOnRefreshListener(this);
         calculateListHeight();
         initWineClassfyRecyclerView();
+        if (getUserVisibleHint() && !loaded) {
+            loaded = true;
+            loadData();
+        }
     }
 
     /**
@@ -221,12 +225,12 @@ public class BuyWineHomeFragment2 extends BaseFragment implements OnRefreshListe
 
     /**
      * Loads data the first time the tab becomes visible; the loaded flag stops later visibility
-     * changes from reloading. This can run before initView, in which case uuid is still unset.
+     * changes from reloading. This can run before initView, in which case the load waits for initView.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && !loaded) {
+        if (isVisibleToUser && !loaded && adapter != null) {
             loaded = true;
             loadData();
         }
