@@ -25,6 +25,7 @@ import com.telvinex.jiuzw.utils.LogUtil;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -115,6 +116,9 @@ public class FilterBrandLetterFragment extends BaseFragment {
                         // Only the hot list from the response is shown; it replaces any earlier
                         // list, so selection flags from previous taps are lost.
                         list = response.body().result.getHot();
+                        if (list == null) {
+                            list = new ArrayList<>();
+                        }
                         //根据传入的uuid来确定选择状态
                         for (FliterBrandLetterBean bean : list) {
                             // Comparing from the bean side keeps a null uuid argument from
