@@ -131,11 +131,13 @@ public class SearchAuctionItemResultFragment extends BaseFragment implements OnS
             return;
         }
 
-        // Each menu list is filled only once per view. Calling this again would add the same
-        // entries twice.
-        setListData(0);
-        setListData(1);
-        setListData(2);
+        // Each menu list is filled only once per fragment instance. Calling this again would add
+        // the same entries twice.
+        if (auctionItemList0.isEmpty()) {
+            setListData(0);
+            setListData(1);
+            setListData(2);
+        }
 
 
         adapter = new RVBaseAdapter<>();
@@ -156,8 +158,8 @@ public class SearchAuctionItemResultFragment extends BaseFragment implements OnS
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // page goes up before the request is sent. The response is only handled through
-                // onSuccess, so a failed load-more leaves page advanced.
+                // page goes up before the request is sent. A failed load-more steps it back in
+                // onError.
                 page++;
                 getData();
             }
@@ -191,6 +193,18 @@ public class SearchAuctionItemResultFragment extends BaseFragment implements OnS
                 List<HomeHotAuctionListBean> list = response.body().result.getData();
 
                 listCallback(list);
+            }
+
+            @Override
+            public void onError(Response<HttpResult<Lists<HomeHotAuctionListBean>>> response) {
+                super.onError(response);
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                }
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
