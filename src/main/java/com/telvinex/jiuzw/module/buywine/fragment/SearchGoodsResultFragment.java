@@ -92,8 +92,8 @@ public class SearchGoodsResultFragment extends BaseFragment implements OnSearchC
   @BindView(R.id.salesIndex)
   View salesIndex;
   /**
-   * Posts delayed work on the thread that creates the fragment; the delayed runnables are never
-   * removed.
+   * Posts delayed work on the thread that creates the fragment; pending runnables are removed when
+   * the view is destroyed.
    */
   private Handler handler = new Handler();
 
@@ -178,8 +178,8 @@ public class SearchGoodsResultFragment extends BaseFragment implements OnSearchC
     refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
       @Override
       public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page number is advanced before the request; a failed request does not roll it back,
-        // so the next load-more skips that page.
+        // The page number is advanced before the request; a failed request rolls it back, so the
+        // next load-more asks for the same page again.
         page++;
         getData();
       }
@@ -233,6 +233,17 @@ public class SearchGoodsResultFragment extends BaseFragment implements OnSearchC
             // Receives the raw list; an empty list on page 1 shows the empty layout, and on a
             // later page it marks the end of the data.
             listCallback(data);
+          }
+
+          @Override
+          public void onError(
+              Response<HttpResult<Lists<WineClassfySelectorSearchResultBean>>> response) {
+            super.onError(response);
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+            if (page > 1) {
+              page--;
+            }
           }
         });
 
@@ -438,6 +449,12 @@ public class SearchGoodsResultFragment extends BaseFragment implements OnSearchC
     searchCondition.price_range = filterBean.price_range;
     this.filterTypeBeans = filterTypeBeans;
     refreshLayout.autoRefresh();
+  }
+
+  @Override
+  public void onDestroyView() {
+    handler.removeCallbacksAndMessages(null);
+    super.onDestroyView();
   }
 
   @Override
