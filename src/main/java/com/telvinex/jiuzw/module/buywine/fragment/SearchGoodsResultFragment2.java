@@ -134,8 +134,8 @@ public class SearchGoodsResultFragment2 extends BaseFragment implements OnSearch
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // page is advanced before the request, so a failed load-more still leaves it
-                // incremented and the next attempt skips that page.
+                // page is advanced before the request; a failed load-more steps it back in onError
+                // so the next attempt asks for the same page again.
                 page++;
                 getData();
             }
@@ -185,6 +185,16 @@ public class SearchGoodsResultFragment2 extends BaseFragment implements OnSearch
                             product.showStyleType = searchCondition.showStyleType;
                         }
                         SearchGoodsResultFragment2.this.listCallback(list);
+                    }
+
+                    @Override
+                    public void onError(Response<HttpResult<Lists<WineClassfySelectorSearchResultBean>>> response) {
+                        super.onError(response);
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }
