@@ -815,14 +815,17 @@ public class PayOperationActivity extends BaseActivity {
             public void onSuccess(Response<HttpResult<QueryPayResult>> response) {
                 QueryPayResult payResult = response.body().result;
                 // Status 1 means still pending, so the check is retried after 2 s through
-                // mHandler2. Status 3 means success. Any other status ends the polling without a
-                // result or a finish.
+                // mHandler2. Status 3 means success. Any other status ends the polling with a
+                // failure result.
                 if (payResult.getStatus() == 1) {
                     Message msg = new Message();
                     msg.what = SDK_PAY_FLAG;
                     mHandler2.sendEmptyMessageDelayed(SDK_QUERY_FLAG, 2000);
                 } else if (payResult.getStatus() == 3) {
                     processPayResult(true, payResult);
+                } else {
+                    hideLoading();
+                    processPayResult(false, null);
                 }
             }
 
