@@ -403,7 +403,7 @@ public class PayOperationActivity2 extends BaseActivity {
                                 if (payResult.getStatus() == 1) {
                                     Message msg = new Message();
                                     msg.what = SDK_PAY_FLAG;
-                                    mHandler.sendEmptyMessageDelayed(SDK_QUERY_FLAG, 2000);
+                                    mHandler.postDelayed(() -> queryPayResult(), 2000);
                                 } else if (payResult.getStatus() == 2) {
                                     // Status 2 is treated as paid. The record stays in the
                                     // payResult field because processPayResult reads its amount
