@@ -442,6 +442,10 @@ public class PayOperationActivity3 extends BaseActivity {
      * prepay data straight to WeChat.
      */
     private void requestUnionOrderPaymentForWx() {
+        if (merchant == null) {
+            ToastUtils.show("支付错误");
+            return;
+        }
         String maps = JsonCreater.getInstance()
                 .put("merchant_uuid", merchant.getUuid())
                 .put("payment_type", payBean.getPayment_type())
@@ -466,6 +470,10 @@ public class PayOperationActivity3 extends BaseActivity {
      * Same request without a password; it always hands the order string straight to Alipay.
      */
     private void requestUnionOrderPaymentForZFB() {
+        if (merchant == null) {
+            ToastUtils.show("支付错误");
+            return;
+        }
         String maps = JsonCreater.getInstance()
                 .put("merchant_uuid", merchant.getUuid())
                 .put("payment_type", payBean.getPayment_type())
@@ -633,9 +641,11 @@ public class PayOperationActivity3 extends BaseActivity {
     private void processPayResult(boolean succeed, QueryPayResult result) {
         PayResultNotification payResultNotification = new PayResultNotification();
         payResultNotification.succeed = succeed;
-        LTBus.getDefault().post("add_succeed_close_activity");
         if (succeed) {
+            LTBus.getDefault().post("add_succeed_close_activity");
             CommitResultActivity.start(getContext(), 1);
+        } else {
+            ToastUtils.show("支付失败");
         }
 
         finish();
