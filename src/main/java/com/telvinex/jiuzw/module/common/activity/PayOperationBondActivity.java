@@ -89,9 +89,9 @@ public class PayOperationBondActivity extends BaseActivity {
     private static final int SDK_QUERY_FLAG = 2;
 
     /**
-     * The query budget is shared by every payment attempt in this screen and is never reset.
-     * Because queryPayResult decrements before it checks, 5 allows at most 4 status requests in
-     * total.
+     * The query budget is reset each time the pay button is pressed.
+     * Because queryPayResult decrements before it checks, 5 allows at most 4 status requests per
+     * attempt.
      */
     private int queryCount = 5;//支付后查询次数
     private IWXAPI api;
@@ -249,6 +249,7 @@ public class PayOperationBondActivity extends BaseActivity {
                 break;
             }
             case R.id.payBtn: {
+                queryCount = 5;
                 // Balance payment needs the six-digit password popup first. The third-party routes
                 // send the request at once.
                 if (balancePay) {
@@ -498,7 +499,7 @@ public class PayOperationBondActivity extends BaseActivity {
     };
 
     /**
-     * Each call spends one unit of the shared budget. When the budget reaches 0, it stops the
+     * Each call spends one unit of the attempt's budget. When the budget reaches 0, it stops the
      * loading state without making a request.
      */
     private void queryPayResult() {
@@ -520,7 +521,7 @@ public class PayOperationBondActivity extends BaseActivity {
                         QueryPayResult result = response.body().result;
                         int paymentResult = result.getStatus();
                         // Status 1 means the order is still pending, so polling retries in 2 s.
-                        // Status 2 means paid. Any other status ends polling without hiding the
+                        // Status 2 means paid. Any other status ends polling and hides the
                         // loading state.
                         if (paymentResult == 1) {
                             //继续查询
@@ -529,6 +530,9 @@ public class PayOperationBondActivity extends BaseActivity {
                             mHandler2.sendEmptyMessageDelayed(SDK_QUERY_FLAG, 2 * 1000);
                         } else if (paymentResult == 2) {
                             processPayResult(true, result);
+                        } else {
+                            hideLoading();
+                            ToastUtils.show("支付失败");
                         }
                     }
 
