@@ -263,11 +263,11 @@ public class PayServiceTransferActivity extends BaseActivity {
      * 删除图片
      */
     private void deleteBean(CommonSrcImagesBean bean) {
-        // Removes the first selection whose path equals the tapped image's URL. The loop breaks
-        // right after the remove, which keeps the for-each iterator from being advanced after the
-        // list changed.
+        // Removes the first selection whose resolved path equals the tapped image's URL. The loop
+        // breaks right after the remove, which keeps the for-each iterator from being advanced
+        // after the list changed.
         for (LocalMedia localMedia : mResult) {
-            String path = localMedia.getPath();
+            String path = AndroidImageAdapterUtil.getPath(getContext(), localMedia.getPath());
             if (path.equals(bean.getUrl())) {
                 mResult.remove(localMedia);
                 break;
@@ -294,8 +294,8 @@ public class PayServiceTransferActivity extends BaseActivity {
         List<CommonSrcImagesBean> srcImages = new LinkedList<>();
         for (LocalMedia localMedia : localMediaList) {
             String url = localMedia.getPath();
-            // The display path is resolved per item. Deletion compares bean URLs against the raw
-            // LocalMedia paths, so the two must match for a delete to find its entry.
+            // The display path is resolved per item. Deletion resolves the LocalMedia paths the
+            // same way before comparing them with the bean URLs.
             String path = AndroidImageAdapterUtil.getPath(getContext(), url);
             srcImages.add(new CommonSrcImagesBean(path));
         }
@@ -498,7 +498,8 @@ public class PayServiceTransferActivity extends BaseActivity {
 
             @Override
             public void onError() {
-
+                hideLoading();
+                ToastUtils.show("上传失败");
             }
 
             @Override
