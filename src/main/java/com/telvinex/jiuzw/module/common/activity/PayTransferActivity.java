@@ -276,10 +276,10 @@ public class PayTransferActivity extends BaseActivity {
      * @param commonSrcImagesBean 旧数据
      */
     private void deleteBean(CommonSrcImagesBean commonSrcImagesBean) {
-        // Matching is on the raw picker path against the bean url. Only the first match is
+        // Matching is on the converted picker path against the bean url. Only the first match is
         // removed, and the loop breaks at once to avoid modifying the list while iterating it.
         for (LocalMedia localMedia : mResult) {
-            if (localMedia.getPath()
+            if (AndroidImageAdapterUtil.getPath(getContext(), localMedia.getPath())
                     .equals(commonSrcImagesBean.getUrl())) {
                 mResult.remove(localMedia);
                 break;
@@ -504,7 +504,8 @@ public class PayTransferActivity extends BaseActivity {
 
             @Override
             public void onError() {
-
+                hideLoading();
+                ToastUtils.show("付款凭证上传失败，请重试");
             }
 
             @Override
