@@ -216,7 +216,7 @@ public class PayTransferActivity2 extends BaseActivity {
     }
 
     /**
-     * Matching is by the tile URL against the LocalMedia path, so only the first equal path is
+     * Matching is by the tile URL against the resolved LocalMedia path, so only the first equal path is
      * removed. Removal happens before the loop continues, and the break is what keeps the for-each
      * from failing on the next step after the change.
      */
@@ -225,7 +225,7 @@ public class PayTransferActivity2 extends BaseActivity {
 
         for (LocalMedia media :
                 mResult) {
-            if (media.getPath().equals(url)) {
+            if (AndroidImageAdapterUtil.getPath(getContext(), media.getPath()).equals(url)) {
                 mResult.remove(media);
                 break;
             }
@@ -252,7 +252,7 @@ public class PayTransferActivity2 extends BaseActivity {
 
             String url = result.getPath();
             // Tiles hold the path resolved by AndroidImageAdapterUtil, which may differ from
-            // LocalMedia.getPath(); deleteBean compares against the raw path.
+            // LocalMedia.getPath(); deleteBean resolves the raw path the same way before comparing.
             String path = AndroidImageAdapterUtil.getPath(getContext(), url);
             datas.add(new CommonSrcImagesBean(path));
         }
@@ -442,8 +442,7 @@ public class PayTransferActivity2 extends BaseActivity {
         }
 
         showLoading();
-        // Loading is hidden only on success; onError is empty, so a failed upload leaves the
-        // loading state as it is.
+        // Loading is hidden on success and on error; a failed upload shows a message and stops.
         UploadFileTask uploadFileHolder = new UploadFileTask(new OnUploadFileListener() {
             @Override
             public void onUploadFile(List<String> result) {
@@ -464,7 +463,8 @@ public class PayTransferActivity2 extends BaseActivity {
 
             @Override
             public void onError() {
-
+                hideLoading();
+                ToastUtils.show("图片上传失败");
             }
         });
         // fileUrls skips the add tile by its empty URL, so only real images are uploaded.
