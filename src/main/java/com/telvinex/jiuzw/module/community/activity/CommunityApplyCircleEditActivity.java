@@ -186,7 +186,8 @@ public class CommunityApplyCircleEditActivity extends BaseActivity {
 
             @Override
             public void onError() {
-
+                hideLoading();
+                ToastUtils.show("上传图片出错");
             }
 
             @Override
