@@ -467,6 +467,10 @@ public class CommunityAttentionMessageDetailActivity extends BaseActivity {
                     break;
                 case 5:
                     //分享
+                    if (mDetailBean == null) {
+                        ToastUtils.show("数据请求中...");
+                        return;
+                    }
                     ShareActivity.start(this, 6,mDetailBean.getUuid());
                     break;
             }
