@@ -348,6 +348,9 @@ public class CommunityCircleDetailActivity extends BaseActivity {
                     ToaskUtil.show("数据请求中");
                     return;
                 }
+                if (mCircleOwnerInfo.getMain() == null) {
+                    return;
+                }
                 String uuid1 = mCircleOwnerInfo.getMain().getUuid();
 
                 //判断是不是自己
@@ -375,6 +378,10 @@ public class CommunityCircleDetailActivity extends BaseActivity {
     }
 
     private void editJoin() {
+        if (mCircleOwnerInfo == null) {
+            ToastUtils.show("数据请求中...");
+            return;
+        }
 
         if (mCircleOwnerInfo.getIs_join() == 1) {
             requestExitGroup(uuid);
