@@ -188,8 +188,8 @@ public class CommunityInformationDetailActivity extends BaseActivity {
         // The single-goods card starts hidden; setUI never shows it, and linked goods go to
         // goodsRecyclerView instead.
         commodityInfo.setVisibility(View.GONE);
-        // The like state shown here is only a starting value; updateDynamicLike replaces it once a
-        // like or unlike request succeeds.
+        // The like state shown here is only a starting value; updateDynamicLike replaces it when
+        // the detail loads and once a like or unlike request succeeds.
         commentInputView.hideLikeImage(true);
         commentInputView.setLikeImage(true);
 
@@ -533,6 +533,10 @@ public class CommunityInformationDetailActivity extends BaseActivity {
      * Images must upload before posting, so with pictures the send happens in the upload callback.
      */
     private void sendDynamicComment() {
+        if (mDetailBean == null) {
+            ToastUtils.show("数据请求中...");
+            return;
+        }
         if (!ListUtil.isEmpty(commentInputView.getPiuctures())) {
             UploadImage();
         } else {
@@ -646,6 +650,7 @@ public class CommunityInformationDetailActivity extends BaseActivity {
             return;
         }
         mDetailBean = result;
+        updateDynamicLike();
 
         TextUtil.setText(newsTitle, result.getTitle());
         TextUtil.setText(sub_title, result.getSub_title(), true);
