@@ -187,6 +187,17 @@ public class CommunityRecommendHotTopicActivity extends BaseActivity {
                         }
                         fillList(data);
                     }
+
+                    @Override
+                    public void onError(Response<HttpResult<Lists<TopicBean>>> response) {
+                        super.onError(response);
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                        // A failed load-more gives back the page it raised, so that page is asked for again.
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
                 });
     }
 
