@@ -458,8 +458,10 @@ public class CommunityReleaseEditCircleActivity extends BaseActivity {
      * into the params and the tag.
      */
     private void hotSelected3(TopicBean bean) {
-        for (ReleaseMsgHotTopicBean hotTopicBean : hotTopicBeans) {
-            hotTopicBean.seleced = false;
+        if (hotTopicBeans != null) {
+            for (ReleaseMsgHotTopicBean hotTopicBean : hotTopicBeans) {
+                hotTopicBean.seleced = false;
+            }
         }
         parames.setTopic_id(bean.getId() + "");
         tagTopic.setText(bean.getName());
@@ -472,8 +474,10 @@ public class CommunityReleaseEditCircleActivity extends BaseActivity {
         parames.setTopic_id(null);
         tagTopic.setText("");
         tagTopic.setBackgroundColor(Color.parseColor("#FFFFFF"));
-        for (ReleaseMsgHotTopicBean hotTopicBean : hotTopicBeans) {
-            hotTopicBean.seleced = false;
+        if (hotTopicBeans != null) {
+            for (ReleaseMsgHotTopicBean hotTopicBean : hotTopicBeans) {
+                hotTopicBean.seleced = false;
+            }
         }
         hotTopicAdapter.notifyDataSetChanged();
     }
@@ -481,8 +485,10 @@ public class CommunityReleaseEditCircleActivity extends BaseActivity {
     @Subscribe(tags = {"communityreleaseeditcircleactivity_deselectCircle"})
     public void deselectCircle() {
         // Clears the flags of every joined circle, also those the collapsed grid hides.
-        for (ReleaseMsgMyCircleBean datum : myCircleLists) {
-            datum.seleced = false;
+        if (myCircleLists != null) {
+            for (ReleaseMsgMyCircleBean datum : myCircleLists) {
+                datum.seleced = false;
+            }
         }
         myCircleAdapter.notifyDataSetChanged();
         parames.setGroup_uuid(null);
@@ -833,7 +839,8 @@ public class CommunityReleaseEditCircleActivity extends BaseActivity {
 
             @Override
             public void onError() {
-
+                hideLoading();
+                ToastUtils.show("上传失败，请重试");
             }
         }).execute(list);
     }
@@ -1161,7 +1168,7 @@ public class CommunityReleaseEditCircleActivity extends BaseActivity {
         // A topic found in the loaded list is highlighted; otherwise hotSelected3 sets it as the
         // post's topic with no grid item selected.
         boolean flag = false;
-        for (int i = 0; i < hotTopicBeans.size(); i++) {
+        for (int i = 0; hotTopicBeans != null && i < hotTopicBeans.size(); i++) {
             ReleaseMsgHotTopicBean bean1 = hotTopicBeans.get(i);
             if (bean1.getId() == bean.getId()) {
                 hotSelected2(bean1);
@@ -1178,6 +1185,7 @@ public class CommunityReleaseEditCircleActivity extends BaseActivity {
     public void circleCallback(String group_uuid) {
         // Compares group ids as strings; an id not found in the joined list changes nothing, and
         // the circle already chosen stays chosen.
+        if (myCircleLists == null) return;
         for (int i = 0; i < myCircleLists.size(); i++) {
             ReleaseMsgMyCircleBean bean1 = myCircleLists.get(i);
             if (bean1.getGroup_id().equals(group_uuid)) {
