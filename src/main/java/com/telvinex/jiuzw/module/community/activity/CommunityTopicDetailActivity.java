@@ -226,7 +226,7 @@ public class CommunityTopicDetailActivity extends BaseActivity {
             public void onSuccess(Response<HttpResult<CommunityTopicDetailBean>> response) {
                 mDetailBean = response.body().result;
                 // On a null result the bean stays null, so the follow button and the publish paths
-                // that read it will throw.
+                // that read it do nothing.
                 if (mDetailBean == null) {
                     ToastUtils.show("数据异常");
                     return;
@@ -307,8 +307,11 @@ public class CommunityTopicDetailActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.followBtn:
                 // mDetailBean is null until requestTopicDetail succeeds, so a tap before that
-                // throws. is_follow 0 means not following, which triggers a follow request; any
+                // is ignored. is_follow 0 means not following, which triggers a follow request; any
                 // other value triggers an unfollow.
+                if (mDetailBean == null) {
+                    break;
+                }
                 if (mDetailBean.getIs_follow() == 0) {
                     requestUserFollowTopic(id);
                 } else {
@@ -577,6 +580,8 @@ public class CommunityTopicDetailActivity extends BaseActivity {
                                                     (localMedia.getDuration() > 301000 ||
                                                             localMedia.getDuration() < 5000)) {
                                                 ToastUtils.show("请选择时长5秒~5分钟的视频");
+                                            } else if (mDetailBean == null) {
+                                                ToastUtils.show("数据异常");
                                             } else {
                                                 CommunityReleaseEditCircleActivity.start(getContext(), id, mDetailBean.getName(), (ArrayList<LocalMedia>) result);
                                                 // The popup may not exist if this was reached
@@ -675,8 +680,11 @@ public class CommunityTopicDetailActivity extends BaseActivity {
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> result) {
-                        // mDetailBean must already be loaded; it is dereferenced without a null
-                        // check.
+                        // The editor is opened only once mDetailBean has loaded.
+                        if (mDetailBean == null) {
+                            ToastUtils.show("数据异常");
+                            return;
+                        }
                         CommunityReleaseEditCircleActivity.start(getContext(), id, mDetailBean.getName()
                                 , (ArrayList<LocalMedia>) result);
                         if (customPopWindow != null) {
@@ -720,8 +728,11 @@ public class CommunityTopicDetailActivity extends BaseActivity {
         image.setMimeType("image/jpeg");
         List<LocalMedia> mSelectList = new ArrayList<>();
         mSelectList.add(image);
-        // mDetailBean is dereferenced here without a check, so this needs the topic-detail request
-        // to have succeeded first.
+        // The editor is opened only if the topic-detail request has succeeded first.
+        if (mDetailBean == null) {
+            ToastUtils.show("数据异常");
+            return;
+        }
         CommunityReleaseEditCircleActivity.start(this, id, mDetailBean.getName(), (ArrayList<LocalMedia>) mSelectList);
         if (customPopWindow != null) {
             customPopWindow.dissmiss();
