@@ -149,6 +149,14 @@ public class CommunityWineSearchActivity extends BaseActivity {
                 List<WineUIBean> list = response.body().result.getData();
                 setList(list);
             }
+
+            @Override
+            public void onError(Response<HttpResult<Lists<WineUIBean>>> response) {
+                super.onError(response);
+                if (page > 1)
+                    page--;
+                refreshLayout.finishLoadMore();
+            }
         });
     }
 
