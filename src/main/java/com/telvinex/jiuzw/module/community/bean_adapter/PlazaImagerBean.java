@@ -37,9 +37,11 @@ public class PlazaImagerBean extends Cell {
             ImageUtils.with(holder.getContext(), file_url.get(0), thumbImage);
         } else if (type == 2) {
             if (TextUtils.isEmpty(video_thumb)) {
-                // Type 2 without video_thumb falls back to the first file_url entry and assumes
-                // that list has at least one item.
-                ImageUtils.with(holder.getContext(), file_url.get(0), thumbImage);
+                // Type 2 without video_thumb falls back to the first file_url entry when that
+                // list has at least one item.
+                if (!ListUtil.isEmpty(file_url)) {
+                    ImageUtils.with(holder.getContext(), file_url.get(0), thumbImage);
+                }
             } else {
                 ImageUtils.with(holder.getContext(), video_thumb, thumbImage);
             }
