@@ -153,6 +153,16 @@ public class CommunityPlazaFragment extends BaseFragment {
                         }
 
                     }
+
+                    @Override
+                    public void onError(Response<HttpResult<Lists<PlazaImagerBean>>> response) {
+                        super.onError(response);
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                        if (page_index > 1) {
+                            page_index--;
+                        }
+                    }
                 });
     }
 
