@@ -195,10 +195,11 @@ public class CommunityRecommendFragment extends BaseFragment {
 
     /**
      * Runs on startup, on pull-to-refresh, and when the event with this tag is posted. Each run
-     * also ends by reloading the current feed page.
+     * also ends by reloading the feed from page 1.
      */
     @Subscribe(tags = "CommunityRecommendHotTopicActivity_Refresh")
     public void requestHotTopicList() {
+        page = 1;
         OkGo.<HttpResult<HotTopicBean>>get(NetConstant.Community.HotTopic)
                 .params("page_index","1")
                 .params("page_size",5)
