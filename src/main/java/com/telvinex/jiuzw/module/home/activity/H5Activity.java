@@ -128,7 +128,9 @@ public class H5Activity extends BaseActivity {
                         ActivityH5Bean result = response.body().result;
                         if (result != null) {
                             mTitle = result.getActivity_title();
-                            description = result.getDescribe();
+                            if (result.getDescribe() != null) {
+                                description = result.getDescribe();
+                            }
                         }
                     }
                 });
