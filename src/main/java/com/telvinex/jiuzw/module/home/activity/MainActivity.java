@@ -355,6 +355,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         checkMemory();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Handles a VIEW deep link and opens the H5 page built from the link's id parameter. A missing
      * id is passed to format as null, and type is only logged.
