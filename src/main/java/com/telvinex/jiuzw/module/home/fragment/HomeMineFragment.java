@@ -623,6 +623,9 @@ public class HomeMineFragment extends BaseFragment {
                 JumpUtils.startActivity(getContext(), SettingActivity.class);
                 break;
             case R.id.llKefuBtn: //个人中心---客服
+                if (user_center == null) {
+                    break;
+                }
                 CommonChatActivity.start(getContext(), user_center.getIm_username());
                 break;
             case R.id.mylangbiBtn: //个人中心---我的浪币
