@@ -195,12 +195,17 @@ public class AboutActivity extends BaseActivity {
 
                 @Override
                 public void onDownloadFailed(Exception e) {
-                    // Unlike the other callbacks this one touches the toast and util directly, and
-                    // util is not null-checked here.
+                    // Like the other callbacks this one posts to mHandldr before touching the toast
+                    // and util; util is not null-checked here.
                     LogUtil.d("devlog","AboutActivity->onDownloading():"+"euicc");
-                    ToastUtils.show(e.toString());
-                    isUpdateing = false;
-                    util.setEnable();
+                    mHandldr.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.show(e.toString());
+                            isUpdateing = false;
+                            util.setEnable();
+                        }
+                    });
                 }
             });
         }
@@ -270,10 +275,9 @@ public class AboutActivity extends BaseActivity {
                 .execute(new JsonCallback<HttpResult<AppVersion>>(this, false) {
                     @Override
                     public void onSuccess(Response<HttpResult<AppVersion>> response) {
-                        // Assumes the body and its result are non-null; a missing result throws
-                        // here.
+                        // A missing result leaves the update marker hidden.
                         model = response.body().result;
-                        if(model.isIs_update_version()){
+                        if(model != null && model.isIs_update_version()){
                             hasVersion.setVisibility(View.VISIBLE);
                         }else{
                             hasVersion.setVisibility(View.GONE);
