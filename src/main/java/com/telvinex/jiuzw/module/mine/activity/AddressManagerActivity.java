@@ -54,9 +54,11 @@ public class AddressManagerActivity extends BaseActivity{
         type = getIntent().getIntExtra("type", 0);
         commonBar.leftImg().title("收货地址管理");
 
-        // The fragment is added on every initView call. If the activity is recreated, the fragment
-        // restored by the system and this new one can both be present under the same tag.
-        addFragment(AddressFragment.getInstance(type),"address_list");
+        // The fragment is added only when none exists under this tag. If the activity is recreated,
+        // the fragment restored by the system is reused.
+        if(getSupportFragmentManager().findFragmentByTag("address_list")==null){
+            addFragment(AddressFragment.getInstance(type),"address_list");
+        }
 
         // The title is set first and then overwritten here in picker mode.
         if(type==1){
