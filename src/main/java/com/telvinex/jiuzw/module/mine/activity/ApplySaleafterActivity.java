@@ -164,21 +164,6 @@ public class ApplySaleafterActivity extends BaseActivity {
         imgsadapter = new RVBaseAdapter<CommonSrcImagesBeanForApply>() {
             @Override
             public void onViewHolderBound(CommonSrcImagesBeanForApply itemData, RVBaseViewHolder holder, int position) {
-
-            }
-        };
-        imgsadapter.setListener(new RVBaseAdapter.OnItemClickListener<CommonSrcImagesBeanForApply>() {
-            @Override
-            public void onItemClick(CommonSrcImagesBeanForApply itemData, RVBaseViewHolder holder, int position) {
-                if (itemData.addImageBtn) {
-                    selectImageBtn();
-                } else {
-                    if (position == 2) {
-                        selectImageBtn();
-                    } else {
-                        preViewImages(position);
-                    }
-                }
                 holder.getImageView(R.id.img_delete).setOnClickListener(v -> {
                     images.remove(position);
                     List<String> datas = new LinkedList<>();
@@ -195,6 +180,20 @@ public class ApplySaleafterActivity extends BaseActivity {
                     }
                     imgsadapter.notifyDataSetChanged();
                 });
+            }
+        };
+        imgsadapter.setListener(new RVBaseAdapter.OnItemClickListener<CommonSrcImagesBeanForApply>() {
+            @Override
+            public void onItemClick(CommonSrcImagesBeanForApply itemData, RVBaseViewHolder holder, int position) {
+                if (itemData.addImageBtn) {
+                    selectImageBtn();
+                } else {
+                    if (position == 2) {
+                        selectImageBtn();
+                    } else {
+                        preViewImages(position);
+                    }
+                }
             }
 
             @Override
@@ -378,7 +377,8 @@ public class ApplySaleafterActivity extends BaseActivity {
 
             @Override
             public void onError() {
-
+                hideLoading();
+                ToaskUtil.show(getActivity(), "图片上传失败");
             }
         });
         task.execute(uploadImages);
