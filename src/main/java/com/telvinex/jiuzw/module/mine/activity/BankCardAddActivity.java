@@ -131,6 +131,9 @@ public class BankCardAddActivity extends BaseActivity {
     }
 
     private void getCode() {
+        if (!authBtn.isEnabled()) {
+            return;
+        }
         String phone = ed_phone.getText().toString();
         // Only the empty string is rejected; a phone number of spaces is still sent, because it is
         // not trimmed here.
@@ -142,11 +145,12 @@ public class BankCardAddActivity extends BaseActivity {
         post.execute(new JsonCallback<HttpResult<Boolean>>(this, true) {
             @Override
             public void onSuccess(Response<HttpResult<Boolean>> response) {
-                boolean result = response.body().result;
+                boolean result = Boolean.TRUE.equals(response.body().result);
                 if (result) {
                     ToaskUtil.show(getContext(), "验证码发送成功");
-                    // Starts the countdown. Each tap that succeeds queues another tick chain, so
-                    // overlapping chains would decrement the shared count faster.
+                    // Starts the countdown. Any tick already queued is dropped first, so only one
+                    // tick chain decrements the shared count.
+                    mHandler.removeMessages(DOWNCOUNTING_CODE);
                     mHandler.sendEmptyMessage(DOWNCOUNTING_CODE);
                 }
             }
