@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.SpannableStringBuilder;
 import android.util.Log;
@@ -488,6 +489,21 @@ public class CircleOwnerActivity extends BaseActivity {
     }
 
     private String cameraPath;
+    private String cameraGroupUuid;
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraPath", cameraPath);
+        outState.putString("cameraGroupUuid", bean != null ? bean.getUuid() : cameraGroupUuid);
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        cameraPath = savedInstanceState.getString("cameraPath");
+        cameraGroupUuid = savedInstanceState.getString("cameraGroupUuid");
+    }
 
     /**
      * Camera is checked first; if it is missing, only that permission is requested with code 2.
@@ -621,7 +637,8 @@ public class CircleOwnerActivity extends BaseActivity {
         media.setMimeType("image/jpeg");
         ArrayList<LocalMedia> arrayList = new ArrayList<>();
         arrayList.add(media);
-        CommunityReleaseEditCircleActivity.start(getContext(), bean.getUuid(), (ArrayList<LocalMedia>) arrayList);
+        String groupUuid = bean != null ? bean.getUuid() : cameraGroupUuid;
+        CommunityReleaseEditCircleActivity.start(getContext(), groupUuid, (ArrayList<LocalMedia>) arrayList);
         if (customPopWindow != null) {
             customPopWindow.dissmiss();
         }
