@@ -117,7 +117,7 @@ public class ClearVerifyActivity extends BaseActivity {
                             phone = centerInfo.getBind_mobile();
                             // A non-empty phone shorter than 4 characters makes substring throw.
                             // The masked b_phone is displayed; the code goes to the full phone.
-                            if (phone.length() > 0) {
+                            if (!TextUtils.isEmpty(phone)) {
                                 String b_phone = phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4, phone.length() - 0);
                                 phoneNumber.setText(b_phone);
                             }
@@ -196,7 +196,7 @@ public class ClearVerifyActivity extends BaseActivity {
                 .execute(new JsonCallback<HttpResult<Boolean>>(this,true) {
                     @Override
                     public void onSuccess(Response<HttpResult<Boolean>> response) {
-                        if(response.body().result){
+                        if(Boolean.TRUE.equals(response.body().result)){
                             // Any countdown already running is cleared before a new one starts, so
                             // repeated sends do not stack two chains of ticks.
                             mHandler.removeCallbacksAndMessages(null);
