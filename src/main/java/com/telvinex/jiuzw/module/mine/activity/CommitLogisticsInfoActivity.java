@@ -236,10 +236,11 @@ public class CommitLogisticsInfoActivity extends BaseActivity {
 
             title.setText(dialogTitle);
             recyclerview.setAdapter(adapter);
-            // The rows are filled only when the dialog is first built; if expres_lists is still
-            // null then, the list stays empty for the life of the screen.
-            initList();
         }
+        // The rows are filled once; if expres_lists was still null on an earlier opening, they
+        // are filled on a later one.
+        if (list.isEmpty())
+            initList();
         expressDialog.show();
     }
     private void initList() {
