@@ -407,7 +407,7 @@ public class CommonChatActivity extends BaseActivity implements EaseChatFragment
                 .beginTransaction()
                 .add(
                         R.id.fl_content, chatFragment)
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     @Override
