@@ -131,8 +131,7 @@ public class DisposeResultActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<HttpResult<UserOrderAppraisalResultBean>> response) {
                         // A null result leaves the layout in its inflated state and bean stays
-                        // null. A click on tv_evaluate or tv_check_bill would then fail when it
-                        // dereferences bean.
+                        // null. Clicks on tv_evaluate or tv_check_bill are then ignored.
                         bean = response.body().result;
                         if (bean != null) {
                             setUI();
@@ -197,11 +196,13 @@ public class DisposeResultActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_evaluate:
+                if (bean == null) break;
                 MailAuthxReportActivity.start(this, 1, bean.getReport_uuid());
                 break;
             case R.id.tv_check_bill:
-                // This reads the merchant's IM user name with no null check. It assumes a loaded
-                // result with a merchant.
+                // This reads the merchant's IM user name with no null check on the merchant. It
+                // assumes the loaded result has a merchant.
+                if (bean == null) break;
                 CommonChatActivity.start(this, bean.getMerchant().getIm_username());
                 break;
             case R.id.cancelBtn:
