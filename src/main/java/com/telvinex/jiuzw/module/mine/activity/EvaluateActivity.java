@@ -318,12 +318,13 @@ public class EvaluateActivity extends BaseActivity {
 
     /**
      * Counts finished uploads: message 0 sets the number of items that have images, each message 1
-     * marks one item finished, and commit runs when the two are equal. Both counters then go back
-     * to 0 for the next submit.
+     * marks one item finished (message 2 one whose upload failed), and when the two are equal commit
+     * runs unless an upload failed. Both counters then go back to 0 for the next submit.
      */
     private Handler handler = new Handler() {
         private int count = 0;
         private int temp = 0;
+        private boolean failed = false;
 
         @Override
         public void handleMessage(Message msg) {
@@ -333,6 +334,8 @@ public class EvaluateActivity extends BaseActivity {
                     LogUtil.d("EvaluateActivity_log", "handleMessage: " + messageStr);
                     count = Integer.parseInt(messageStr);
                     break;
+                case 2: //一个商品的图片上传失败
+                    failed = true;
                 case 1: //一个商品的图片上传成功
                     temp++;
                     LogUtil.d("EvaluateActivity_log", "handleMessage: " + temp);
@@ -340,7 +343,10 @@ public class EvaluateActivity extends BaseActivity {
                         temp = 0;
                         count = 0;
                         hideLoading();
-                        commit();
+                        if (failed) {
+                            failed = false;
+                            ToaskUtil.show(getContext(), "图片上传失败");
+                        } else commit();
                     }
                     break;
             }
@@ -400,6 +406,7 @@ public class EvaluateActivity extends BaseActivity {
 
             @Override
             public void onError() {
+                handler.sendEmptyMessage(2);
             }
 
             @Override
