@@ -121,7 +121,7 @@ public class LangbiActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<HttpResult<UserLangCoinIndexBean>> response) {
                         bean = response.body().result;
-                        refreshUI();
+                        if (bean != null) refreshUI();
                     }
                 });
     }
@@ -141,10 +141,12 @@ public class LangbiActivity extends BaseActivity {
     }
 
     /**
-     * Requires load_info to have completed with at least select_index + 1 packages; before that,
-     * bean is null and a tap throws.
+     * Does nothing until load_info has completed with at least select_index + 1 packages.
      */
     private void commit() {
+        if (bean == null || bean.getPackages() == null || bean.getPackages().size() <= select_index) {
+            return;
+        }
         Map<String, String> map = new HashMap<>();
         // The server identifies the chosen package by its name, not by its position.
         map.put("package_name", bean.getPackages().get(select_index).getName());
