@@ -96,9 +96,14 @@ public class LangbiToMoneyActivity extends BaseActivity {
                 if (TextUtils.isEmpty(ed_money_str)) {
                     return;
                 }
-                // A non-numeric or over-range entry throws NumberFormatException here, since only
-                // emptiness is checked first.
-                int i = Integer.parseInt(ed_money_str);
+                // A non-numeric or over-range entry is ignored here, since only emptiness is
+                // checked first.
+                int i;
+                try {
+                    i = Integer.parseInt(ed_money_str);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if (bean != null) {
                     int a =0;
                     try {
@@ -111,7 +116,7 @@ public class LangbiToMoneyActivity extends BaseActivity {
                     if (i > a) {
                         // Setting the text re-enters afterTextChanged with the capped value; that
                         // nested pass computes the same result and stops.
-                        ed_money.setText(current);
+                        ed_money.setText(String.valueOf(a));
                         // The preview is coins divided by rate, so current "250" at rate "100"
                         // shows 2.5.
                         double v = Double.valueOf(current).doubleValue()/Double.valueOf(rate).doubleValue();
@@ -121,7 +126,7 @@ public class LangbiToMoneyActivity extends BaseActivity {
                 }
                 // This runs after any capping, so the preview always matches the text now in the
                 // field.
-                if (ed_money_str.length() > 0) {
+                if (ed_money_str.length() > 0 && rate != null) {
                     double v = Double.valueOf(ed_money.getEditableText().toString()).doubleValue()/Double.valueOf(rate).doubleValue();
                     tv_money.setText(DoubleUtil.formatDouble(v));
                 }
@@ -226,7 +231,7 @@ public class LangbiToMoneyActivity extends BaseActivity {
                 .execute(new JsonCallback<HttpResult<Boolean>>(this,true) {
                     @Override
                     public void onSuccess(Response<HttpResult<Boolean>> response) {
-                        boolean result = response.body().result;
+                        boolean result = Boolean.TRUE.equals(response.body().result);
                         if (result) {
                             // Pending ticks are cleared before a new countdown starts, so repeated
                             // sends do not run two timers.
