@@ -139,7 +139,7 @@ public class MineMessageDeatilActivity extends BaseActivity {
     private void readMsg(String uuid) {
         OkGo.<HttpResult<Boolean>>put(NetConstant.Mine.UserMessage + "/" + uuid)
                 .params("type", "platform")
-                .params("merchant_uuid", is_merchant == 1 ? sellerinfo.getUuid() : null)
+                .params("merchant_uuid", is_merchant == 1 && sellerinfo != null ? sellerinfo.getUuid() : null)
                 .execute(new JsonCallback<HttpResult<Boolean>>(this, false) {
                     @Override
                     public void onSuccess(Response<HttpResult<Boolean>> response) {
