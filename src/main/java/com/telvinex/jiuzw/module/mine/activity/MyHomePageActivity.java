@@ -666,7 +666,9 @@ public class MyHomePageActivity extends BaseActivity {
                         if (mDynamicPage == 1) {
                             if (ListUtil.isEmpty(list)) {
                                 myDynamicRecycler.setVisibility(View.GONE);
-                                empty_layout.setVisibility(View.VISIBLE);
+                                if (mType == 0) {
+                                    empty_layout.setVisibility(View.VISIBLE);
+                                }
                             } else {
                                 // The recycler is shown only if the dynamic tab is the selected
                                 // one, so a reply arriving while the like tab is open does not
@@ -704,6 +706,7 @@ public class MyHomePageActivity extends BaseActivity {
                     public void onSuccess(Response<HttpResult<Lists<CommunityTopicDynamicBean>>> response) {
                         Lists<CommunityTopicDynamicBean> result = response.body().result;
                         List<CommunityTopicDynamicBean> list = result.getData();
+                        if (refreshLayout == null) return;
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                         // Same page rule as requestDynamicList: page 1 replaces, later pages
@@ -711,7 +714,9 @@ public class MyHomePageActivity extends BaseActivity {
                         if (mLikePage == 1) {
                             if (ListUtil.isEmpty(list)) {
                                 myLikeRecycler.setVisibility(View.GONE);
-                                empty_layout.setVisibility(View.VISIBLE);
+                                if (mType == 1) {
+                                    empty_layout.setVisibility(View.VISIBLE);
+                                }
                             } else {
                                 // The like list is made visible only while the like tab is
                                 // selected.
