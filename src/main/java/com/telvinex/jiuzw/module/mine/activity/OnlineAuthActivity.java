@@ -28,8 +28,10 @@ public class OnlineAuthActivity extends BaseActivity {
     public void initView() {
         CommonTitleView commonBar = findViewById(R.id.common_bar);
         commonBar.leftImg().title("线上鉴定");
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.content_layout, OnlineAuthFragment.getInstance(0))
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.content_layout) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.content_layout, OnlineAuthFragment.getInstance(0))
+                    .commit();
+        }
     }
 }
