@@ -522,7 +522,7 @@ public class OnlineSurveyReportActivity extends BaseActivity {
                         OrderCancelReasonListBean bean1 = list.get(i);
                         bean1.setIs_selete(true);
                         list.set(i, bean1);
-                        if (selete_index != -1) {
+                        if (selete_index != -1 && selete_index != i) {
                             OrderCancelReasonListBean bean2 = list.get(selete_index);
                             bean2.setIs_selete(false);
                             list.set(selete_index, bean2);
