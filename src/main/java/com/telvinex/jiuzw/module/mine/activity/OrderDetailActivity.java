@@ -790,7 +790,7 @@ public class OrderDetailActivity extends BaseActivity {
                     compensD = Double.parseDouble(compensate_amountStr);
 
                 } catch (Exception e) {
-                    refundDouble = 0;
+                    compensD = 0;
                 }
                 ll_buchang_money.setVisibility(compensD > 0 ? View.VISIBLE : View.GONE);
                 tv_buchang_money.setText("¥" + compensate_amountStr);
@@ -1125,16 +1125,12 @@ public class OrderDetailActivity extends BaseActivity {
             if (goodsBean == null) {
                 return;
             }
-            // The dialog is built once. Its header image and title come from the first commodity
-            // it was opened for; later calls reuse it and only replace the list.
+            // The dialog is built once. Its header image and title are bound on every call, from
+            // the commodity it was opened for; later calls reuse it and replace the list.
             if (surveyReport == null) {
                 View view = View.inflate(getActivity(), R.layout.dialog_survry_report_list, null);
                 surveyReport = BottomDialog.initDialog(getActivity(), view);
                 RecyclerView recyclerview = (RecyclerView) view.findViewById(R.id.recyclerview);
-                TextView goodsStoreName = (TextView) view.findViewById(R.id.goodsStoreName);
-                RoundedImageView goodsStoreLogo = (RoundedImageView) view.findViewById(R.id.goodsStoreLogo);
-                ImageUtils.with(this, goodsBean.getCommodity_image(), goodsStoreLogo);
-                goodsStoreName.setText(goodsBean.getCommodity_title());
                 view.findViewById(R.id.closeBtn).setOnClickListener(view1 -> {
                     surveyReport.dismiss();
                 });
@@ -1162,6 +1158,8 @@ public class OrderDetailActivity extends BaseActivity {
                 recyclerview.setAdapter(survry_adapter);
 
             }
+            ImageUtils.with(this, goodsBean.getCommodity_image(), (RoundedImageView) surveyReport.findViewById(R.id.goodsStoreLogo));
+            ((TextView) surveyReport.findViewById(R.id.goodsStoreName)).setText(goodsBean.getCommodity_title());
             surveyReport.show();
             survry_adapter.refreshData(list);
         }
