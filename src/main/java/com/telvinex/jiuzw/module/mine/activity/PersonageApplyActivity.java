@@ -202,6 +202,10 @@ public class PersonageApplyActivity extends BaseActivity {
     private ImageView closeBtn;
 
     private void showIntroduce() {
+        if (store_type == null) {
+            ToaskUtil.show("请选择店铺类型");
+            return;
+        }
         // The dialog and its content are built once. Later calls only show it again, so the
         // introduce text is not refreshed if store_type changes.
         if (bottomDialog == null) {
