@@ -347,13 +347,15 @@ public class PersonageApplyInfoActivity extends BaseActivity {
     }
 
     /**
-     * This reads bean without a null check, so it relies on load_store_info having already filled
-     * it in.
+     * Taps are ignored until load_store_info has filled in bean.
      */
     @OnClick({R.id.nextBtn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.nextBtn:
+                if (bean == null) {
+                    break;
+                }
                 if (bean.getStatus() == 1) {
                     PayAndOpenStoreActivity.start(this);
                 } else if (bean.getStatus() == 3) {
