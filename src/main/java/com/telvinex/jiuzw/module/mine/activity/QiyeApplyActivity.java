@@ -346,13 +346,13 @@ public class QiyeApplyActivity extends BaseActivity {
                 // The edited list replaces the section on the selected type's qualification, so
                 // commit() reads the uploaded src from there.
                 if (img_type == 1) {
-                    qualification.setBase(list_temp);
+                    qualification.setBase(new ArrayList<>(list_temp));
                     adapter1.refreshData(list_temp);
                 } else if (img_type == 2) {
-                    qualification.setBrand(list_temp);
+                    qualification.setBrand(new ArrayList<>(list_temp));
                     adapter2.refreshData(list_temp);
                 } else if (img_type == 3) {
-                    qualification.setIndustry(list_temp);
+                    qualification.setIndustry(new ArrayList<>(list_temp));
                     adapter3.refreshData(list_temp);
                 }
                 lists.get(select_index).setQualification(qualification);
@@ -365,6 +365,8 @@ public class QiyeApplyActivity extends BaseActivity {
 
             @Override
             public void onError() {
+                hideLoading();
+                ToaskUtil.show(getContext(), "图片上传失败");
             }
         }).execute(imgs);
     }
@@ -408,7 +410,8 @@ public class QiyeApplyActivity extends BaseActivity {
         // twice.
         for (int i = 0; i < list1.size(); i++) {
             MerchantLevelBean.QualificationBean.StoreTypeChildItem item = list1.get(i);
-            if (item.getIs_need() == 1 && item.getName().equals("法人身份证")) {
+            if (item.getIs_need() == 1 && item.getName().equals("法人身份证")
+                    && (i + 1 >= list1.size() || !"法人身份证反面".equals(list1.get(i + 1).getName()))) {
                 MerchantLevelBean.QualificationBean.StoreTypeChildItem item2 = new MerchantLevelBean.QualificationBean.StoreTypeChildItem();
                 item2.setName("法人身份证反面");
                 item2.setIs_need(item.getIs_need());
@@ -641,6 +644,9 @@ public class QiyeApplyActivity extends BaseActivity {
     private int tab_index = 0;
 
     private void showIntroduce() {
+        if (lists == null) {
+            return;
+        }
         // The dialog and its tabs are built once and reused on later opens.
         if (bottomDialog == null) {
             View dialogView = View.inflate(this, R.layout.dialog_quanyi_introduce, null);
