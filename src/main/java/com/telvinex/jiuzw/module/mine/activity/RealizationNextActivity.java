@@ -191,6 +191,9 @@ public class RealizationNextActivity extends BaseActivity {
                 showSelectDialog("选择快递公司");
                 break;
             case R.id.sureCancelBtn:
+                if (selete_index == -1 || expres_lists == null) {
+                    break;
+                }
                 // Copies the tapped row back to its courier, relying on list and expres_lists
                 // sharing indexes.
                 expressBean = expres_lists.get(selete_index);
@@ -274,7 +277,7 @@ public class RealizationNextActivity extends BaseActivity {
 
     private void load_expresslist() {
 
-        // Result is only stored; the dialog reads it the first time it opens.
+        // Result is only stored; the dialog reads it when it next opens without rows.
         OkGo.<HttpResult<List<ExpressBean>>>get(NetConstant.Common.ExpressList).execute(new JsonCallback<HttpResult<List<ExpressBean>>>(this, true) {
             @Override
             public void onSuccess(Response<HttpResult<List<ExpressBean>>> response) {
@@ -297,6 +300,10 @@ public class RealizationNextActivity extends BaseActivity {
         }
         if (TextUtil.isEmpty(ed_phone)) {
             ToaskUtil.show(getContext(), "联系电话不能为空");
+            return;
+        }
+        if (expressBean == null) {
+            ToaskUtil.show(getContext(), "请选择快递公司");
             return;
         }
 
@@ -324,8 +331,8 @@ public class RealizationNextActivity extends BaseActivity {
 
 
     /**
-     * The dialog and its rows are built once; later calls only show it again, so headTitile is
-     * used only on the first call.
+     * The dialog is built once and its rows are filled on the first call that finds the courier
+     * list loaded; headTitile is used only on the first call.
      */
     private void showSelectDialog(String headTitile) {
         if (expressDialog == null) {
@@ -344,12 +351,12 @@ public class RealizationNextActivity extends BaseActivity {
                     View ll_resson = holder.getView(R.id.ll_resson_1);
 
                     // Single choice: mark the tapped row, unmark the earlier one, then record the
-                    // new index. Tapping the same row twice marks then unmarks it.
+                    // new index. Tapping the same row again keeps it marked.
                     ll_resson.setOnClickListener(v -> {
                         OrderCancelReasonListBean dto = list.get(position);
                         dto.setIs_selete(true);
                         list.set(position, dto);
-                        if (selete_index != -1) {
+                        if (selete_index != -1 && selete_index != position) {
                             OrderCancelReasonListBean bean = list.get(selete_index);
                             bean.setIs_selete(false);
                             list.set(selete_index, bean);
@@ -363,15 +370,17 @@ public class RealizationNextActivity extends BaseActivity {
             title.setText(headTitile);
             recyclerview.setAdapter(adapter);
 
-            initList();
         }
 
+        if (list.isEmpty()) {
+            initList();
+        }
         expressDialog.show();
     }
 
     /**
-     * If the courier list has not arrived when the dialog is first built, the dialog stays empty,
-     * since this runs only once.
+     * If the courier list has not arrived yet, the dialog stays empty until it is shown again
+     * after the list arrives.
      */
     private void initList() {
 
