@@ -158,6 +158,15 @@ public class SetPayPasswordActivity extends BaseActivity {
                     LTBus.getDefault().post("set_pay_password_success");
                     finish();
                 }
+                @Override
+                public void onError(Response<HttpResult<Boolean>> response) {
+                    super.onError(response);
+                    // Cleared so the user starts again from the first entry.
+                    oldPsw = null;
+                    newPsw = null;
+                    PayInputView.clear();
+                    refreshUI();
+                }
             });
         }else {
             OkGo.<HttpResult<Boolean>>post(NetConstant.Common.EditUserPayPassword).params("code",code)
