@@ -221,9 +221,8 @@ public class SettingActivity extends BaseActivity {
                         AppVersion result = response.body().result;
                         String verName = AppUtil.getVerName(getContext());
                         aboutUs.setOptionRightText(verName);
-                        // result is used without a null check; a response with no result object
-                        // throws here.
-                        aboutUs.setRightDocVisible(result.isIs_update_version());
+                        // A response with no result object leaves the red dot hidden.
+                        aboutUs.setRightDocVisible(result != null && result.isIs_update_version());
                     }
                 });
     }
