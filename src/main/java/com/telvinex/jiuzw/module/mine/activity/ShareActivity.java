@@ -795,11 +795,19 @@ public class ShareActivity extends Activity {
                 // getCacheBitmapFromView dereferences mView. A tap before the poster exists throws
                 // a NullPointerException instead of showing a message.
                 Bitmap bitmap1 = getCacheBitmapFromView(mView);
+                if (bitmap1 == null) {
+                    ToastUtils.show("生成图片失败");
+                    break;
+                }
                 mTargetScene = SendMessageToWX.Req.WXSceneSession;
                 shareBitmapToWx(bitmap1);
                 break;
             case R.id.wechatCircleBtn:
                 Bitmap bitmap = getCacheBitmapFromView(mView);
+                if (bitmap == null) {
+                    ToastUtils.show("生成图片失败");
+                    break;
+                }
                 mTargetScene = SendMessageToWX.Req.WXSceneTimeline;
                 shareBitmapToWx(bitmap);
                 break;
@@ -1019,8 +1027,13 @@ public class ShareActivity extends Activity {
     private void shareBitmapToQQ() {
         // 设置分享的内容
         Bundle params = new Bundle();
+        Bitmap bitmap = getCacheBitmapFromView(mView);
+        if (bitmap == null) {
+            ToastUtils.show("生成图片失败");
+            return;
+        }
         // 本地图片路径
-        String filepath = saveImageToGallery(this, getCacheBitmapFromView(mView));
+        String filepath = saveImageToGallery(this, bitmap);
         params.putString("imageLocalUrl", filepath);
         // 应用名称
         params.putString("appName", "示例App");
