@@ -196,7 +196,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
             ToaskUtil.show(getContext(), "请先输入提现金额");
             return false;
         }
-        if (Double.parseDouble(money) <= 0) {
+        if (money.equals(".") || Double.parseDouble(money) <= 0) {
             ToaskUtil.show(getContext(), "提现金额等于0");
             return false;
         }
@@ -317,7 +317,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                 .execute(new JsonCallback<HttpResult<Boolean>>(this, true) {
                     @Override
                     public void onSuccess(Response<HttpResult<Boolean>> response) {
-                        if (response.body().result) {
+                        if (Boolean.TRUE.equals(response.body().result)) {
                             mHandler.removeCallbacksAndMessages(null);
                             ToaskUtil.show(getContext(), "验证码发送成功");
                             mHandler.sendEmptyMessage(DOWNCOUNTING_CODE);
