@@ -211,6 +211,7 @@ public class OrderCommentbean extends Cell {
 
                 });
             } else {
+                imageView.setOnClickListener(null);
                 Glide.with(holder.getContext()).load(location).error(R.drawable.error_small).placeholder(R.drawable.placeholder_small).into(imageView);
             }
             // The delete listener is set even on the add tile, where its button is hidden. The
