@@ -26,22 +26,24 @@ import com.lzy.okgo.model.Response;
 public class AddressFragment extends AbsBaseFragment<ReceiverAddressListBean> {
 
     /**
-     * Static, so it is shared by every instance and set by the last getInstance call, not kept in
-     * the arguments; it is lost if the process restarts.
+     * Per instance; kept in the arguments so it survives the process restarting.
      */
-    private static int type;//0是列表 1 是可选择的列表
+    private int type;//0是列表 1 是可选择的列表
     public static Fragment getInstance(int index)
     {
-        type=index;
         AddressFragment fragment = new AddressFragment();
+        fragment.type=index;
         Bundle bundle=new Bundle();
+        bundle.putInt("type", index);
         fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
     public void initView() {
-
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
     }
 
     @Override
