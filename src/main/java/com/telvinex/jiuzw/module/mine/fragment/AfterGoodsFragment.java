@@ -80,6 +80,7 @@ public class AfterGoodsFragment extends BaseFragment {
         if (type == 1) {
             searchEditView.setHint("拍品名称/拍品编号/订单编号");
         }
+        fragments.clear();
         fragments.add(UserSaleAfterOrderListFragment1.getInstance(type));
         fragments.add(UserSaleAfterOrderListFragment.getInstance(type, 1));
         fragments.add(UserSaleAfterOrderListFragment.getInstance(type, 2));
@@ -89,8 +90,9 @@ public class AfterGoodsFragment extends BaseFragment {
         // screen.
         viewpager.setOffscreenPageLimit(3);
         viewpager.addOnPageChangeListener(onPageChangeListener);
-        // Runs after the adapter is set so setCurrentItem has pages; preIndex starts at -1 so this
+        // Runs after the adapter is set so setCurrentItem has pages; preIndex is reset to -1 so this
         // first call is not skipped.
+        preIndex = -1;
         setIndex(0);
         initListener();
     }
