@@ -5,6 +5,7 @@ import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -146,7 +147,7 @@ public class ChangePhoneFragment2 extends BaseFragment {
             mobile = ed_phone.getText().toString();
         }
 
-        if (mobile.equals("")) {
+        if (mobile == null || mobile.equals("")) {
             ToaskUtil.show(getContext(), "手机号不能为空");
             return;
         }
@@ -155,7 +156,7 @@ public class ChangePhoneFragment2 extends BaseFragment {
         request.execute(new JsonCallback<HttpResult<Boolean>>(this, true) {
             @Override
             public void onSuccess(Response<HttpResult<Boolean>> response) {
-                if (response.body().result) {
+                if (Boolean.TRUE.equals(response.body().result)) {
                     // Clears any running countdown first so two chains of delayed messages never
                     // tick at once.
                     mHandler.removeCallbacksAndMessages(null);
@@ -177,7 +178,7 @@ public class ChangePhoneFragment2 extends BaseFragment {
                             // Masks the middle: "13812345678" shows as "138****5678". Needs at
                             // least 4 characters; a shorter non-empty number throws from
                             // substring.
-                            if (phone.length() > 0) {
+                            if (!TextUtils.isEmpty(phone)) {
                                 String s = phone.substring(0, 3) +
                                         "****" + phone.substring(phone.length() - 4, phone.length() - 0);
                                 tv_phone.setText(s);
