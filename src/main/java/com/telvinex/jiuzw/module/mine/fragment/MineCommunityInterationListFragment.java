@@ -54,6 +54,8 @@ public class MineCommunityInterationListFragment extends BaseFragment {
     private RVBaseAdapter<SellerIMChatBean> adapter;
     private IMUserBean imUserBean;
     private Handler mHandler = new Handler();
+    private static final int MAX_LOGIN_RETRIES = 5;
+    private int loginRetryCount = 0;
     /**
      * Holds the row chosen for deletion between the delete tap and the dialog confirmation in
      * onCommit.
@@ -186,19 +188,25 @@ public class MineCommunityInterationListFragment extends BaseFragment {
                                     // This flag is set only after getData has been started, not
                                     // after it finishes.
                                     MyApplication.easeim_login_seller_succeed = true;
+                                    loginRetryCount = 0;
                                 }
 
                                 @Override
                                 public void onError(int code, String error) {
                                     LogUtil.d("MListFragment_log", "登录卖家聊天服务器失败！");
-                                    // retry login after one second
+                                    // retry login a limited number of times with a growing delay
+                                    if (loginRetryCount >= MAX_LOGIN_RETRIES) {
+                                        return;
+                                    }
+                                    long delay = 1000L << loginRetryCount;
+                                    loginRetryCount++;
                                     mHandler.postDelayed(
                                             () -> {
                                                 loginSellerIM(
                                                         imUserBean.getUsername(),
                                                         imUserBean.getPassword());
                                             },
-                                            1000);
+                                            delay);
                                 }
 
                                 @Override
@@ -262,6 +270,7 @@ public class MineCommunityInterationListFragment extends BaseFragment {
 
     @Subscribe(tags = "LOGIN_SELLER_IM_CHAT")
     public void loginIM() {
+        loginRetryCount = 0;
         requestIMUser();
     }
 
