@@ -67,8 +67,8 @@ public class MyAttentionFragment extends AbsBaseFragment<AttentionPersonListBean
 
 	@Override
 	public void getData(final int page, int pageSize) {
-		// Drops overlapping page loads; the flag is cleared only in setListUI, so a request that
-		// never reaches onSuccess leaves later loads blocked.
+		// Drops overlapping page loads; the flag is cleared in setListUI or when the request
+		// fails.
 		if (isRequesting) return;
 		isRequesting = true;
 		// An unknown type leaves url null, so only 0, 1 and 2 are valid arguments.
@@ -95,8 +95,8 @@ public class MyAttentionFragment extends AbsBaseFragment<AttentionPersonListBean
 								Log.e("MyAttentionFragment", uuid + "\t" + (userInfo != null ? userInfo.getUuid() : "null"));
 								// A row counts as the current user's own list when no uuid was
 								// passed or it matches the logged-in uuid; a non-empty uuid with
-								// no logged-in user would make userInfo null here.
-								if (!TextUtils.isEmpty(uuid) && !uuid.equals(userInfo.getUuid())) {
+								// no logged-in user is not the current user.
+								if (!TextUtils.isEmpty(uuid) && (userInfo == null || !uuid.equals(userInfo.getUuid()))) {
 									bean.setCurrentUser(false);
 								} else {
 									bean.setCurrentUser(true);
@@ -117,6 +117,14 @@ public class MyAttentionFragment extends AbsBaseFragment<AttentionPersonListBean
 							tip="暂无关注圈子哦~";
 						}
 						setTipData(R.mipmap.pic_holder_guanzhu, tip);
+					}
+
+					@Override
+					public void onError(Response<HttpResult<Lists<AttentionPersonListBean>>> response) {
+						super.onError(response);
+						isRequesting = false;
+						finishRefresh();
+						finishLoadMore();
 					}
 				});
 	}
