@@ -146,9 +146,13 @@ public class OnlineAuthFragment extends AbsBaseFragment<OnlineAuthListBean> {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.sureCancelBtn: //取消鉴定
+                if (selete_index == -1) {
+                    ToaskUtil.show(getContext(), "请选择取消鉴定的原因");
+                    break;
+                }
                 reasonDialog.dismiss();
-                // With no reason picked, selete_index is -1 and reasons[-1] throws; the dismiss
-                // listener, which clears the choice, runs only after load_cancel has read it.
+                // The dismiss listener, which clears the choice, runs only after load_cancel has
+                // read it.
                 load_cancel();
 
                 break;
