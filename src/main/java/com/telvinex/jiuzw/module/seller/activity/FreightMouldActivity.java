@@ -31,9 +31,11 @@ public class FreightMouldActivity extends BaseActivity {
     @Override
     public void initView() {
         commonBar.leftImg().title("运费模板");
-        // Added in initView(), so if the activity is recreated a second fragment with tag "list"
-        // can be stacked on top of the restored one.
-        addFragment(FreightMouldFragment.getInstance(), "list");
+        // Added in initView() only when no fragment with tag "list" was restored, so a recreated
+        // activity keeps the restored one.
+        if (getSupportFragmentManager().findFragmentByTag("list") == null) {
+            addFragment(FreightMouldFragment.getInstance(), "list");
+        }
     }
 
     /**
