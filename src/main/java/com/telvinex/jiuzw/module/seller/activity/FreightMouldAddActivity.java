@@ -98,6 +98,15 @@ public class FreightMouldAddActivity extends BaseActivity implements DialogSelec
         adapter = new RVBaseAdapter<FreightTemplateParam.Area>() {
 
             @Override
+            public void onBindViewHolder(RVBaseViewHolder holder, int position) {
+                // The watchers from the previous bind are removed before the row sets its prices,
+                // so a recycled row's EditText writes only to the item it currently shows.
+                removeOldWatcher(holder.getView(R.id.ed_price), R.id.ed_price);
+                removeOldWatcher(holder.getView(R.id.ed_price_2), R.id.ed_price_2);
+                super.onBindViewHolder(holder, position);
+            }
+
+            @Override
             public void onViewHolderBound(FreightTemplateParam.Area item, RVBaseViewHolder holder, final int position) {
                 holder.setOnClickListener(R.id.option_info, new View.OnClickListener() {
                     @Override
@@ -116,10 +125,7 @@ public class FreightMouldAddActivity extends BaseActivity implements DialogSelec
                 // fields of the same names.
                 EditText ed_price = holder.getView(R.id.ed_price);//首件价格
                 EditText ed_price_2 = holder.getView(R.id.ed_price_2);//续件价格
-                // A listener is added on every bind and never removed, so a recycled row's
-                // EditText can carry several watchers, each writing to the position it was bound
-                // with.
-                ed_price.addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -133,15 +139,15 @@ public class FreightMouldAddActivity extends BaseActivity implements DialogSelec
                     @Override
                     public void afterTextChanged(Editable editable) {
                         String price = ed_price.getText().toString();
-                        // Writes straight into lists, which commit() reads, so row prices do not
-                        // depend on the adapter keeping its own copy.
-                        FreightTemplateParam.Area bean = lists.get(position);
-                        bean.setFirst_fee(price);
-                        lists.set(position, bean);
+                        // Writes into the bound row object, which is the same object held in
+                        // lists, which commit() reads.
+                        item.setFirst_fee(price);
                     }
-                });
+                };
+                ed_price.addTextChangedListener(watcher);
+                ed_price.setTag(R.id.ed_price, watcher);
 
-                ed_price_2.addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher_2 = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     }
@@ -153,11 +159,11 @@ public class FreightMouldAddActivity extends BaseActivity implements DialogSelec
                     @Override
                     public void afterTextChanged(Editable editable) {
                         String price = ed_price_2.getText().toString();
-                        FreightTemplateParam.Area bean = lists.get(position);
-                        bean.setContinued_fee(price);
-                        lists.set(position, bean);
+                        item.setContinued_fee(price);
                     }
-                });
+                };
+                ed_price_2.addTextChangedListener(watcher_2);
+                ed_price_2.setTag(R.id.ed_price_2, watcher_2);
             }
         };
         recyclerview.setAdapter(adapter);
@@ -214,6 +220,13 @@ public class FreightMouldAddActivity extends BaseActivity implements DialogSelec
                         }
                     }
                 });
+    }
+
+    private static void removeOldWatcher(EditText editText, int key) {
+        Object old = editText.getTag(key);
+        if (old instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) old);
+        }
     }
 
     private DialogSelectAreaView areaDialog;
