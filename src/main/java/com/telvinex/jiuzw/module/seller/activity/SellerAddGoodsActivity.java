@@ -159,12 +159,14 @@ public class SellerAddGoodsActivity extends BaseActivity implements DialogSelect
         load_cate1();
         load_model();
         // Long press opens the delete dialog only when a video has already been uploaded.
-        // Returning false leaves the event unconsumed.
+        // Without a video, returning false leaves the event unconsumed.
         img_video.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                if (!TextUtils.isEmpty(commodity_video))//已上传视频
+                if (!TextUtils.isEmpty(commodity_video)) {//已上传视频
                     showDeleteImage();//删除视频
+                    return true;
+                }
                 return false;
             }
         });
@@ -776,6 +778,8 @@ public class SellerAddGoodsActivity extends BaseActivity implements DialogSelect
 
             @Override
             public void onError() {
+                hideLoading();
+                ToaskUtil.show(getContext(), "上传失败");
             }
         }).execute(paths);
     }
