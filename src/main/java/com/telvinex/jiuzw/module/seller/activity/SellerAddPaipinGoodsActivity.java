@@ -232,6 +232,7 @@ public class SellerAddPaipinGoodsActivity extends BaseActivity {
             public boolean onLongClick(View v) {
                 if (!TextUtils.isEmpty(commodity_video)) {
                     showDeleteImage();
+                    return true;
                 }
                 // Returning false lets the normal click also fire after a long press.
                 return false;
@@ -787,6 +788,8 @@ public class SellerAddPaipinGoodsActivity extends BaseActivity {
 
             @Override
             public void onError() {
+                hideLoading();
+                ToaskUtil.show(getContext(), "上传失败");
             }
         }).execute(image_paths);
     }
