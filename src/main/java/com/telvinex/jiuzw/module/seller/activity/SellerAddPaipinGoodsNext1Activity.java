@@ -189,8 +189,12 @@ public class SellerAddPaipinGoodsNext1Activity extends BaseActivity {
                 }
                 break;
             case R.id.selectBtn:
-                // Joins the selected day ("yyyy-MM-dd ") with the selected hour; both lists must
-                // be non-empty at the saved indices, or get() throws.
+                // Joins the selected day ("yyyy-MM-dd ") with the selected hour; a day with no
+                // hours left, such as today late in the evening, asks for a time instead.
+                if (rigth_index >= rigth_list.size()) {
+                    ToaskUtil.show(getContext(), "请选择时间");
+                    break;
+                }
                 String time = left_list.get(left_index).getDate() + rigth_list.get(rigth_index).getTime();
                 param.setAuction_start_time(time);
                 tv_time.setText(time);
