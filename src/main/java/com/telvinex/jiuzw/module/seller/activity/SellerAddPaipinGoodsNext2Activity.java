@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -154,19 +155,34 @@ public class SellerAddPaipinGoodsNext2Activity extends BaseActivity {
         adapter = new RVBaseAdapter<MerchantCommodityClass.CommodityDetailsInfoBean>() {
 
             @Override
+            public void onBindViewHolder(RVBaseViewHolder holder, int position) {
+                // The previous watcher is removed before the row sets its text, so it cannot write
+                // the new row's text into the position it was bound with.
+                EditText contentEd = holder.getView(R.id.ed_content);
+                Object oldWatcher = contentEd.getTag(R.id.ed_content);
+                if (oldWatcher instanceof TextWatcher) {
+                    contentEd.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
+                super.onBindViewHolder(holder, position);
+            }
+
+            @Override
             public void onViewHolderBound(final MerchantCommodityClass.CommodityDetailsInfoBean bean, RVBaseViewHolder holder, final int position) {
                 super.onViewHolderBound(bean, holder, position);
                 EditText contentEd = holder.getView(R.id.ed_content);
-                // A new watcher is added on every bind; position is captured at bind time and
-                // indexes detail_params, so the list must not be reordered while bound.
-                contentEd.addTextChangedListener(new TextWatcherAdapter() {
+                // A new watcher replaces the one removed in onBindViewHolder; position is captured
+                // at bind time and indexes detail_params, so the list must not be reordered while
+                // bound.
+                TextWatcherAdapter watcher = new TextWatcherAdapter() {
                     @Override
                     public void afterTextChanged(Editable s1) {
                         MerchantCommodityClass.CommodityDetailsInfoBean bean2 = detail_params.get(position);
                         bean2.setContent(s1.toString());
                         detail_params.set(position, bean2);
                     }
-                });
+                };
+                contentEd.addTextChangedListener(watcher);
+                contentEd.setTag(R.id.ed_content, watcher);
             }
         };
         recyclerview.setAdapter(adapter);
@@ -273,6 +289,10 @@ public class SellerAddPaipinGoodsNext2Activity extends BaseActivity {
             return false;
         } else if (!img_agree.isSelected()) {
             ToaskUtil.show(getContext(), "请先阅读并同意《酒值网服务协议》");
+            return false;
+        }
+        if (detail_params == null) {
+            ToaskUtil.show(getContext(), "数据请求中，请稍等");
             return false;
         }
         // Every category field must be filled; the first empty one is named in the toast, for
