@@ -290,7 +290,8 @@ public class SellerBondWithdrawActivity extends BaseActivity {
                 BankCardActivity.start(this, 1);
                 break;
             case R.id.tv_withdraw_all:
-                ed_money.setText(this.bean.getCashable());
+                if (this.bean != null)
+                    ed_money.setText(this.bean.getCashable());
                 break;
         }
     }
@@ -384,7 +385,7 @@ public class SellerBondWithdrawActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<HttpResult<MerchantWithdrawBean>> response) {
                         MerchantWithdrawBean data = response.body().result;
-                        if (data.getUuid() != null) {
+                        if (data != null && data.getUuid() != null) {
                             info.setBank_name(bean.getBanks().getBank_name());
                             info.setCard_no(bean.getBanks().getCard_no());
                             info.setMoney(amount);
@@ -393,7 +394,7 @@ public class SellerBondWithdrawActivity extends BaseActivity {
                             BalanceWithdrawActivity.start(getContext(), info);
                             LTBus.getDefault().post("walle_finish", "walle_finish");
                             finish();
-                        } else {
+                        } else if (response.body().error != null) {
                             ToaskUtil.show(getContext(), response.body().error.message);
                         }
 
@@ -460,7 +461,7 @@ public class SellerBondWithdrawActivity extends BaseActivity {
                         // The countdown starts only when the server confirms the code was sent.
                         // Any earlier countdown is cleared first, so ticks from two runs never
                         // overlap.
-                        if (response.body().result) {
+                        if (Boolean.TRUE.equals(response.body().result)) {
                             mHandler.removeCallbacksAndMessages(null);
                             ToaskUtil.show(getContext(), "验证码发送成功");
                             mHandler.sendEmptyMessage(DOWNCOUNTING_CODE);
