@@ -258,6 +258,9 @@ public class SellerCommitLogisticsInfoActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<HttpResult<List<ExpressBean>>> response) {
                         expres_lists = response.body().result;
+                        if (adapter != null && list.isEmpty()) {
+                            initList();
+                        }
                     }
                 });
     }
@@ -355,8 +358,8 @@ public class SellerCommitLogisticsInfoActivity extends BaseActivity {
     }
 
     private void showSelectDialog(String title) {
-        // The dialog and its rows are built only once, so a courier list that arrives after the
-        // first opening never reaches the dialog.
+        // The dialog and its rows are built only once; a courier list that arrives after the
+        // first opening is added to the dialog by load_expresslist.
         if (expressDialog == null) {
             View v = View.inflate(getActivity(), R.layout.dialog_select_expres, null);
             expressDialog = BottomDialog.initDialog(getActivity(), v);
