@@ -68,9 +68,11 @@ public class SellerGoodsEvaluateActivity extends BaseActivity {
         type = getIntent().getIntExtra("type", 1);
         commonBar.leftImg()
                 .title("查看评价");
-        // The fragment goes into fl_content under the tag "list_evaluate"; initView adds it with
-        // no check for an existing tag.
-        addFragment(EvaluateListFragment.getInstance(uuid, type), "list_evaluate");
+        // The fragment goes into fl_content under the tag "list_evaluate"; initView adds it only
+        // when no fragment with that tag exists yet.
+        if (getSupportFragmentManager().findFragmentByTag("list_evaluate") == null) {
+            addFragment(EvaluateListFragment.getInstance(uuid, type), "list_evaluate");
+        }
     }
 
     private void addFragment(Fragment fragment, String tag) {
