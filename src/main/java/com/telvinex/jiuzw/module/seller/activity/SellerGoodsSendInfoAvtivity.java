@@ -414,6 +414,9 @@ public class SellerGoodsSendInfoAvtivity extends BaseActivity {
     // Confirming with nothing selected leaves the dialog open and addressBean unchanged.
     view.findViewById(R.id.sureCancelBtn)
         .setOnClickListener(view1 -> {
+          if (expres_lists == null) {
+            return;
+          }
           for (GoodsDeliverAddressBean ele : expres_lists) {
             if (ele.isSelected) {
               addressBean = ele;
