@@ -198,7 +198,8 @@ public class SellerSettingActivity extends BaseActivity implements DialogSelectA
                 break;
             case R.id.setting_store_name:
                 // The name editor receives the current name and the store level name.
-                SettingStoreNameActivity.start(getContext(), bean.getMerchant_name(), bean.getStore_level_name());
+                if (bean != null)
+                    SettingStoreNameActivity.start(getContext(), bean.getMerchant_name(), bean.getStore_level_name());
                 break;
             case R.id.ll_auth_info:
                 load_store_info();
@@ -211,6 +212,10 @@ public class SellerSettingActivity extends BaseActivity implements DialogSelectA
             // same-city delivery. The bean, info and row text change at once, before the server
             // replies.
             case R.id.tv_support://支持
+                if (bean == null) {
+                    tip_dialog.dismiss();
+                    break;
+                }
                 if (tip_type == 1) {
                     bean.setIs_invoice(1);
                     info.setIs_invoice(bean.getIs_invoice() + "");
@@ -227,6 +232,10 @@ public class SellerSettingActivity extends BaseActivity implements DialogSelectA
             // "Not support" is stored as 2, not 0. The rows only test for 1, so any value other
             // than 1 shows as "否" or "不支持".
             case R.id.tv_un_support://不支持
+                if (bean == null) {
+                    tip_dialog.dismiss();
+                    break;
+                }
                 if (tip_type == 1) {
                     bean.setIs_invoice(2);
                     info.setIs_invoice(bean.getIs_invoice() + "");
@@ -451,6 +460,8 @@ public class SellerSettingActivity extends BaseActivity implements DialogSelectA
 
             @Override
             public void onError() {
+                hideLoading();
+                ToaskUtil.show(getContext(), "上传失败");
             }
         }).execute(filePathList);
     }
