@@ -232,7 +232,8 @@ public class SellerWithdrawActivity extends BaseActivity {
             case R.id.tv_withdraw_all://全部提现
                 // Depends on a loaded bean. The full cashable amount is entered and then capped by
                 // the watcher to cashable minus fee.
-                ed_money.setText(bean.getCashable());
+                if (bean != null)
+                    ed_money.setText(bean.getCashable());
                 break;
             case R.id.llseleteBtn:
                 BankCardActivity.start(SellerWithdrawActivity.this, 1);
@@ -313,7 +314,7 @@ public class SellerWithdrawActivity extends BaseActivity {
                         MerchantWithdrawBean uuidObject = response.body().result;
                         // A withdrawal counts as accepted only when a uuid comes back; anything
                         // else shows the server error message.
-                        if (uuidObject.getUuid() != null) {
+                        if (uuidObject != null && uuidObject.getUuid() != null) {
                             // Uses bean.getBanks(), which the card-picker callback keeps in sync
                             // with the chosen card.
                             info.setBank_name(bean.getBanks().getBank_name());
@@ -326,7 +327,7 @@ public class SellerWithdrawActivity extends BaseActivity {
                             // closes.
                             LTBus.getDefault().post("walle_finish", "walle_finish");
                             finish();
-                        } else {
+                        } else if (response.body().error != null) {
                             ToaskUtil.show(getContext(), response.body().error.message);
                         }
                     }
@@ -443,7 +444,7 @@ public class SellerWithdrawActivity extends BaseActivity {
                 .execute(new JsonCallback<HttpResult<Boolean>>(this, true) {
                     @Override
                     public void onSuccess(Response<HttpResult<Boolean>> response) {
-                        if (response.body().result) {
+                        if (Boolean.TRUE.equals(response.body().result)) {
                             // Clears any running countdown so a second send starts again from 60.
                             mHandler.removeCallbacksAndMessages(null);
                             ToaskUtil.show(getContext(), "验证码发送成功");
