@@ -125,6 +125,10 @@ public class SellerGoodsListBean extends Cell {
         //特惠申请
         tv_action_4.setSelected(true);
         tv_action_4.setEnabled(false);
+        holder.getTextView(R.id.tv_action_1).setVisibility(View.VISIBLE);
+        holder.getTextView(R.id.tv_action_2).setVisibility(View.VISIBLE);
+        holder.getTextView(R.id.tv_action_3).setVisibility(View.VISIBLE);
+        tv_action_4.setVisibility(View.VISIBLE);
 
         tv_tip.setVisibility(is_warning ? View.VISIBLE : View.GONE);
 
