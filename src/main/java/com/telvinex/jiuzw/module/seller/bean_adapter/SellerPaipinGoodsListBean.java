@@ -58,6 +58,10 @@ public class SellerPaipinGoodsListBean extends Cell {
         // Kept as a local because the countdown and its finish listener write to this view
         // directly.
         TextView tv_time = holder.getTextView(R.id.tv_time);//拍卖时间
+        Object oldTimer = tv_time.getTag(R.id.tv_time);
+        if (oldTimer instanceof CountDownCode) {
+            ((CountDownCode) oldTimer).cancel();
+        }
         holder.setText(R.id.tv_time, "开始时间：" + auction_start_time);//拍卖时间
         holder.setText(R.id.name, commodity_title);
         //拍品封面
@@ -82,6 +86,7 @@ public class SellerPaipinGoodsListBean extends Cell {
         TextView tv_price = holder.getTextView(R.id.tv_price_num);
         editAgain.setVisibility(View.GONE);
         tv_price.setVisibility(View.VISIBLE);
+        holder.getView(R.id.tv_price).setVisibility(View.VISIBLE);
         /**
          * 0：审核中 1：即将开拍（审核通过） 2：拍卖中 3：拍卖成功 4：流拍 5：审核不通过
          * */
@@ -121,8 +126,12 @@ public class SellerPaipinGoodsListBean extends Cell {
             //距离结束时间
             int lastTimer = TimeUtil.getLastTimer(auction_end_time);
             // A new CountDownCode is created on every bind of a status 2 row; the one already held
-            // in downtime is replaced here without being cancelled.
+            // in downtime is cancelled before being replaced.
+            if (downtime != null) {
+                downtime.cancel();
+            }
             downtime = new CountDownCode(tv_time, lastTimer);
+            tv_time.setTag(R.id.tv_time, downtime);
             // Shows the remaining time after the "距离结束：" prefix in tv_time.
             downtime.setButton(tv_time, "距离结束：");
             downtime.start();
