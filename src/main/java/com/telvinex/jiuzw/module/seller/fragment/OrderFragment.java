@@ -74,12 +74,25 @@ public class OrderFragment extends BaseFragment {
      * index, 0 goods and 1 auction.
      */
     private void initFragment(int selectPage) {
+        fragments.clear();
+        preIndex = -1;
+        Fragment goods = null;
+        Fragment auction = null;
+        for (Fragment f : getChildFragmentManager().getFragments()) {
+            if (f instanceof SellerGoodsOrderFragment) {
+                goods = f;
+            } else if (f instanceof SellerAuctionOrderFragment) {
+                auction = f;
+            }
+        }
 
-        fragments.add(SellerGoodsOrderFragment.getInstance(selectPage));//拍品
+        fragments.add(goods != null ? goods : SellerGoodsOrderFragment.getInstance(selectPage));//拍品
 
-        fragments.add(SellerAuctionOrderFragment.getInstance());//竞拍
+        fragments.add(auction != null ? auction : SellerAuctionOrderFragment.getInstance());//竞拍
         for (int i = 0; i < fragments.size(); i++) {
-            addFragment(fragments.get(i));
+            if (!fragments.get(i).isAdded()) {
+                addFragment(fragments.get(i));
+            }
         }
 
         showFrgament(0);
