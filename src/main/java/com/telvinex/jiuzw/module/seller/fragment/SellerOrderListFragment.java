@@ -459,17 +459,13 @@ public class SellerOrderListFragment extends AbsBaseFragment<SellerOrderListBean
             return;
         }
 
-        // The dialog and adapter are built only once. The image and title are bound at creation,
-        // so later calls reuse the first order's header and only the list rows change.
+        // The dialog and adapter are built only once. The image and title are bound on every call,
+        // so the header always matches the order whose rows are listed.
         if (surveyReport == null) {
             View view = View.inflate(getActivity(), R.layout.dialog_survry_report_list, null);
             surveyReport = BottomDialog.initDialog(getActivity(), view);
             survry_recyclerview = (RecyclerView) view.findViewById(R.id.recyclerview);
-            TextView goodsStoreName = (TextView) view.findViewById(R.id.goodsStoreName);
 
-            RoundedImageView img = (RoundedImageView) view.findViewById(R.id.goodsStoreLogo);
-            ImageUtils.with(this, url, img);
-            goodsStoreName.setText(title);
             view.findViewById(R.id.closeBtn).setOnClickListener(v -> {
                 surveyReport.dismiss();
             });
@@ -496,6 +492,8 @@ public class SellerOrderListFragment extends AbsBaseFragment<SellerOrderListBean
             };
             survry_recyclerview.setAdapter(survry_adapter);
         }
+        ImageUtils.with(this, url, (RoundedImageView) surveyReport.findViewById(R.id.goodsStoreLogo));
+        ((TextView) surveyReport.findViewById(R.id.goodsStoreName)).setText(title);
         surveyReport.show();
         survry_adapter.refreshData(list);
     }
