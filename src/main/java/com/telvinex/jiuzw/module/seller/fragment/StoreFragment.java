@@ -74,7 +74,11 @@ public class StoreFragment extends BaseFragment  {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                load_info();
+                if(sellerinfo==null) {
+                    loadSellerIndex();
+                } else {
+                    load_info();
+                }
             }
         });
 
@@ -96,8 +100,16 @@ public class StoreFragment extends BaseFragment  {
                         // keeps its initial state.
                         if(sellerinfo!=null) {
                             load_info();
+                        } else {
+                            refreshLayout.finishRefresh();
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Response<HttpResult<SellerIndexbean>> response) {
+                        super.onError(response);
+                        refreshLayout.finishRefresh();
                     }
 
                 });
@@ -146,8 +158,8 @@ public class StoreFragment extends BaseFragment  {
                 PieView.PieData data = new PieView.PieData();
                 data.progress = Float.parseFloat(salesRatioBean.getSale_total());
                 // Percentage is rounded to a whole number, e.g. 1 of 3 gives 33%; a total of 0
-                // makes progress/total NaN and parseInt throws.
-                data.text = salesRatioBean.getClass_name()+"\n"+Integer.parseInt(new DecimalFormat("0").format(data.progress/total*100))+"%\n"+salesRatioBean.getSale_amount();
+                // gives 0%.
+                data.text = salesRatioBean.getClass_name()+"\n"+Integer.parseInt(new DecimalFormat("0").format(total==0?0:data.progress/total*100))+"%\n"+salesRatioBean.getSale_amount();
                 // Colors cycle through six entries, so the seventh category reuses the first
                 // color.
                 data.color = ContextCompat.getColor(getContext(),ids[i%6]);
@@ -156,7 +168,8 @@ public class StoreFragment extends BaseFragment  {
                 if(data.progress!=0)list.add(data);
             }
 
-        }else{
+        }
+        if(list.isEmpty()){
             PieView.PieData data = new PieView.PieData();
             data.progress =100.0f;
             data.text = "暂无";
