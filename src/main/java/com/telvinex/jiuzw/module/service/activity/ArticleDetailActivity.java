@@ -269,7 +269,7 @@ public class ArticleDetailActivity extends BaseActivity {
 
         articleCommentParame.setContent(inputString);
         // Reads mDetailBean, which is only set once the detail request succeeds with a non-null
-        // result; sending before that throws a NullPointerException here.
+        // result; sendDynamicComment does not send before that.
         articleCommentParame.setArticle_id(mDetailBean.getId() + "");
         // 0 means a top-level comment; any other value is the id of the comment being answered,
         // set by a tap on a comment and reset to 0 on blur, back press or a successful post.
@@ -523,6 +523,10 @@ public class ArticleDetailActivity extends BaseActivity {
      * 发表评论
      */
     private void sendDynamicComment() {
+        if (mDetailBean == null) {
+            ToastUtils.show("数据异常");
+            return;
+        }
         // With pictures the send waits for the upload; without them it posts straight away.
         if (!ListUtil.isEmpty(commentInputView.getPiuctures())) {
             UploadImage();
@@ -564,8 +568,8 @@ public class ArticleDetailActivity extends BaseActivity {
      * 设置UI
      */
     private void setUI(ArticleDeatailBean detailBean) {
-        // A null result only shows a toast; mDetailBean stays unset, so a later send fails in
-        // setParame.
+        // A null result only shows a toast; mDetailBean stays unset, so a later send is refused
+        // in sendDynamicComment.
         if (detailBean == null) {
             ToastUtils.show("数据异常");
             return;
