@@ -32,10 +32,13 @@ public class ArticleMoreActivity extends BaseActivity {
     public void initView() {
         // leftImg() returns the bar, so the title call chains on the same instance.
         commonBar.leftImg().title("知识课堂");
-        fragment = (ArticleFrament) ArticleFrament.getInstance();
-        // add() rather than replace(): this runs on every initView, so a recreated activity gets
-        // another fragment added on top of any restored one.
-        getSupportFragmentManager().beginTransaction().add(R.id.content_layout,fragment).commit();
+        // A recreated activity reuses the fragment restored into content_layout; one is added
+        // only when none is there yet.
+        fragment = (ArticleFrament) getSupportFragmentManager().findFragmentById(R.id.content_layout);
+        if (fragment == null) {
+            fragment = (ArticleFrament) ArticleFrament.getInstance();
+            getSupportFragmentManager().beginTransaction().add(R.id.content_layout,fragment).commit();
+        }
     }
 
     @Override
