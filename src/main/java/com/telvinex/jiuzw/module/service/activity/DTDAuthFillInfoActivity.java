@@ -282,12 +282,12 @@ public class DTDAuthFillInfoActivity extends BaseActivity {
     }
 
     /**
-     * Removes only the first media entry whose path equals the pressed image's url. It stops right
+     * Removes only the first media entry whose converted path equals the pressed image's url. It stops right
      * away, so the list is never changed while the loop is still reading it.
      */
     private void deleteBean(CommonSrcImagesBean bean) {
         for (LocalMedia localMedia : mResult) {
-            if(localMedia.getPath().equals(bean.getUrl())) {
+            if(TextUtils.equals(AndroidImageAdapterUtil.getPath(getContext(), localMedia.getPath()), bean.getUrl())) {
                 mResult.remove(localMedia);
                 break;
             }
@@ -351,7 +351,7 @@ public class DTDAuthFillInfoActivity extends BaseActivity {
         List<CommonSrcImagesBean> beans = new LinkedList<>();
         for (LocalMedia localMedia : result) {
             // Each picked path is turned into a file path before display. deleteBean compares bean
-            // urls against LocalMedia paths.
+            // urls against LocalMedia paths converted the same way.
             String realPath = AndroidImageAdapterUtil.getPath(getContext(), localMedia.getPath());
             beans.add(new CommonSrcImagesBean(realPath));
         }
@@ -456,7 +456,8 @@ public class DTDAuthFillInfoActivity extends BaseActivity {
 
             @Override
             public void onError() {
-
+                hideLoading();
+                ToastUtils.show("图片上传失败");
             }
         });
         uploadFileTask.execute(paths);
