@@ -498,7 +498,7 @@ public class OnLineFillAuthInfoActivity extends BaseActivity {
             }
         }
 
-        // The loading state is cleared in requestOnlineIdentify. onError here leaves it showing.
+        // The loading state is cleared in requestOnlineIdentify, or in onError if an upload fails.
         showLoading();
         new UploadFileTask(new OnUploadFileListener() {
             @Override
@@ -537,7 +537,8 @@ public class OnLineFillAuthInfoActivity extends BaseActivity {
 
             @Override
             public void onError() {
-
+                hideLoading();
+                ToastUtils.show("上传失败");
             }
 
             @Override
@@ -564,6 +565,7 @@ public class OnLineFillAuthInfoActivity extends BaseActivity {
 
             @Override
             public void onError() {
+                hideLoading();
                 ToastUtils.show("上传失败");
             }
 
@@ -582,6 +584,11 @@ public class OnLineFillAuthInfoActivity extends BaseActivity {
     private boolean checkForm() {
         if (TextUtils.isEmpty(parames.identify_year)) {
             ToastUtils.show("请输入年份");
+            return false;
+        }
+
+        if (mWineLists == null) {
+            ToastUtils.show("数据异常");
             return false;
         }
 
