@@ -225,15 +225,13 @@ public class PayLineAuthenticateActivity extends BaseActivity {
 
     @OnClick({R.id.wxPayBtn, R.id.zfbPayBtn, R.id.payBtn })
     public void onViewClicked(View view) {
-        // resultBean is read here, before the null checks in the cases below, so those checks
-        // never stop a null here.
-        double payCoin = Double.parseDouble(resultBean.pay_lang_coin);
-        double userCoin = Double.parseDouble(resultBean.user_lang_coin);
         switch (view.getId()) {
             case R.id.wxPayBtn:
                 if (resultBean == null) {
                     return;
                 }
+                double payCoin = Double.parseDouble(resultBean.pay_lang_coin);
+                double userCoin = Double.parseDouble(resultBean.user_lang_coin);
                 // Coin payment cannot be chosen when the balance is below the amount due.
                 if (payCoin > userCoin) {
                     return;
