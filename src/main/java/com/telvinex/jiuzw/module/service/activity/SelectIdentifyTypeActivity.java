@@ -102,13 +102,16 @@ public class SelectIdentifyTypeActivity extends BaseActivity {
               @Override
               public void onSuccess(Response<HttpResult<List<IdentifyClassBean>>> response) {
                 mList = response.body().result;
+                if (mList == null) {
+                  mList = new ArrayList<>();
+                }
                 // The toast appears only for a search that returns nothing; an empty list without
                 // a keyword just shows the empty layout.
                 if (ListUtil.isEmpty(mList) && !TextUtils.isEmpty(keyword_search)) {
                   ToastUtils.show("暂无此酒类");
                 }
-                // A null result list throws here, because only the toast check above guards
-                // against emptiness.
+                // A null result list is replaced by an empty one above, so these loops never see
+                // null.
                 for (IdentifyClassBean i : mList) {
                   // Each bean carries the mode so its item can choose between a direct jump and
                   // multi-select.
