@@ -400,15 +400,13 @@ public class ImageUtils {
 			newHeight = height;
 		}
 
-		// Integer division: any target smaller than the source gives scale 0, and a target of 1.5x
-		// the source gives 1.
-		float scaleWidth = newWidth / width;
-		float scaleHeight = newHeight / height;
+		// Float division, so targets smaller than the source give a fractional scale.
+		float scaleWidth = (float) newWidth / width;
+		float scaleHeight = (float) newHeight / height;
 		Matrix matrix = new Matrix();
 		matrix.postScale(scaleWidth, scaleHeight);
-		// createBitmap crops newWidth x newHeight from the source before applying the matrix, so
-		// these must not exceed the bitmap's size.
-		Bitmap resizedBitmap = Bitmap.createBitmap(bitmapOrg, 0, 0, newWidth, newHeight, matrix, true);
+		// createBitmap takes the whole source and the matrix scales it to newWidth x newHeight.
+		Bitmap resizedBitmap = Bitmap.createBitmap(bitmapOrg, 0, 0, width, height, matrix, true);
 		return compressImage(resizedBitmap, 100);
 	}
 
