@@ -332,8 +332,8 @@ public class TimeUtil {
                 int time3 = timess % 24;
                 int time1 = time % 60;
                 int s2 = second % 60;
-                // time2 % 24 wraps the day count, so 24 days or more shows as a smaller number.
-                HH = time2 % 24 + "天" + unitFormat(time3) + "时" + unitFormat(time1) + "分" + unitFormat(s2);
+                // time2 is the whole day count and is shown in full.
+                HH = time2 + "天" + unitFormat(time3) + "时" + unitFormat(time1) + "分" + unitFormat(s2);
             }
 
 
