@@ -17,10 +17,10 @@ public class UrlUtils {
         if (TextUtils.isEmpty(url1)) return null;
         String[] strs = url1.split("&");
         for (String str : strs) {
-            // contains matches substrings, so a key such as "id" also matches "uid=…". A later "&"
+            // Only a pair whose name equals the key matches. A later "&"
             // pair is never reached once an earlier one matches.
-            if (str.contains(nameStr)) {
-                String urlStr = str.replace(nameStr + "=", "");
+            if (str.startsWith(nameStr + "=")) {
+                String urlStr = str.substring(nameStr.length() + 1);
                 return urlStr;
             }
         }
