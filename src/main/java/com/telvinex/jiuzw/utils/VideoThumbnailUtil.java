@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 public class VideoThumbnailUtil {
     /**
      * The queue holds at most 10 tasks and at most 5 threads run. Beyond that, execute throws
-     * RejectedExecutionException, which the outer catch swallows silently.
+     * RejectedExecutionException, which the outer catch reports to the callback as a null bitmap.
      */
     private static ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(3, 5, 1, TimeUnit.SECONDS,
             new LinkedBlockingQueue<Runnable>(10));
@@ -90,6 +90,11 @@ public class VideoThumbnailUtil {
                         // This runs on a pool thread, and the callback is never invoked for a
                         // failed URL.
                         ToastUtils.show("视频地址异常");
+                    } finally {
+                        try {
+                            retriever.release();
+                        } catch (Exception ignored) {
+                        }
                     }
 
                 });
@@ -105,6 +110,13 @@ public class VideoThumbnailUtil {
                 retriever.release();
             }
         } catch (Exception e) {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+            if (callback != null) {
+                callback.onVideoThumbnail(null);
+            }
         }
     }
 
