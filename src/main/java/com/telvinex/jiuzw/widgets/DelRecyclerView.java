@@ -92,6 +92,7 @@ public class DelRecyclerView extends RecyclerView {
                 } catch (Exception e2) {
                     return super.onTouchEvent(e);
                 }
+                if (mDelete == null) { mMaxLength = 0; return super.onTouchEvent(e); }
                 // The open distance is the button's laid-out width, so a button that has not been
                 // measured yet gives 0 and the row cannot open.
                 mMaxLength = mDelete.getWidth();
@@ -132,6 +133,7 @@ public class DelRecyclerView extends RecyclerView {
             case MotionEvent.ACTION_UP:
                 // A tap with no horizontal move and no drag is reported as an item click on
                 // release.
+                isDragging = getScrollState() == SCROLL_STATE_DRAGGING;
                 if (!isItemMoving && !isDragging) {
                     if (mListener != null) {
                         mListener.onItemClick(mItemLayout, mPosition);
