@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Bottom dialog with three linked wheels for province, city and district; the area tree is fetched
- * once, when the dialog is first built.
+ * when the dialog is first built, and again on a later show if it has not loaded yet.
  */
 public class DialogSelectAreaView {
     private TextView tv_commit;
@@ -80,6 +80,8 @@ public class DialogSelectAreaView {
                 dialog.dismiss();
             });
             tv_commit.setOnClickListener(v -> {
+                if (lists1.isEmpty() || lists2.isEmpty() || lists3.isEmpty())
+                    return;
                 if (onSelectAreaListener != null)
                     onSelectAreaListener.onSelectArea(lists1.get(index1).getArea_name(),
                             lists2.get(index2).getArea_name(),
@@ -112,6 +114,8 @@ public class DialogSelectAreaView {
                 index3 = index;
             });
             load_data(context);
+        } else if (lists == null) {
+            load_data(context);
         }
         dialog.show();
     }
@@ -123,6 +127,10 @@ public class DialogSelectAreaView {
             @Override
             public void onSuccess(Response<HttpResult<List<AreaBean>>> response) {
                 lists = response.body().result;
+                lists1.clear();
+                lists2.clear();
+                lists3.clear();
+                index1 = index2 = index3 = 0;
                 lists1.addAll(lists);
                 // The first province and its first city are shown initially, so both must have
                 // children.
