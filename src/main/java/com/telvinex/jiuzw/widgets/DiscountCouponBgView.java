@@ -121,10 +121,13 @@ public class DiscountCouponBgView extends LinearLayout {
         // wrap_content takes the full space offered.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int width = MeasureSpec.getSize(widthMeasureSpec);
-        int height = MeasureSpec.getSize(heightMeasureSpec);
+        int height = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED
+                ? getMeasuredHeight() : MeasureSpec.getSize(heightMeasureSpec);
+        path.reset();
         if (type == LEFT) {
-            // onMeasure can run several times, and path and dottedPath are never reset, so every
-            // pass adds one more copy of the outline.
+            // onMeasure can run several times, so path and dottedPath are reset before every
+            // pass rebuilds the outline.
+            dottedPath.reset();
             initLeftPath(width, height);
         } else {
             initRightPath(width, height);
