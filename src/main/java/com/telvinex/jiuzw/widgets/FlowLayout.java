@@ -25,6 +25,26 @@ public class FlowLayout extends ViewGroup {
     }
 
     @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected LayoutParams generateLayoutParams(LayoutParams p) {
+        return new MarginLayoutParams(p);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams;
+    }
+
+    @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Children must be measured first, because compute() reads their measured sizes.
         measureChildren(widthMeasureSpec, heightMeasureSpec);
@@ -37,7 +57,7 @@ public class FlowLayout extends ViewGroup {
         Map<String, Integer> map = compute(sizeWidth - getPaddingRight());
         int width = 0;
         int height = 0;
-        // For UNSPECIFIED width or height the result stays 0.
+        // For UNSPECIFIED width the result stays 0.
         if (modeWidth == MeasureSpec.EXACTLY) {
             width = sizeWidth;
         } else if (modeWidth == MeasureSpec.AT_MOST) {
@@ -45,7 +65,7 @@ public class FlowLayout extends ViewGroup {
         }
         if (modeHeight == MeasureSpec.EXACTLY) {
             height = sizeHeight;
-        } else if (modeHeight == MeasureSpec.AT_MOST) {
+        } else {
             height = map.get("allChildHeight");
         }
         setMeasuredDimension(width, height);
@@ -77,26 +97,20 @@ public class FlowLayout extends ViewGroup {
             View child = getChildAt(i);
             int childWidth = child.getMeasuredWidth();
             int childHeight = child.getMeasuredHeight();
-            // Children must carry MarginLayoutParams; this class does not override
-            // generateLayoutParams, so the cast fails with plain LayoutParams.
+            // Children carry MarginLayoutParams, supplied by the generateLayoutParams overrides.
             MarginLayoutParams lp = (MarginLayoutParams) child
                     .getLayoutParams();
             childWidth += lp.leftMargin + lp.rightMargin;
             childHeight += lp.topMargin + lp.bottomMargin;
-            lineHeight = Math.max(lineHeight, childHeight);
             // A child wider than the whole line still goes onto a line of its own and overflows
             // it.
             if (left + childWidth > sizeWidth) {
                 isInLeft = false;
                 left = getPaddingLeft();
-                // Wrapped lines start at left plus right padding, so every row after the first is
-                // shifted by the right padding.
-                left += getPaddingRight();
                 top += lineHeight;
-                // lineHeight was already raised by this child before the wrap, so the finished
-                // line's height can include the wrapping child.
                 lineHeight = childHeight;
             }
+            lineHeight = Math.max(lineHeight, childHeight);
             left += childWidth;
             //使用Tag保存Rect
             child.setTag(new Rect(left - childWidth + lp.leftMargin, top
