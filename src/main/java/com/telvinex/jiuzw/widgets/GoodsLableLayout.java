@@ -79,14 +79,14 @@ public class GoodsLableLayout extends FrameLayout {
             GoodsDetailActivity.start(getContext(),commonGoodsBean.getUuid());
         });
         merchantImg.setOnClickListener(v->{
-            // Reads this.commonGoodsBean when tapped, not when bound, so a later
-            // setCommonGoodsBean call changes which brand is looked up, even one with a null bean.
-            CommonNetRequest.getInstance().getSubClassName(1,this.commonGoodsBean.commodity_brand_class_sub_uuid,responseBean -> {
+            // Uses the bean bound with this listener, so a later setCommonGoodsBean call does
+            // not change which brand is looked up or shown.
+            CommonNetRequest.getInstance().getSubClassName(1,commonGoodsBean.commodity_brand_class_sub_uuid,responseBean -> {
                 // Runs in the response callback; the class name from the response becomes the
                 // title passed to the selector screen.
                 GoodsSearchCondition goodsSearchCondition = new GoodsSearchCondition(null);
                 goodsSearchCondition.chooseGoods = false;
-                goodsSearchCondition.commodity_brand_class_sub_uuid = this.commonGoodsBean.commodity_brand_class_sub_uuid;
+                goodsSearchCondition.commodity_brand_class_sub_uuid = commonGoodsBean.commodity_brand_class_sub_uuid;
                 CommunityWineClassfySelectorActivity.start(getContext(),goodsSearchCondition,responseBean.getClass_name());
             });
         });
