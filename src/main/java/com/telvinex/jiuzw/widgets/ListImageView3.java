@@ -89,8 +89,10 @@ public class ListImageView3 extends FrameLayout implements GestureDetector.OnGes
         RVBaseAdapter<ListImageView2ImageBean> adapter = new RVBaseAdapter<ListImageView2ImageBean>();
         FullyGridLayoutManager manager = new FullyGridLayoutManager(getContext(), size, GridLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
-        // Item decorations accumulate, so each call adds another 8dp spacing decoration on top of
-        // earlier ones.
+        // Earlier decorations are removed first, so only one 8dp spacing decoration applies.
+        while (recyclerView.getItemDecorationCount() > 0) {
+            recyclerView.removeItemDecorationAt(0);
+        }
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(size, ScreenUtils.dip2px(getContext(), 8), false));
         recyclerView.setAdapter(adapter);
 
