@@ -93,11 +93,15 @@ public class RollView extends FrameLayout {
         });
 
         if (textColorId != -1) {
-            textColor = textColorId;
+            textColor = getResources().getColor(textColorId);
         } else if (color != -1) {
             textColor = color;
         }
         typedArray.recycle();
+        curText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        nextText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        curText.setTextColor(textColor);
+        nextText.setTextColor(textColor);
     }
 
     public void setListener(onItemClickListener listener) {
@@ -108,9 +112,6 @@ public class RollView extends FrameLayout {
         if (modelList == null || modelList.size() == 0) {
             return;
         }
-        // The cleared list is replaced by setContents below, so this clear only matters for the
-        // old list object.
-        contents.clear();
         List<String> list = new LinkedList<>();
         for (Object o : modelList) {
             list.add(o.toString());
