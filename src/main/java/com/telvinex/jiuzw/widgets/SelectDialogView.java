@@ -49,11 +49,14 @@ public class SelectDialogView<T> {
 
     /**
      * A null list becomes empty and curT stays null, so confirm never calls the listener.
-     * Otherwise the first item is preselected as curT, even when currentItem points elsewhere.
+     * Otherwise the item at currentItem is preselected as curT, or the first item when it is out of range.
      */
     public SelectDialogView(Activity context, List<T> list, OnItemClickListener<T> listener, int currentItem) {
         if (list == null) {
             list = new LinkedList<>();
+        } else if (currentItem >= 0 && currentItem < list.size()) {
+            curT = list.get(currentItem);
+            positon = currentItem;
         } else if (!list.isEmpty()) {
             curT = list.get(0);
         }
