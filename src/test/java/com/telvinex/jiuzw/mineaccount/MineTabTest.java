@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -94,6 +95,19 @@ public class MineTabTest extends MineTest {
         assertOpens(main, R.id.invitefriendsBtn, MineInviteFriendsActivity.class);
         assertOpens(main, R.id.mylangbiBtn, LangbiActivity.class);
         assertOpens(main, R.id.llKefuBtn, CommonChatActivity.class);
+    }
+
+    @Test
+    public void customerServiceWaitsForTheUserCentre() {
+        Session.signIn("u1", "tk1");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        click(main.findViewById(R.id.navigation_index3));
+        StandIn.await(() -> server.last("v1/app/UserCenter") != null);
+        // The user centre did not load, so there is no service account to chat with yet.
+        click(main.findViewById(R.id.llKefuBtn));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        controller.destroy();
     }
 
     @Test

@@ -170,6 +170,28 @@ public class SellerAccountTest {
     }
 
     @Test
+    public void regionPickerLoadsAgainAfterAFailedLoad() {
+        SellerSettingActivity settings = settings();
+        click(settings.findViewById(R.id.setting_area));
+        SellerAddressEditActivity edit = next(settings, SellerAddressEditActivity.class);
+        click(edit.findViewById(R.id.address));
+        StandIn.await(() -> sent("GET", "v1/app/Area") != null);
+        android.app.Dialog area = ShadowDialog.getLatestDialog();
+        // Confirming the empty wheels keeps the dialog and the address as they were.
+        click(area.findViewById(R.id.tv_commit));
+        assertEquals("浙江省杭州市西湖区", text(edit, R.id.address));
+
+        server.answer("v1/app/Area", "{\"result\":[{\"area_name\":\"江苏省\",\"child\":[{\"area_name\":\"南京市\","
+                + "\"child\":[{\"area_name\":\"鼓楼区\"}]}]}]}");
+        click(area.findViewById(R.id.tv_cancel));
+        click(edit.findViewById(R.id.address));
+        LoopView provinces = area.findViewById(R.id.loopView1);
+        StandIn.await(() -> provinces.getDisplayedValues() != null && "江苏省".equals(provinces.getDisplayedValues()[0]));
+        click(area.findViewById(R.id.tv_commit));
+        assertEquals("江苏省南京市鼓楼区", text(edit, R.id.address));
+    }
+
+    @Test
     public void rebindsThePhoneInTwoSteps() {
         SellerSettingActivity settings = settings();
         click(settings.findViewById(R.id.setting_phone));
