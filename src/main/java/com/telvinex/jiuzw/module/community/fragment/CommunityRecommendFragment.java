@@ -122,8 +122,8 @@ public class CommunityRecommendFragment extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is incremented before the request and is not rolled back. If a
-                // load-more attempt fails, that page number is skipped on the next attempt.
+                // The page is incremented before the request; a failed load-more steps it back,
+                // so the next attempt asks for the same page again.
                 page++;
                 requestRecommendDynamicList();
             }
@@ -163,6 +163,16 @@ public class CommunityRecommendFragment extends BaseFragment {
                     public void onSuccess(Response<HttpResult<Lists<RecommendListBean>>> response) {
                         List<RecommendListBean> retList = response.body().result.getData();
                         listCallback(retList);
+                    }
+
+                    @Override
+                    public void onError(Response<HttpResult<Lists<RecommendListBean>>> response) {
+                        super.onError(response);
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }
