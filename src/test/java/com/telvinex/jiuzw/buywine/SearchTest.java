@@ -6,12 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.module.buywine.activity.FilterGoodsWindowActivity;
 import com.telvinex.jiuzw.module.buywine.activity.HomeSearchWineActivity;
 import com.telvinex.jiuzw.module.buywine.activity.SpecialOfferSearchResultActivity;
+import com.telvinex.jiuzw.module.buywine.fragment.SearchGoodsResultFragment;
 import com.telvinex.jiuzw.testing.StandIn;
 import com.telvinex.standin.StandInServer;
 
@@ -88,6 +93,40 @@ public class SearchTest {
         Screens.until(() -> Screens.shows(root, "拉菲专卖"));
         assertEquals("拉菲", server.last("v1/app/MerchantSearch").param("keyword_search"));
         controller.destroy();
+    }
+
+    @Test
+    public void aLoadMoreThatFailedIsAskedForAgainAndItsGoodsShow() {
+        server.answer("v1/app/CommoditySearch", "{\"result\":{\"data\":[{\"uuid\":\"g1\",\"commodity_title\":\"拉菲传奇\"}]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpecialOfferSearchResultActivity.class)
+                .putExtra("searchContent", "拉菲");
+        ActivityController<SpecialOfferSearchResultActivity> controller =
+                Robolectric.buildActivity(SpecialOfferSearchResultActivity.class, intent).setup();
+        View goods = null;
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            goods = fragment instanceof SearchGoodsResultFragment ? fragment.getView() : goods;
+        }
+        View page = goods;
+        Screens.until(() -> Screens.shows(page, "拉菲传奇"));
+        server.answer("v1/app/CommoditySearch", "{\"error\":{\"type\":\"500\",\"message\":\"网络繁忙\"}}");
+        pushUp(goods.findViewById(R.id.refreshLayout));
+        Screens.until(() -> "2".equals(server.last("v1/app/CommoditySearch").param("page_index")));
+
+        int sent = server.requests().size();
+        server.answer("v1/app/CommoditySearch", "{\"result\":{\"data\":[{\"uuid\":\"g2\",\"commodity_title\":\"拉菲珍藏\"}]}}");
+        pushUp(goods.findViewById(R.id.refreshLayout));
+        Screens.until(() -> server.requests().size() > sent && Screens.shows(page, "拉菲珍藏"));
+        assertEquals("2", server.last("v1/app/CommoditySearch").param("page_index"));
+        controller.destroy();
+    }
+
+    /** A push up at the end of a list, which loads its next page. */
+    private static void pushUp(View list) {
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 600}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_MOVE, 200},
+                {MotionEvent.ACTION_UP, 200}}) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 200, e[1], 0));
+        }
     }
 
     @Test

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.Fragment;
 
 import com.telvinex.jiuzw.R;
+import com.telvinex.jiuzw.eventbus.LTBus;
 import com.telvinex.jiuzw.module.community.fragment.CommunityAttentionFragment;
 import com.telvinex.jiuzw.module.community.fragment.CommunityPlazaFragment;
 import com.telvinex.jiuzw.module.community.fragment.CommunityRecommendFragment;
@@ -66,6 +67,17 @@ public class CommunityTabsTest {
 
     private View screen() {
         return host.getWindow().getDecorView();
+    }
+
+    @Test
+    public void aRefreshPostedByAnotherScreenReloadsTheFeedFromItsFirstPage() {
+        RecyclerView feed = tab(CommunityRecommendFragment.class).findViewById(R.id.recyclerview);
+        Community.await(() -> feed.getAdapter().getItemCount() == 1);
+        Community.drag(tab(CommunityRecommendFragment.class), 600, 200);
+        Community.await(() -> feed.getAdapter().getItemCount() == 2);
+        LTBus.getDefault().post("CommunityAttentionMessageDetailActivity_Refresh");
+        Community.await(() -> feed.getAdapter().getItemCount() != 2);
+        assertEquals(1, feed.getAdapter().getItemCount());
     }
 
     @Test

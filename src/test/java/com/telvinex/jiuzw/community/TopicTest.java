@@ -1,6 +1,7 @@
 package com.telvinex.jiuzw.community;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -35,6 +36,16 @@ public class TopicTest {
         server = StandIn.server();
         server.clear();
         Community.login();
+    }
+
+    @Test
+    public void followTappedBeforeTheTopicHasLoadedSendsNothing() {
+        server.answer("v1/app/CommunityTopic/5", "{\"result\":null}");
+        CommunityTopicDetailActivity.start(Robolectric.setupActivity(android.app.Activity.class), 5);
+        CommunityTopicDetailActivity detail = Community.next(CommunityTopicDetailActivity.class);
+        Community.await(() -> server.last("v1/app/CommunityTopic/5") != null);
+        Community.click(detail.findViewById(R.id.followBtn));
+        assertNull(server.last("v1/app/UserFollowTopic"));
     }
 
     @Test
