@@ -383,10 +383,10 @@ public class EditSaleafterActivity extends BaseActivity {
                 LogUtil.d("lingtao", "CommunityAttentionMessageDetailActivity->onProgressUpdate():cur=" + pos + ",total=" + m);
             }
 
-            // On an upload error nothing is changed here, including the loading indicator.
             @Override
             public void onError() {
-
+                hideLoading();
+                ToaskUtil.show(getContext(), "图片上传失败");
             }
         }).execute(list);
     }

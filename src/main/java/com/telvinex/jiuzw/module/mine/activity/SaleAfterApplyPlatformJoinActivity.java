@@ -366,7 +366,8 @@ public class SaleAfterApplyPlatformJoinActivity extends BaseActivity {
 
             @Override
             public void onError() {
-
+                hideLoading();
+                ToaskUtil.show(getContext(), "图片上传失败");
             }
         });
         task.execute(paths);
