@@ -387,12 +387,11 @@ public class SaleAfterApplyPlatformJoinActivity extends BaseActivity {
             public void onViewHolderBound(OrderCancelReasonListBean bean, RVBaseViewHolder holder, int position) {
                 holder.getView(R.id.ll_resson_1).setOnClickListener(v -> {
                     // Marks the tapped row, then clears the previously selected row, then records
-                    // the new index; a second tap on the same row clears its own flag, as the same
-                    // index is unset after being set.
+                    // the new index; a second tap on the same row keeps it marked.
                     item = list.get(position);
                     item.setIs_selete(true);
                     list.set(position, item);
-                    if (selete_index != -1) {
+                    if (selete_index != -1 && selete_index != position) {
                         OrderCancelReasonListBean previous = list.get(selete_index);
                         previous.setIs_selete(false);
                         list.set(selete_index, previous);

@@ -548,10 +548,9 @@ public class UserOrderListFragment extends AbsBaseFragment<UserOrderListBean> im
                         OrderCancelReasonListBean vm = list.get(position);
                         vm.setIs_selete(true);
                         list.set(position, vm);
-                        // Marks the new row before clearing the old one. If the same row is tapped
-                        // again it is set and then cleared, so it shows as unselected while
-                        // selete_index still points to it.
-                        if (selete_index != -1) {
+                        // Marks the new row before clearing the old one, unless the same row is
+                        // tapped again.
+                        if (selete_index != -1 && selete_index != position) {
                             OrderCancelReasonListBean vm1 = list.get(selete_index);
                             vm1.setIs_selete(false);
                             list.set(selete_index, vm1);
