@@ -42,9 +42,11 @@ public class BankCardActivity extends BaseActivity {
     @Override
     public void initView() {
         commonBar.leftImg().title("银行卡管理");
-        // A new fragment is added each time initView runs. If this can run again on a recreated
-        // activity, the fragment the manager restored would sit beside the new one.
-        addFragment(BankCardFragment.getInstance(getIntent().getIntExtra("type",0)),"bankcard");
+        // The fragment is added only when none exists under this tag, so a recreated activity
+        // keeps the one the manager restored.
+        if(getSupportFragmentManager().findFragmentByTag("bankcard")==null){
+            addFragment(BankCardFragment.getInstance(getIntent().getIntExtra("type",0)),"bankcard");
+        }
     }
 
     private void addFragment(Fragment fragment, String tag) {
