@@ -172,6 +172,23 @@ public class AccountTest extends MineTest {
     }
 
     @Test
+    public void aTapDuringTheCountdownSendsNoSecondCode() {
+        server.answer("v1/app/Captcha", "{\"result\":true}");
+        server.answer("v1/app/CheckBankNoReturnName", "{\"result\":{\"bank_name\":\"工商银行\"}}");
+        ActivityController<BankCardAddActivity> controller = Robolectric.buildActivity(BankCardAddActivity.class).setup();
+        BankCardAddActivity add = controller.get();
+        ((EditText) add.findViewById(R.id.ed_phone)).setText("13900139000");
+        click(add.findViewById(R.id.getAuthLayout));
+        StandIn.await(() -> "重新请求(59)".equals(text(add, R.id.getAuth)));
+        click(add.findViewById(R.id.getAuthLayout));
+        // A lookup sent after the tap has come back, so a second code request would have too.
+        ((EditText) add.findViewById(R.id.ed_card_no)).setText("6222001234567");
+        StandIn.await(() -> "工商银行".equals(text(add, R.id.ed_bank)));
+        assertEquals(1, server.requests().stream().filter(r -> r.path.equals("v1/app/Captcha")).count());
+        controller.destroy();
+    }
+
+    @Test
     public void pickACardToWithdrawTo() {
         server.answer("v1/app/UserWithdrawBalance", "{\"result\":{\"cashable\":\"100.00\",\"poundage\":\"2.00\","
                 + "\"mobile\":\"13800138000\",\"has_password\":true,\"certified\":true}}");

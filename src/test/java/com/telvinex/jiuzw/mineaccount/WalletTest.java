@@ -250,6 +250,18 @@ public class WalletTest extends MineTest {
         assertEquals("0", text(main, R.id.lang_coin));
     }
 
+    @Test
+    public void aBalanceWithCentsCapsTheAmountToWholeCoins() {
+        server.answer("v1/app/UserCoinToBalance", "{\"result\":{\"mobile\":\"13800138000\",\"current\":\"250.50\","
+                + "\"rate\":\"100\",\"password\":true}}");
+        LangbiToMoneyActivity convert = Robolectric.buildActivity(LangbiToMoneyActivity.class).setup().get();
+        StandIn.await(() -> "138****8000".equals(text(convert, R.id.tv_phone)));
+        EditText amount = convert.findViewById(R.id.ed_money);
+        amount.setText("300");
+        assertEquals("250", amount.getText().toString());
+        assertEquals("2.50", text(convert, R.id.tv_money));
+    }
+
     private static String userCenter(String balance, String coins) {
         return "{\"result\":{\"nick_name\":\"酒友\",\"privilege_name\":\"酒友\",\"balance\":\"" + balance + "\",\"lang_coin\":\"" + coins
                 + "\",\"banner\":[]}}";

@@ -155,6 +155,20 @@ public class SaleAfterTest {
     }
 
     @Test
+    public void aPickedImageIsDeletedFromTheApplication() throws Exception {
+        server.answer("v1/app/UserOrderService/o1", "{\"result\":{\"service_uuid\":\"s1\",\"order_uuid\":\"o1\","
+                + "\"price\":\"199.00\",\"merchant\":{\"name\":\"老酒铺\"},\"commodity\":{\"title\":\"十年陈酿\"}}}");
+        ApplySaleafterActivity apply = Screens.open(ApplySaleafterActivity.class,
+                host -> ApplySaleafterActivity.start(host, "o1", "c1", "commodity"));
+        RecyclerView images = apply.findViewById(R.id.recyclerview);
+        Screens.click(Screens.row(images, 0));
+        Screens.pickPicture("broken", "label");
+        Screens.click(Screens.row(images, 1).findViewById(R.id.img_delete));
+        // the first picture and the add button are left
+        assertEquals(2, images.getAdapter().getItemCount());
+    }
+
+    @Test
     public void platformIsAskedToStepInOnARefusedRequest() throws Exception {
         server.answer("v1/app/UserOrderAfterSale/a1", "{\"result\":{\"uuid\":\"a1\",\"status\":6,\"refund_type\":1,"
                 + "\"interveneable\":true,\"refuse_reason\":\"已过售后期\",\"info\":{\"number\":\"NO1001\",\"num\":1,"

@@ -26,7 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.util.Collections;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Consumer;
 
 /**
@@ -94,13 +95,17 @@ final class Screens {
         click(dialog.findViewById(R.id.sureCancelBtn));
     }
 
-    /** Hands the gallery that the screen opened one picture, a file made here. */
-    static void pickPicture(String name) throws IOException {
-        File picture = File.createTempFile(name, ".jpg");
-        Files.write(picture.toPath(), new byte[]{1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getAbsolutePath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+    /** Hands the gallery that the screen opened a picture for each name, files made here. */
+    static void pickPicture(String... names) throws IOException {
+        List<LocalMedia> picked = new ArrayList<>();
+        for (String name : names) {
+            File picture = File.createTempFile(name, ".jpg");
+            Files.write(picture.toPath(), new byte[]{1, 2, 3});
+            LocalMedia media = new LocalMedia();
+            media.setPath(picture.getAbsolutePath());
+            picked.add(media);
+        }
+        PictureSelectionConfig.listener.onResult(picked);
     }
 
     /** A screen's field, read as the screen holds it (for data that arrives out of sight). */
