@@ -238,6 +238,31 @@ public class AccountTest extends MineTest {
     }
 
     @Test
+    public void aRejectedOldTradePasswordIsAskedForAgain() {
+        server.answer("v1/app/UserIsSetPwd", "{\"result\":true}");
+        server.answer("v1/app/UserSetPassword", "{\"error\":{\"message\":\"旧密码错误\"}}");
+        SetPayPasswordActivity screen = Robolectric.buildActivity(SetPayPasswordActivity.class).setup().get();
+        StandIn.await(() -> "请输入6位旧的交易密码".equals(text(screen, R.id.hintText)));
+        for (int key : new int[]{R.id.number1, R.id.number2}) {
+            for (int i = 0; i < 6; i++) {
+                click(screen.findViewById(key));
+            }
+        }
+        StandIn.await(() -> "旧密码错误".equals(toast()));
+        assertEquals("请输入6位旧的交易密码", text(screen, R.id.hintText));
+
+        server.answer("v1/app/UserSetPassword", "{\"result\":true}");
+        for (int key : new int[]{R.id.number3, R.id.number2}) {
+            for (int i = 0; i < 6; i++) {
+                click(screen.findViewById(key));
+            }
+        }
+        StandIn.await(screen::isFinishing);
+        assertEquals("333333", server.last("v1/app/UserSetPassword").param("old_password"));
+        assertEquals("222222", server.last("v1/app/UserSetPassword").param("new_password"));
+    }
+
+    @Test
     public void setAndResetTheAlipayAccount() {
         // No account yet: the pay settings open the setting form, which creates one.
         MinePaySettingActivity settings = Robolectric.buildActivity(MinePaySettingActivity.class).setup().get();

@@ -145,6 +145,17 @@ public class WalletTest extends MineTest {
     }
 
     @Test
+    public void aLoneDecimalPointIsNoAmount() {
+        server.answer("v1/app/UserWithdrawBalance", "{\"result\":{\"cashable\":\"100.00\",\"poundage\":\"2.00\","
+                + "\"mobile\":\"13800138000\",\"banks\":{\"uuid\":\"b1\",\"bank_name\":\"工商银行\",\"card_no\":\"6222001234\"}}}");
+        WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
+        StandIn.await(() -> "可提余额100.00元，".equals(text(withdraw, R.id.tv_balance)));
+        ((EditText) withdraw.findViewById(R.id.ed_money)).setText(".");
+        click(withdraw.findViewById(R.id.commitBtn));
+        assertEquals("提现金额等于0", toast());
+    }
+
+    @Test
     public void nothingIsSentWithoutACard() {
         server.answer("v1/app/UserWithdrawBalance", "{\"result\":{\"cashable\":\"100.00\",\"poundage\":\"2.00\","
                 + "\"mobile\":\"13800138000\",\"has_password\":true,\"certified\":true}}");

@@ -2,6 +2,7 @@ package com.telvinex.jiuzw.mineorders;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,6 +104,27 @@ public class AppraisalTest {
         assertEquals("SF", sent.param("express_code"));
         assertEquals("SF1000", sent.param("express_no"));
         assertTrue(sent.param("express_company").equals("顺丰速运"));
+    }
+
+    @Test
+    public void realizationIsNotSentWithoutACourier() {
+        server.answer("v1/app/UserOnlineIdentifyRealization/i1", "{\"result\":{\"status\":2,\"identify_no\":\"JD001\","
+                + "\"address\":{\"platform_receiver\":\"北京市朝阳区1号\"}}}");
+        server.answer("v1/app/ExpressList", "{\"result\":[{\"name\":\"顺丰速运\",\"code\":\"SF\"}]}");
+        RealizationNextActivity send = Screens.open(RealizationNextActivity.class,
+                host -> RealizationNextActivity.start(host, "i1", 0));
+        StandIn.await(() -> Screens.field(send, "expres_lists") != null);
+        ((EditText) send.findViewById(R.id.ed_number)).setText("SF1000");
+        ((EditText) send.findViewById(R.id.ed_phone)).setText("13912345678");
+        Screens.click(send.findViewById(R.id.nextBtn));
+        assertEquals("请选择快递公司", ShadowToast.getTextOfLatestToast());
+
+        // confirming the courier dialog with no row tapped keeps it open
+        Screens.click(send.findViewById(R.id.rl_select_express));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Screens.click(dialog.findViewById(R.id.sureCancelBtn));
+        assertTrue(dialog.isShowing());
+        assertNull(server.last("v1/app/UserOnlineIdentifyRealization"));
     }
 
     @Test

@@ -130,6 +130,18 @@ public class OrderDetailTest {
     }
 
     @Test
+    public void closedAuctionOrderShowsItsRefundWithoutACompensation() {
+        server.answer("v1/app/UserOrder/o1", order(6, false, "\"close_type\":4,")
+                .replace("\"refund\":\"0\"", "\"refund\":\"199.00\""));
+        OrderDetailActivity screen = Screens.open(OrderDetailActivity.class,
+                host -> OrderDetailActivity.start(host, "o1", "auction"));
+        StandIn.await(() -> screen.findViewById(R.id.content_layout).getVisibility() == View.VISIBLE);
+        assertEquals("已关闭", text(screen, R.id.tv_status));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_back_money).getVisibility());
+        assertEquals("¥199.0", text(screen, R.id.tv_back_money));
+    }
+
+    @Test
     public void shippedOrderConfirmsReceiptAfterAsking() {
         OrderDetailActivity screen = open("commodity", 4, true);
         assertEquals("已发货", text(screen, R.id.tv_status));
