@@ -78,6 +78,25 @@ public class AuctionBidTest {
     }
 
     @Test
+    public void aBidRaisedOneStepIsSentAsTwoStepsAboveTheCurrentPrice() {
+        server.answer("v1/app/AuctionCommodity/a1", String.format(LOT, "100", 0));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuctionGoodsDetailActivity.class).putExtra("uuid", "a1");
+        ActivityController<AuctionGoodsDetailActivity> controller = Robolectric.buildActivity(AuctionGoodsDetailActivity.class, intent).setup();
+        View root = controller.get().getWindow().getDecorView();
+        StandIn.await(() -> Screens.shows(root, "¥100"));
+        Screens.tap(root.findViewById(R.id.outPriceBtn));
+        View offer = Screens.popup();
+        Screens.tap(offer.findViewById(R.id.addBtn));
+        assertTrue(Screens.shows(offer, "¥120.0"));
+        server.answer("v1/app/AuctionOffer", "{\"result\":{}}");
+        Screens.tap(Screens.text(offer, "确认出价"));
+        StandIn.await(() -> server.last("v1/app/AuctionOffer") != null);
+        String sent = server.last("v1/app/AuctionOffer").body;
+        assertTrue(sent, sent.contains("\"degree\":2") && sent.contains("\"auction_price\":\"120.0\""));
+        controller.destroy();
+    }
+
+    @Test
     public void aLotThatEndsEarlyShowsItsEndTimeAndNoMoreCountdown() {
         server.answer("v1/app/AuctionCommodity/a1", String.format(LOT, "100", 0));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuctionGoodsDetailActivity.class).putExtra("uuid", "a1");
