@@ -107,6 +107,24 @@ public class OrderConfirmTest {
     }
 
     @Test
+    public void aCouponPickedAndDroppedAgainInThePickerIsNotApplied() {
+        server.answer("v1/app/UserReceiver", "{\"result\":{\"data\":[]}}");
+        server.answer("v1/app/Purchase/g1", String.format(PRICED, "").replace("\"coupons\":[]", "\"coupons\":["
+                + "{\"uuid\":\"c1\",\"name\":\"满100减10\",\"type\":1},{\"uuid\":\"c2\",\"name\":\"满200减20\",\"type\":1}]"));
+        BuyOrderDetailActivity order = open(1, "g1", "2");
+        Screens.tap(order.findViewById(R.id.promoted));
+        RecyclerView coupons = Screens.popup().findViewById(R.id.DCRecyclerView);
+        Screens.until(() -> coupons.getChildCount() == 2);
+        // The first coupon comes chosen; picking the second prices the order again with both.
+        Screens.tap(coupons.getChildAt(1).findViewById(R.id.itemSelectBtn));
+        StandIn.await(() -> server.last("v1/app/Purchase/g1").query.contains("=c2"));
+        Screens.tap(coupons.getChildAt(1).findViewById(R.id.itemSelectBtn));
+        Screens.tap(Screens.popup().findViewById(R.id.commitBtn));
+        StandIn.await(() -> !server.last("v1/app/Purchase/g1").query.contains("=c2"));
+        assertTrue(server.last("v1/app/Purchase/g1").query.contains("=c1"));
+    }
+
+    @Test
     public void cartGoodsOutOfStockAtSubmitAreTakenOutAndTheRestPricedAgain() {
         server.answer("v1/app/UserReceiver", "{\"result\":{\"data\":[]}}");
         server.answer("v1/app/Settlement/c1,c2", String.format(PRICED, String.format(SECOND, 5)));
