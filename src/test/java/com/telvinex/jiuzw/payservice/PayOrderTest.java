@@ -174,6 +174,19 @@ public class PayOrderTest {
     }
 
     @Test
+    public void aClosedOrderEndsPollingAndReportsFailure() {
+        server.answer("v1/app/UnionOrderPayment", "{\"result\":{\"payment_result\":3}}");
+        server.answer("v1/app/UnionOrderPayment/o1", "{\"result\":{\"status\":4}}");
+        PayOperationActivity pay = cashier("50.00");
+        Ui.tap(pay, R.id.balancePayBtn);
+        Ui.tap(pay, R.id.payBtn);
+        Ui.enterPassword("123456");
+        StandIn.await(pay::isFinishing);
+        assertEquals(1, polls());
+        assertTrue(Ui.next(PayResultActivity.class).isFinishing());
+    }
+
+    @Test
     public void shortBalanceCombinesWithAThirdPartyAndShowsTheDeduction() {
         PayOperationActivity pay = cashier("100.00");
         Ui.tap(pay, R.id.balancePayBtn);
