@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * A store's page with following and unfollowing and its goods sorted again from the first page, a
@@ -71,6 +72,17 @@ public class StoreAndCouponTest {
         server.answer("v1/app/UserFollowMerchant", "{\"result\":{\"type\":\"202\",\"msg\":\"已取消收藏\"}}");
         Screens.tap(root.findViewById(R.id.collectLayoutBtn));
         StandIn.await(() -> "收藏".contentEquals(followed.getText()));
+    }
+
+    @Test
+    public void aStoreFollowedBeforeItsDetailCameBackStillTellsTheAnswer() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreDetailActivity.class).putExtra("uuid", "m1");
+        ActivityController<StoreDetailActivity> controller = Robolectric.buildActivity(StoreDetailActivity.class, intent).setup();
+        server.answer("v1/app/UserFollowMerchant", "{\"result\":{\"type\":\"201\",\"msg\":\"收藏成功\"}}");
+        Screens.tap(controller.get().findViewById(R.id.collectLayoutBtn));
+        StandIn.await(() -> server.last("v1/app/UserFollowMerchant") != null);
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        controller.destroy();
     }
 
     @Test
