@@ -75,8 +75,12 @@ public class CommunityWineClassifyActivity extends BaseActivity {
     public void initView() {
         chooseGoods = getIntent().getBooleanExtra("chooseGoods", false);
         selectClassName = getIntent().getStringExtra("selectClassName");
-        rightFragment = CommunityWineClassifyRightFragment.getInstance(chooseGoods);
-        getSupportFragmentManager().beginTransaction().add(R.id.rightContainer, rightFragment).commitNow();
+        if (getSupportFragmentManager().findFragmentById(R.id.rightContainer) instanceof CommunityWineClassifyRightFragment) {
+            rightFragment = (CommunityWineClassifyRightFragment) getSupportFragmentManager().findFragmentById(R.id.rightContainer);
+        } else {
+            rightFragment = CommunityWineClassifyRightFragment.getInstance(chooseGoods);
+            getSupportFragmentManager().beginTransaction().add(R.id.rightContainer, rightFragment).commitNow();
+        }
 
         leftAdapter = new RVBaseAdapter<>();
         leftRecyclerView.setLayoutManager(new LinearLayoutManager(this));

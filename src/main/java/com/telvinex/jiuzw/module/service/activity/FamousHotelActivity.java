@@ -33,8 +33,13 @@ public class FamousHotelActivity extends BaseActivity {
         commonBar.leftImg().title("名庄查询");
         commonSearch.setSearchEditEnabled(false);
         commonSearch.setOnClickListener(v -> showSearch());
-        classFragment = FamousHotelFragment.getInstance();
-        getSupportFragmentManager().beginTransaction().add(R.id.content_layout, classFragment).commit();
+        // A recreated screen keeps the fragments the manager restored.
+        classFragment = getSupportFragmentManager().findFragmentByTag("class");
+        searchFragment = getSupportFragmentManager().findFragmentByTag("search");
+        if (classFragment == null) {
+            classFragment = FamousHotelFragment.getInstance();
+            getSupportFragmentManager().beginTransaction().add(R.id.content_layout, classFragment, "class").commit();
+        }
     }
 
     private void showSearch() {
@@ -44,7 +49,7 @@ public class FamousHotelActivity extends BaseActivity {
         searchFragment = SearchResultFragment.getInstance();
         getSupportFragmentManager().beginTransaction()
                 .hide(classFragment)
-                .add(R.id.content_layout, searchFragment)
+                .add(R.id.content_layout, searchFragment, "search")
                 .commit();
     }
 
