@@ -88,6 +88,36 @@ public class SellerFreightTest {
     }
 
     @Test
+    public void deletingAnAreaRowKeepsTheOtherRowsFees() {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 7; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"uuid\":\"a").append(i).append("\",\"province\":\"省").append(i)
+                    .append("\",\"city\":\"\",\"area\":\"\",\"first_fee\":\"").append(i).append("\",\"continued_fee\":\"").append(i + 10).append("\"}");
+        }
+        server.answer("v1/app/FreightTemplate/f2", "{\"result\":{\"uuid\":\"f2\",\"title\":\"江浙沪\",\"default_freight\":"
+                + "{\"first_fee\":\"10\",\"continued_fee\":\"5\"},\"area\":[" + rows + "]}}");
+        click((View) inRow(list.getWindow().getDecorView(), "江浙沪").getParent());
+        FreightMouldAddActivity edit = next(list, FreightMouldAddActivity.class);
+        View root = edit.getWindow().getDecorView();
+        await(root, "省7");
+        androidx.recyclerview.widget.RecyclerView rv = edit.findViewById(R.id.recyclerview);
+        click(rv.getChildAt(0).findViewById(R.id.img_delete));
+        SellerScreens.layout(root);
+        server.answer("v1/app/FreightTemplate/f2", "{\"result\":true}");
+        click(edit.findViewById(R.id.sureCancelBtn));
+        StandIn.await(() -> sent("PUT", "v1/app/FreightTemplate/f2") != null);
+        com.google.gson.JsonArray area = JsonParser.parseString(sent("PUT", "v1/app/FreightTemplate/f2").body)
+                .getAsJsonObject().getAsJsonArray("area");
+        assertEquals(6, area.size());
+        for (int i = 0; i < 6; i++) {
+            JsonObject row = area.get(i).getAsJsonObject();
+            assertEquals("省" + (i + 2), row.get("province").getAsString());
+            assertEquals(String.valueOf(i + 2), row.get("first_fee").getAsString());
+            assertEquals(String.valueOf(i + 12), row.get("continued_fee").getAsString());
+        }
+    }
+
+    @Test
     public void aTemplateWithAreaRowsOpensOnYesAndKeepsThemWhenYesIsChosenAgain() {
         server.answer("v1/app/FreightTemplate/f2", "{\"result\":{\"uuid\":\"f2\",\"title\":\"江浙沪\",\"default_freight\":"
                 + "{\"first_fee\":\"10\",\"continued_fee\":\"5\"},\"area\":[{\"uuid\":\"a1\",\"province\":\"浙江省\","
