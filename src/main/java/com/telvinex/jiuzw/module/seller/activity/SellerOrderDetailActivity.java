@@ -797,16 +797,12 @@ public class SellerOrderDetailActivity extends BaseActivity implements DialogSel
             }
             return;
         }
-        // The sheet is created once. Its header image and title come from the first goods row that
-        // opened it and are not updated for later calls.
+        // The sheet is created once. Its header image and title are bound on every call, from the
+        // goods row that opened it.
         if (surveyReport == null) {
             View view = View.inflate(getActivity(), R.layout.dialog_survry_report_list, null);
             surveyReport = BottomDialog.initDialog(getActivity(), view);
             survry_recyclerview = view.findViewById(R.id.recyclerview);
-            TextView goodsStoreName = view.findViewById(R.id.goodsStoreName);
-            RoundedImageView usrImage = view.findViewById(R.id.goodsStoreLogo);
-            ImageUtils.with(SellerOrderDetailActivity.this, orderDetailBean.getCommodity_image(), usrImage);
-            goodsStoreName.setText(orderDetailBean.getCommodity_title());
             view.findViewById(R.id.closeBtn).setOnClickListener(v -> surveyReport.dismiss());
             survry_recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
             survry_adapter = new RVBaseAdapter<SurveryResportListBean>() {
@@ -828,6 +824,8 @@ public class SellerOrderDetailActivity extends BaseActivity implements DialogSel
             };
             survry_recyclerview.setAdapter(survry_adapter);
         }
+        ImageUtils.with(SellerOrderDetailActivity.this, orderDetailBean.getCommodity_image(), (RoundedImageView) surveyReport.findViewById(R.id.goodsStoreLogo));
+        ((TextView) surveyReport.findViewById(R.id.goodsStoreName)).setText(orderDetailBean.getCommodity_title());
         surveyReport.show();
         // Rows are refreshed after show, so the reused sheet always lists the current data.
         survry_adapter.refreshData(datas);
