@@ -661,16 +661,12 @@ public class UserOrderListFragment extends AbsBaseFragment<UserOrderListBean> im
             }
             return;
         }
-        // Built once. The store logo and title come from the bean of the first call and are not
-        // updated for later beans; only the report rows are refreshed each time.
+        // Built once. The store logo and title are bound from the bean of each call, and the
+        // report rows are refreshed each time.
         if (surveyReport == null) {
             View view = View.inflate(getActivity(), R.layout.dialog_survry_report_list, null);
             surveyReport = BottomDialog.initDialog(getActivity(), view);
             RecyclerView recyclerview = view.findViewById(R.id.recyclerview);
-            TextView goodsStoreName = view.findViewById(R.id.goodsStoreName);
-            RoundedImageView goodsStoreLogo = view.findViewById(R.id.goodsStoreLogo);
-            ImageUtils.with(this, bean.getCommodity_image(), goodsStoreLogo);
-            goodsStoreName.setText(bean.getCommodity_title());
             view.findViewById(R.id.closeBtn).setOnClickListener(v -> {
                 surveyReport.dismiss();
             });
@@ -694,6 +690,8 @@ public class UserOrderListFragment extends AbsBaseFragment<UserOrderListBean> im
             };
             recyclerview.setAdapter(survry_adapter);
         }
+        ImageUtils.with(this, bean.getCommodity_image(), (RoundedImageView) surveyReport.findViewById(R.id.goodsStoreLogo));
+        ((TextView) surveyReport.findViewById(R.id.goodsStoreName)).setText(bean.getCommodity_title());
         surveyReport.show();
         // The row list is replaced on every show, so the reused dialog always lists the current
         // reports.
