@@ -108,7 +108,7 @@ public class ChangePhoneFragment4 extends BaseFragment {
         request.execute(new JsonCallback<HttpResult<Boolean>>(this, true) {
             @Override
             public void onSuccess(Response<HttpResult<Boolean>> response) {
-                if (response.body().result) {
+                if (Boolean.TRUE.equals(response.body().result)) {
                     mHandler.removeCallbacksAndMessages(null);
                     ToaskUtil.show(getContext(), "验证码发送成功");
                     mHandler.sendEmptyMessage(DOWNCOUNTING_CODE);
