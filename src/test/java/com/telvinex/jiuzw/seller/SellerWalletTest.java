@@ -134,6 +134,13 @@ public class SellerWalletTest {
     }
 
     @Test
+    public void withdrawAllBeforeTheBalanceHasLoadedEntersNothing() {
+        SellerWithdrawActivity withdraw = SellerScreens.open(SellerWithdrawActivity.class);
+        click(withdraw.findViewById(R.id.tv_withdraw_all));
+        assertEquals("", text(withdraw, R.id.ed_money));
+    }
+
+    @Test
     public void balanceRecordsOpenTheirDetails() {
         SellerBalanceActivity balance = balance();
         server.answer("v1/app/MerchantBalanceRecord", "{\"result\":{\"data\":[{\"uuid\":\"r1\",\"comment\":\"余额提现\",\"type\":2,"
