@@ -427,7 +427,7 @@ public class LoginActivity extends BaseActivity {
                     public void onSuccess(Response<HttpResult<Boolean>> response) {
                         // The countdown starts only when the server reports true. A false result
                         // leaves the button enabled with no message.
-                        if (response.body().result) {
+                        if (Boolean.TRUE.equals(response.body().result)) {
                             ToastUtils.show("验证码发送成功");
                             mHandler.sendEmptyMessage(DOWNCOUNTING_CODE);
                         }

@@ -133,7 +133,7 @@ public class MineAlipayAccountSettingActivity extends BaseActivity {
                     public void onSuccess(Response<HttpResult<Boolean>> response) {
                         // A false result leaves the button enabled with no message, so the user
                         // may press again at once.
-                        if (response.body().result) {
+                        if (Boolean.TRUE.equals(response.body().result)) {
                             ToaskUtil.show(getContext(), "验证码发送成功");
                             mHandler.sendEmptyMessage(DOWNCOUNTING_CODE);
                         }

@@ -96,7 +96,7 @@ public class AccountAddActivity extends BaseActivity {
                     public void onSuccess(Response<HttpResult<Boolean>> response) {
                         // The countdown starts only when the server reports true, so a failed send
                         // leaves the button enabled for another try.
-                        if (response.body().result) {
+                        if (Boolean.TRUE.equals(response.body().result)) {
                             ToaskUtil.show(AccountAddActivity.this.getContext(),"验证码发送成功");
                             // The first DOWNCOUNTING_CODE message is handled immediately and shows
                             // 59, because the count is decremented before it is displayed.

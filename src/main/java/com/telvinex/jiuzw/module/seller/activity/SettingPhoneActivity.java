@@ -136,7 +136,7 @@ public class SettingPhoneActivity extends BaseActivity {
                     public void onSuccess(Response<HttpResult<Boolean>> response) {
                         // Removing pending ticks first stops a repeat request from running two
                         // countdowns at once.
-                        if (response.body().result) {
+                        if (Boolean.TRUE.equals(response.body().result)) {
                             mHandler.removeCallbacksAndMessages(null);
                             ToaskUtil.show(getContext(), "验证码发送成功");
                             mHandler.sendEmptyMessage(DOWNCOUNTING_CODE);
