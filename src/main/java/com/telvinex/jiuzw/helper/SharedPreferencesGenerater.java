@@ -60,7 +60,7 @@ public class SharedPreferencesGenerater<T> {
         // Needs init first; a null context here throws NullPointerException.
         sharedPreferences = sContext.getSharedPreferences(spFileName, Context.MODE_PRIVATE);
         try {
-            instance = (T) clazz.newInstance();
+            instance = clazz.newInstance();
         } catch (Exception e) {
             throw new RuntimeException(clazz.getName() + " \u5fc5\u987b\u58f0\u660e\u4e00\u4e2a\u65e0\u53c2\u6784\u9020\u51fd\u6570");
         }

@@ -431,7 +431,7 @@ public class ImageUtils {
 			if (dw != 0 && dh != 0) {
 				// Averages the integer width and height ratios: 4000x3000 to 1000x1000 gives
 				// (4+3)/2=3; a result of 0 is treated by the decoder as 1.
-				int be = (int) (((w / dw) + (h / dh)) / 2);
+				int be = ((w / dw) + (h / dh)) / 2;
 				options.inSampleSize = be;
 			}
 		}

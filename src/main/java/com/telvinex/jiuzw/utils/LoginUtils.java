@@ -15,7 +15,7 @@ public class LoginUtils {
     public static boolean isLogin() {
         // Counts as logged in whenever any stored UserLoginInfo is present; its contents are not
         // checked.
-        UserLoginInfo userLoginInfo = (UserLoginInfo) SharedPreferencesGenerater.obtain(UserLoginInfo.class);
+        UserLoginInfo userLoginInfo = SharedPreferencesGenerater.obtain(UserLoginInfo.class);
         if (userLoginInfo != null)
             return true;
         else

@@ -101,7 +101,7 @@ public class DiscountCouponWindowBean extends Cell {
         }
         baseViewHolder.setText(R.id.coupon_code,"券编号："+coupon_code,true);
         baseViewHolder.setText(R.id.rule,"规则："+rule,true);
-        TextView available= (TextView) baseViewHolder.getTextView(R.id.available);
+        TextView available= baseViewHolder.getTextView(R.id.available);
         // The selected state is the inverse of available, so selected means the coupon is already
         // claimed.
         available.setSelected(!this.available);
@@ -122,7 +122,7 @@ public class DiscountCouponWindowBean extends Cell {
 
         // coupon_type is expected to be 1, 2 or 3. Any other value leaves the image, colors and
         // amount from whatever row used this holder before.
-        ImageView typeImage= (ImageView) baseViewHolder.getImageView(R.id.typeImage);
+        ImageView typeImage= baseViewHolder.getImageView(R.id.typeImage);
         if(coupon_type==1)
         {
             typeImage.setImageResource(R.mipmap.ic_youhui_manjian);

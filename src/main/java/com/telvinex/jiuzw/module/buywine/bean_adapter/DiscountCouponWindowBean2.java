@@ -82,7 +82,7 @@ public class DiscountCouponWindowBean2 extends Cell {
         baseViewHolder.setText(R.id.rule,"规则："+rule,true);
 
 
-        ImageView typeImage= (ImageView) baseViewHolder.getImageView(R.id.typeImage);
+        ImageView typeImage= baseViewHolder.getImageView(R.id.typeImage);
         if(type==1)
         {
             typeImage.setImageResource(R.mipmap.ic_youhui_manjian);

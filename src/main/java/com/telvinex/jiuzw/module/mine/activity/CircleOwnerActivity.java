@@ -638,7 +638,7 @@ public class CircleOwnerActivity extends BaseActivity {
         ArrayList<LocalMedia> arrayList = new ArrayList<>();
         arrayList.add(media);
         String groupUuid = bean != null ? bean.getUuid() : cameraGroupUuid;
-        CommunityReleaseEditCircleActivity.start(getContext(), groupUuid, (ArrayList<LocalMedia>) arrayList);
+        CommunityReleaseEditCircleActivity.start(getContext(), groupUuid, arrayList);
         if (customPopWindow != null) {
             customPopWindow.dissmiss();
         }

@@ -67,7 +67,6 @@ public class MinePlatformInformListActivity extends AbsBaseActivity<PlatformInfo
     @Override
     public void getData(int page, int pageSize) {
         GetRequest<HttpResult<Lists<PlatformInformListBean>>> request =
-                (GetRequest<HttpResult<Lists<PlatformInformListBean>>>)
                         OkGo.<HttpResult<Lists<PlatformInformListBean>>>get(NetConstant.Mine.UserMessage)
                                 .params("type", "platform")
                                 .params("page_index", page)

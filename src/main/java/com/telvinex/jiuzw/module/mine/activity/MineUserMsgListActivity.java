@@ -52,7 +52,6 @@ public class MineUserMsgListActivity extends AbsBaseActivity<IMChatBean> {
     @Override
     public void getData(int page, int pageSize) {
         GetRequest<HttpResult<Lists<IMChatBean>>> request =
-                (GetRequest<HttpResult<Lists<IMChatBean>>>)
                         OkGo.<HttpResult<Lists<IMChatBean>>>get(NetConstant.Mine.IMChat)
                                 .params("type", "1")
                                 .params("page_index", page)

@@ -1071,7 +1071,7 @@ public class MyHomePageActivity extends BaseActivity {
         media.setMimeType("image/jpeg");
         ArrayList<LocalMedia> selectionMedias = new ArrayList<>();
         selectionMedias.add(media);
-        CommunityReleaseEditCircleActivity.start(getContext(), (ArrayList<LocalMedia>) selectionMedias);
+        CommunityReleaseEditCircleActivity.start(getContext(), selectionMedias);
         if (customPopWindow != null) {
             customPopWindow.dissmiss();
         }

@@ -777,7 +777,7 @@ public class SellerAddPaipinGoodsActivity extends BaseActivity {
                 } else {
                     icon_play.setVisibility(View.VISIBLE);
                     commodity_video = img_path;
-                    ImageUtils.with(getContext(), (String) img_path, img_video);
+                    ImageUtils.with(getContext(), img_path, img_video);
                 }
             }
 
