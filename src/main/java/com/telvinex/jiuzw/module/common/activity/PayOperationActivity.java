@@ -818,8 +818,6 @@ public class PayOperationActivity extends BaseActivity {
                 // mHandler2. Status 3 means success. Any other status ends the polling with a
                 // failure result.
                 if (payResult.getStatus() == 1) {
-                    Message msg = new Message();
-                    msg.what = SDK_PAY_FLAG;
                     mHandler2.sendEmptyMessageDelayed(SDK_QUERY_FLAG, 2000);
                 } else if (payResult.getStatus() == 3) {
                     processPayResult(true, payResult);

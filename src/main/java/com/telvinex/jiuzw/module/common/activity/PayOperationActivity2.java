@@ -401,8 +401,6 @@ public class PayOperationActivity2 extends BaseActivity {
                             if (result != null && result.size() > 0) {
                                 payResult = result.get(0);
                                 if (payResult.getStatus() == 1) {
-                                    Message msg = new Message();
-                                    msg.what = SDK_PAY_FLAG;
                                     mHandler.postDelayed(() -> queryPayResult(), 2000);
                                 } else if (payResult.getStatus() == 2) {
                                     // Status 2 is treated as paid. The record stays in the

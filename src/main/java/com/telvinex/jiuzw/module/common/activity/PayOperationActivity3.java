@@ -611,8 +611,6 @@ public class PayOperationActivity3 extends BaseActivity {
                         // Status 1 is treated as still pending and is retried after 2 s through
                         // mHandler2. Any other status ends the flow as a success.
                         if (result.getStatus() == 1) {
-                            Message message = new Message();
-                            message.what = 1;
                             mHandler2.sendEmptyMessageDelayed(SDK_QUERY_FLAG, 2000);
                         } else {
                             processPayResult(true, result);

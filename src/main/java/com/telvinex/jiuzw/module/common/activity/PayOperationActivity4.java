@@ -718,8 +718,6 @@ public class PayOperationActivity4 extends BaseActivity {
                         // Status 1 ends the flow as a success. Any other status schedules nothing,
                         // and the loading indicator is already hidden.
                         if (payBean.getStatus() == 0) {
-                            Message msg = new Message();
-                            msg.what = SDK_PAY_FLAG;
                             mHandler2.sendEmptyMessageDelayed(SDK_QUERY_FLAG, 2000);
                         } else if (payBean.getStatus() == 1) {
                             processPayResult(true, payBean);

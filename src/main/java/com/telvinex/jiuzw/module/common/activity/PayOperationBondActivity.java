@@ -525,8 +525,6 @@ public class PayOperationBondActivity extends BaseActivity {
                         // loading state.
                         if (paymentResult == 1) {
                             //继续查询
-                            Message message = new Message();
-                            message.what = SDK_PAY_FLAG;
                             mHandler2.sendEmptyMessageDelayed(SDK_QUERY_FLAG, 2 * 1000);
                         } else if (paymentResult == 2) {
                             processPayResult(true, result);

@@ -520,8 +520,6 @@ public class PayOperationServiceActivity extends BaseActivity {
                         // Status 1 schedules another query after 2000 ms. Statuses other than 1
                         // and 2 stop polling, hide the loading dialog and report failure.
                         if (data.getStatus() == 1) {//待支付
-                            Message msg = new Message();
-                            msg.what = SDK_PAY_FLAG;
                             mHandler2.sendEmptyMessageDelayed(SDK_QUERY_FLAG, 2000);
                         } else if (data.getStatus() == 2) {//支付成功
                             processPayResult(true, data);

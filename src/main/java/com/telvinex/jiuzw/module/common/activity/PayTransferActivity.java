@@ -576,12 +576,9 @@ public class PayTransferActivity extends BaseActivity {
                             processPayResult(true, result);
                         } else if (result.getStatus() == 1) {
                             // 请继续查
-                            Message msg = new Message();
-                            msg.what = SDK_PAY_FLAG;
-                            // The delayed message carries only the what code SDK_PAY_FLAG. The
-                            // Message built just above is not the one sent. Pending messages are
-                            // not removed in onDestroy, so a poll can still fire after the
-                            // activity finishes.
+                            // The delayed message carries only the what code SDK_PAY_FLAG.
+                            // Pending messages are not removed in onDestroy, so a poll can still
+                            // fire after the activity finishes.
                             mHandler.sendEmptyMessageDelayed(SDK_PAY_FLAG, 2000);
                         }
                     }

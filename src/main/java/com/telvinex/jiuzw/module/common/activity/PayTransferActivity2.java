@@ -553,10 +553,6 @@ public class PayTransferActivity2 extends BaseActivity {
                 } else if (result.getStatus() == 2) {
                     processPayResult(true, result);
                 } else if (result.getStatus() == 1) {
-                    Message msg = new Message();
-                    msg.what = SDK_PAY_FLAG;
-                    // The Message built above is unused; only the empty message with what
-                    // SDK_PAY_FLAG is sent.
                     mHandler.sendEmptyMessageDelayed(SDK_PAY_FLAG, 2000);
                 }
             }
