@@ -17,9 +17,9 @@ public class StringUtil {
      * description：list to string
      * </br>no separator then ",," as default
      */
-    public static String listToString(List<String> list, String... spliture) {
+    public static String listToString(List<String> list, String... separator) {
         // Default separator is ",,", matching stringToList so the two round-trip.
-        String split = spliture.length > 0 ? spliture[0] : ",,";
+        String split = separator.length > 0 ? separator[0] : ",,";
         StringBuilder sb = new StringBuilder();
         // A null or empty list yields an empty string; null elements are appended as "null".
         if (list != null && list.size() > 0) {
@@ -38,8 +38,8 @@ public class StringUtil {
      * description：string to list
      * </br>no separator then ",," as default
      */
-    public static List<String> stringToList(String args, String... spliture) {
-        String split = spliture.length > 0 ? spliture[0] : ",,";
+    public static List<String> stringToList(String args, String... separator) {
+        String split = separator.length > 0 ? separator[0] : ",,";
         // The separator is a regular expression, so metacharacters such as "." or "|" must be
         // escaped. A null args throws. An empty string gives a one-element list holding "", and
         // trailing empty pieces are dropped.

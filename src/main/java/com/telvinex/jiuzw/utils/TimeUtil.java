@@ -231,20 +231,20 @@ public class TimeUtil {
             long dval = currentDate.getTime() - dt.getTime();
 
             LogUtil.d("lingtao", "TimeUtil->getDtsFormatTime2():" + dval);
-            long mint = 1 * 60 * 1000L;
-            long house = 60 * mint;
-            long day = 24 * house;
+            long minute = 1 * 60 * 1000L;
+            long hour = 60 * minute;
+            long day = 24 * hour;
             long week = 7 * day;
-            if (dval < mint) {
+            if (dval < minute) {
                 return "刚刚";
-            } else if (dval < house) {
-                int cut = (int) (dval / mint);
-                // dval is at least mint here, so cut is already at least 1 and this clamp never
+            } else if (dval < hour) {
+                int cut = (int) (dval / minute);
+                // dval is at least minute here, so cut is already at least 1 and this clamp never
                 // changes it.
                 cut = cut > 0 ? cut : 1;
                 return cut + "分钟" + suffx;
             } else if (dval < day) {
-                return (int) (dval / house) + "小时" + suffx;
+                return (int) (dval / hour) + "小时" + suffx;
             } else if (dval < week) {
                 return (int) (dval / day) + "天" + suffx;
             } else {

@@ -549,7 +549,7 @@ public class ShoppingCartActivity extends BaseActivity {
                 priceNum += Double.parseDouble(selectedGood.getOrigin_price()) * selectedGood.getCount();
             }
         }
-        priceNumberText.setText("¥" + m2(priceNum));
+        priceNumberText.setText("¥" + formatPrice(priceNum));
         //计算选中的商品是否有实时的库存
         boolean isHasGoods = selectedGoods.size() > 0;
         int color = Color.parseColor(isHasGoods ? "#f2a228" : "#e1e1e1");
@@ -614,20 +614,19 @@ public class ShoppingCartActivity extends BaseActivity {
     }
 
     //数字保留固定小数点
-    public String m2(double num) {
+    public String formatPrice(double num) {
         if (num <= 0) {
             return "0.00";
         }
         DecimalFormat df = new DecimalFormat("#.00");
-        String p = df.format(num);
-        return p;
+        return df.format(num);
     }
 
     @Subscribe(tags = "PAY_RESULT_NOTIFICATION") //支付
-    public void payResult(PayResultNotification uuid) {
+    public void payResult(PayResultNotification notification) {
 
         if (fromHome){
-            PayResultActivity.start(getContext(), uuid);
+            PayResultActivity.start(getContext(), notification);
         }
         finish();
     }

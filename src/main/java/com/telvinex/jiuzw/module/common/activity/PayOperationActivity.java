@@ -388,7 +388,7 @@ public class PayOperationActivity extends BaseActivity {
         if (walletBean == null) return;
 
         // A new order has nothing deducted yet, so a missing deduction counts as 0.
-        String lusiness = TextUtils.isEmpty(payBean.getDeduction()) ? "0" : payBean.getDeduction();
+        String deductionAmount = TextUtils.isEmpty(payBean.getDeduction()) ? "0" : payBean.getDeduction();
 
 
         //未选余额支付 但有抵扣
@@ -396,7 +396,7 @@ public class PayOperationActivity extends BaseActivity {
 
             deduction.setVisibility(View.GONE);
             // A missing deduction was made "0" above; a present one is numeric.
-            double deductiondouble = Double.parseDouble(lusiness);
+            double deductiondouble = Double.parseDouble(deductionAmount);
             if(deductiondouble<=0){
                 return;
             }
@@ -408,7 +408,7 @@ public class PayOperationActivity extends BaseActivity {
 
 
 
-        String blunse = walletBean.getCashable();
+        String balance = walletBean.getCashable();
 
 
         String amount = payBean.getAmount();
@@ -422,7 +422,7 @@ public class PayOperationActivity extends BaseActivity {
 
         double cableDouble = 0;
         try {
-            cableDouble = Double.parseDouble(blunse);
+            cableDouble = Double.parseDouble(balance);
 
         } catch (Exception e) {
 
@@ -432,28 +432,28 @@ public class PayOperationActivity extends BaseActivity {
         // The shown balance use is capped at the amount. For example, cashable 80 on a 50 order
         // shows 50.
         if (cableDouble > paydouble) {
-            blunse = amount;
+            balance = amount;
         }
 
 
         if (balancePay) {
 
             // A preset deduction is shown added to the balance part, for example "¥5.00+45.00".
-            if (Double.parseDouble(lusiness) > 0) {
+            if (Double.parseDouble(deductionAmount) > 0) {
                 LogUtil.d("lingtao", "PayOperationActivity->setDeduction():111");
-                deduction.setText("余额已抵扣 ¥" + DoubleUtil.formatDouble(lusiness) + "+" + DoubleUtil.formatDouble(blunse));
+                deduction.setText("余额已抵扣 ¥" + DoubleUtil.formatDouble(deductionAmount) + "+" + DoubleUtil.formatDouble(balance));
             } else {
                 LogUtil.d("lingtao", "PayOperationActivity->setDeduction():222");
-                deduction.setText("余额已抵扣 ¥" + DoubleUtil.formatDouble(blunse));
+                deduction.setText("余额已抵扣 ¥" + DoubleUtil.formatDouble(balance));
             }
 
         } else {
-            if (Double.parseDouble(lusiness)<=0) {
+            if (Double.parseDouble(deductionAmount)<=0) {
                 return;
             }
 
             LogUtil.d("lingtao", "PayOperationActivity->setDeduction():333");
-            deduction.setText("余额已抵扣 ¥" + DoubleUtil.formatDouble(lusiness));
+            deduction.setText("余额已抵扣 ¥" + DoubleUtil.formatDouble(deductionAmount));
         }
 
 

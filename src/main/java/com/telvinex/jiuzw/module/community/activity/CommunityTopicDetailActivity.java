@@ -182,10 +182,10 @@ public class CommunityTopicDetailActivity extends BaseActivity {
                 }
                 // The collapse offset is clamped to 0..255 so it fits one alpha byte; an offset of
                 // -300 gives 255, i.e. "#ff000000", fully opaque black title text.
-                int tansance = Math.abs(i) > 255 ? 255 : Math.abs(i);
+                int alpha = Math.abs(i) > 255 ? 255 : Math.abs(i);
                 // The two hex digits become the alpha byte of an ARGB colour string, so the title
                 // fades in from transparent black as the app bar collapses.
-                String colorStr = "#" + numToHex8(tansance) + "000000";
+                String colorStr = "#" + numToHex8(alpha) + "000000";
                 titleText.setTextColor(Color.parseColor(colorStr));
             }
         });
