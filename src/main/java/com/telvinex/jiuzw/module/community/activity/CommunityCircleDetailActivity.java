@@ -36,6 +36,7 @@ import butterknife.OnClick;
 import com.telvinex.jiuzw.MyApplication;
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.base.BaseActivity;
+import com.telvinex.jiuzw.common.Config;
 import com.telvinex.jiuzw.common.NetConstant;
 import com.telvinex.jiuzw.dialog.CustomPopWindow;
 import com.telvinex.jiuzw.eventbus.LTBus;
@@ -582,8 +583,8 @@ public class CommunityCircleDetailActivity extends BaseActivity {
                                     .minSelectNum(1)
                                     .maxVideoSelectNum(1)
                                     .minVideoSelectNum(1)
-                                    .videoMinSecond(5)
-                                    .videoMaxSecond(300)
+                                    .videoMinSecond(Config.videoMinSecond)
+                                    .videoMaxSecond(Config.videoMaxSecond)
                                     .isPreviewImage(true)
                                     .isCamera(true)
                                     .isGif(false)
@@ -688,8 +689,8 @@ public class CommunityCircleDetailActivity extends BaseActivity {
                 .minSelectNum(1)
                 .maxVideoSelectNum(1)
                 .minVideoSelectNum(1)
-                .videoMinSecond(5)
-                .videoMaxSecond(300)
+                .videoMinSecond(Config.videoMinSecond)
+                .videoMaxSecond(Config.videoMaxSecond)
                 .isPreviewImage(true)
                 .isCamera(true)
                 .isGif(false)

@@ -36,6 +36,7 @@ import com.amap.api.location.AMapLocationListener;
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw._interface.TextWatcherAdapter;
 import com.telvinex.jiuzw.base.BaseActivity;
+import com.telvinex.jiuzw.common.Config;
 import com.telvinex.jiuzw.common.NetConstant;
 import com.telvinex.jiuzw.dialog.CustomPopWindow;
 import com.telvinex.jiuzw.eventbus.LTBus;
@@ -1054,8 +1055,8 @@ public class CommunityReleaseEditCircleActivity extends BaseActivity {
                 .minSelectNum(0)// 最小选择数量
                 .maxVideoSelectNum(1)// 视频最大选择数量
                 .minVideoSelectNum(0)// 视频最小选择数量
-                .videoMinSecond(5)//单位s
-                .videoMaxSecond(300)//单位s
+                .videoMinSecond(Config.videoMinSecond)//单位s
+                .videoMaxSecond(Config.videoMaxSecond)//单位s
                 .isPreviewImage(true)// 是否可预览图片 true or false
                 .isCamera(true)// 是否显示拍照按钮 true or false
                 .isReturnEmpty(true)// 不选中可点击返回 true or false

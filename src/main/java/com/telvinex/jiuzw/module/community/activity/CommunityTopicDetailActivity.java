@@ -32,6 +32,7 @@ import butterknife.OnClick;
 
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.base.BaseActivity;
+import com.telvinex.jiuzw.common.Config;
 import com.telvinex.jiuzw.common.NetConstant;
 import com.telvinex.jiuzw.dialog.CustomPopWindow;
 import com.telvinex.jiuzw.eventbus.LTBus;
@@ -556,8 +557,8 @@ public class CommunityTopicDetailActivity extends BaseActivity {
                                     .minSelectNum(1)
                                     .maxVideoSelectNum(1)
                                     .minVideoSelectNum(1)
-                                    .videoMinSecond(5)
-                                    .videoMaxSecond(300)
+                                    .videoMinSecond(Config.videoMinSecond)
+                                    .videoMaxSecond(Config.videoMaxSecond)
                                     .isPreviewImage(true)
                                     .isCamera(true)
                                     .isGif(false)
@@ -670,8 +671,8 @@ public class CommunityTopicDetailActivity extends BaseActivity {
                 .minSelectNum(1)
                 .maxVideoSelectNum(1)
                 .minVideoSelectNum(1)
-                .videoMinSecond(5)
-                .videoMaxSecond(300)
+                .videoMinSecond(Config.videoMinSecond)
+                .videoMaxSecond(Config.videoMaxSecond)
                 .isPreviewImage(true)
                 .isCamera(true)
                 .isGif(false)

@@ -30,6 +30,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.telvinex.jiuzw.common.Config;
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.base.BaseFragment;
 import com.telvinex.jiuzw.dialog.CustomPopWindow;
@@ -455,8 +456,8 @@ public class HomeCommunityFragment extends BaseFragment {
                 .minSelectNum(1)
                 .maxVideoSelectNum(1)
                 .minVideoSelectNum(1)
-                .videoMinSecond(5)
-                .videoMaxSecond(60 * 5)
+                .videoMinSecond(Config.videoMinSecond)
+                .videoMaxSecond(Config.videoMaxSecond)
                 .isPreviewImage(true)
                 .isCamera(true)
                 .isGif(false)
@@ -521,8 +522,8 @@ public class HomeCommunityFragment extends BaseFragment {
                                     .setButtonFeatures(258)
                                     .maxVideoSelectNum(1)
                                     .minVideoSelectNum(1)
-                                    .videoMinSecond(5)
-                                    .videoMaxSecond(60 * 5)
+                                    .videoMinSecond(Config.videoMinSecond)
+                                    .videoMaxSecond(Config.videoMaxSecond)
                                     .isPreviewImage(true)
                                     .isCamera(true)
                                     .isGif(false)

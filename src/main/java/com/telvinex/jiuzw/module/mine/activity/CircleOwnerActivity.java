@@ -36,6 +36,7 @@ import butterknife.OnClick;
 
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.base.BaseActivity;
+import com.telvinex.jiuzw.common.Config;
 import com.telvinex.jiuzw.common.NetConstant;
 import com.telvinex.jiuzw.dialog.CustomPopWindow;
 import com.telvinex.jiuzw.eventbus.Subscribe;
@@ -449,8 +450,8 @@ public class CircleOwnerActivity extends BaseActivity {
                             .minSelectNum(1)    //  最小选择数量
                             .maxVideoSelectNum(1)   //  视频最大选择数量
                             .minVideoSelectNum(1)   //  视频最小选择数量
-                            .videoMinSecond(5)  //  显示多少秒以内的视频 videoMinSecond
-                            .videoMaxSecond(300)  //  显示多少秒以内的视频 videoMaxSecond
+                            .videoMinSecond(Config.videoMinSecond)  //  显示多少秒以内的视频 videoMinSecond
+                            .videoMaxSecond(Config.videoMaxSecond)  //  显示多少秒以内的视频 videoMaxSecond
                             .isPreviewImage(true)   //  是否预览图片
                             .isCamera(true)    //  是否显示拍照按钮
                             .isGif(false)    //  是否显示gif
@@ -584,8 +585,8 @@ public class CircleOwnerActivity extends BaseActivity {
                 .minSelectNum(1)    //  最小选择数量
                 .maxVideoSelectNum(1)   //  视频最大选择数量
                 .minVideoSelectNum(1)   //  视频最小选择数量
-                .videoMinSecond(5)  //  显示多少秒以内的视频 videoMinSecond
-                .videoMaxSecond(300)  //  显示多少秒以内的视频 videoMaxSecond
+                .videoMinSecond(Config.videoMinSecond)  //  显示多少秒以内的视频 videoMinSecond
+                .videoMaxSecond(Config.videoMaxSecond)  //  显示多少秒以内的视频 videoMaxSecond
                 .isPreviewImage(true)   //  是否预览图片
                 .isCamera(true)    //  是否显示拍照按钮
                 .isGif(false)    //  是否显示gif

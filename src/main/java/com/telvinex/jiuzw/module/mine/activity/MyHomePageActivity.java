@@ -32,6 +32,7 @@ import butterknife.OnClick;
 import com.telvinex.jiuzw.MyApplication;
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.base.BaseActivity;
+import com.telvinex.jiuzw.common.Config;
 import com.telvinex.jiuzw.common.NetConstant;
 import com.telvinex.jiuzw.dialog.CustomPopWindow;
 import com.telvinex.jiuzw.eventbus.LTBus;
@@ -920,8 +921,8 @@ public class MyHomePageActivity extends BaseActivity {
                                     .minSelectNum(1)
                                     .maxVideoSelectNum(1)
                                     .minVideoSelectNum(1)
-                                    .videoMinSecond(5)
-                                    .videoMaxSecond(300)
+                                    .videoMinSecond(Config.videoMinSecond)
+                                    .videoMaxSecond(Config.videoMaxSecond)
                                     .isPreviewImage(true)
                                     .isCamera(true)
                                     .isGif(false)
@@ -1024,8 +1025,8 @@ public class MyHomePageActivity extends BaseActivity {
                 .minSelectNum(1)
                 .maxVideoSelectNum(1)
                 .minVideoSelectNum(1)
-                .videoMinSecond(5)
-                .videoMaxSecond(300)
+                .videoMinSecond(Config.videoMinSecond)
+                .videoMaxSecond(Config.videoMaxSecond)
                 .isPreviewImage(true)
                 .isCamera(true)
                 .isGif(false)
