@@ -62,7 +62,6 @@ import com.telvinex.jiuzw.utils.TextUtil;
 import com.telvinex.jiuzw.utils.TimeUtil;
 import com.telvinex.jiuzw.utils.ToaskUtil;
 import com.telvinex.jiuzw.widgets.BottomDialog;
-import com.github.siyamed.shapeimageview.RoundedImageView;
 import com.hjq.toast.ToastUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -1158,7 +1157,7 @@ public class OrderDetailActivity extends BaseActivity {
                 recyclerview.setAdapter(survry_adapter);
 
             }
-            ImageUtils.with(this, goodsBean.getCommodity_image(), (RoundedImageView) surveyReport.findViewById(R.id.goodsStoreLogo));
+            ImageUtils.with(this, goodsBean.getCommodity_image(), surveyReport.findViewById(R.id.goodsStoreLogo));
             ((TextView) surveyReport.findViewById(R.id.goodsStoreName)).setText(goodsBean.getCommodity_title());
             surveyReport.show();
             survry_adapter.refreshData(list);

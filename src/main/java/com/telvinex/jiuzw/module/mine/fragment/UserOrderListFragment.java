@@ -54,7 +54,6 @@ import com.telvinex.jiuzw.utils.ListUtil;
 import com.telvinex.jiuzw.utils.LogUtil;
 import com.telvinex.jiuzw.utils.ToaskUtil;
 import com.telvinex.jiuzw.widgets.BottomDialog;
-import com.github.siyamed.shapeimageview.RoundedImageView;
 import com.hjq.toast.ToastUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -690,7 +689,7 @@ public class UserOrderListFragment extends AbsBaseFragment<UserOrderListBean> im
             };
             recyclerview.setAdapter(survry_adapter);
         }
-        ImageUtils.with(this, bean.getCommodity_image(), (RoundedImageView) surveyReport.findViewById(R.id.goodsStoreLogo));
+        ImageUtils.with(this, bean.getCommodity_image(), surveyReport.findViewById(R.id.goodsStoreLogo));
         ((TextView) surveyReport.findViewById(R.id.goodsStoreName)).setText(bean.getCommodity_title());
         surveyReport.show();
         // The row list is replaced on every show, so the reused dialog always lists the current

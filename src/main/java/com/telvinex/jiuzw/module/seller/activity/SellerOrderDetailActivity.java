@@ -57,7 +57,6 @@ import com.telvinex.jiuzw.utils.ToaskUtil;
 import com.telvinex.jiuzw.widgets.BottomDialog;
 import com.telvinex.jiuzw.widgets.DialogSelectFreighMould;
 import com.telvinex.jiuzw.widgets.DialogTipView;
-import com.github.siyamed.shapeimageview.RoundedImageView;
 import com.hjq.toast.ToastUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -824,7 +823,7 @@ public class SellerOrderDetailActivity extends BaseActivity implements DialogSel
             };
             survry_recyclerview.setAdapter(survry_adapter);
         }
-        ImageUtils.with(SellerOrderDetailActivity.this, orderDetailBean.getCommodity_image(), (RoundedImageView) surveyReport.findViewById(R.id.goodsStoreLogo));
+        ImageUtils.with(SellerOrderDetailActivity.this, orderDetailBean.getCommodity_image(), surveyReport.findViewById(R.id.goodsStoreLogo));
         ((TextView) surveyReport.findViewById(R.id.goodsStoreName)).setText(orderDetailBean.getCommodity_title());
         surveyReport.show();
         // Rows are refreshed after show, so the reused sheet always lists the current data.

@@ -46,7 +46,6 @@ import com.telvinex.jiuzw.utils.LogUtil;
 import com.telvinex.jiuzw.utils.ToaskUtil;
 import com.telvinex.jiuzw.widgets.BottomDialog;
 import com.telvinex.jiuzw.widgets.DialogSelectFreighMould;
-import com.github.siyamed.shapeimageview.RoundedImageView;
 import com.hjq.toast.ToastUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -492,7 +491,7 @@ public class SellerOrderListFragment extends AbsBaseFragment<SellerOrderListBean
             };
             survry_recyclerview.setAdapter(survry_adapter);
         }
-        ImageUtils.with(this, url, (RoundedImageView) surveyReport.findViewById(R.id.goodsStoreLogo));
+        ImageUtils.with(this, url, surveyReport.findViewById(R.id.goodsStoreLogo));
         ((TextView) surveyReport.findViewById(R.id.goodsStoreName)).setText(title);
         surveyReport.show();
         survry_adapter.refreshData(list);
