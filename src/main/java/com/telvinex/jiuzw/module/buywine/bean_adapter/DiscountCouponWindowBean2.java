@@ -15,6 +15,7 @@ import com.telvinex.jiuzw.rvadapterlib.base.RVBaseViewHolder;
 import com.telvinex.jiuzw.utils.LogUtil;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Coupon row for a selectable coupon list. isEnable shows the select marker and makes a type 2
@@ -153,8 +154,8 @@ public class DiscountCouponWindowBean2 extends Cell {
         // example, time 0 gives "有效期剩余: 00天00小时".
         try {
             long days = time / (24L * 60 * 60 * 1000);
-            long hours = (time % (24L * 60 * 60 * 1000)) / (60L * 60 * 1000);
-            return String.format("有效期剩余: %02d天%02d小时", days, hours);
+            long hours = time / (60L * 60 * 1000) % 24;
+            return String.format(Locale.US, "有效期剩余: %02d天%02d小时", days, hours);
         }catch (Exception e)
         {
             return "";
