@@ -19,8 +19,8 @@ import java.util.concurrent.Executors;
 public class LTBus {
 
     /**
-     * The caches are static and plain HashMaps, so they are shared by every instance and are not
-     * synchronized between threads.
+     * The caches are static and plain HashMaps, shared by every instance; register, unregister,
+     * clear and post reach them only under the bus's lock.
      */
     private static final Map<Class<?>,List<SubscriberMethod>> METHOD_CACHE = new HashMap<>() ;
 
@@ -58,7 +58,7 @@ public class LTBus {
     /**
      * Drops all cached method lookups and every subscription for all subscribers.
      */
-    public void clear(){
+    public synchronized void clear(){
         METHOD_CACHE.clear();
         SUBSCRIBES.clear();
     }
@@ -67,7 +67,7 @@ public class LTBus {
      * Removes every subscription held by this exact instance (checked by identity). It does
      * nothing if the class was never scanned through register.
      */
-    public void unregister(Object subscriber){
+    public synchronized void unregister(Object subscriber){
         Class<?> subscriberClass = subscriber.getClass();
         List<SubscriberMethod> subscriberMethods = METHOD_CACHE.get(subscriberClass);
         if(subscriberMethods==null||subscriberMethods.isEmpty()){
@@ -107,7 +107,7 @@ public class LTBus {
      * Scans the class once (cached) and adds one subscription per distinct tag of each annotated
      * method.
      */
-    public void register(Object subscriber){
+    public synchronized void register(Object subscriber){
         Class<?> subscriberClass = subscriber.getClass();
         List<SubscriberMethod> subscriberMethods = findSubscribe(subscriberClass);
         for(SubscriberMethod method:subscriberMethods){
@@ -164,15 +164,24 @@ public class LTBus {
 
     /**
      * Posting a tag with no subscribers does nothing. Exceptions from synchronous delivery are
-     * printed and do not stop delivery to the remaining subscribers.
+     * printed and do not stop delivery to the remaining subscribers. Delivery goes to a copy of
+     * the subscriptions, so a subscriber may register or unregister while it is called; one
+     * unregistered meanwhile is skipped.
      */
     public void post(String tag,Object... params){
-        List<Subscription> list = SUBSCRIBES.get(tag);
-        if(list==null){
-            return;
+        List<Subscription> list;
+        synchronized (this){
+            list = SUBSCRIBES.get(tag);
+            if(list==null){
+                return;
+            }
+            list = new ArrayList<>(list);
         }
         for(Subscription subscription:list){
             SubscriberMethod subscriberMethod = subscription.getSubscriberMethod();
+            if(subscriberMethod==null){
+                continue;
+            }
             Class<?>[] parameterTypes = subscriberMethod.getParameterTypes();
 
             // Arguments are matched by position and type. Any mismatch or missing value becomes

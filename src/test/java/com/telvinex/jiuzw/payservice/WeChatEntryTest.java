@@ -142,4 +142,22 @@ public class WeChatEntryTest {
         assertEquals(Boolean.FALSE, listener.paid);
         assertEquals("支付失败", listener.payText);
     }
+
+    @Test
+    public void aListenerThatLeavesOnThePayResultDoesNotStopTheOthersOrTheEntry() {
+        Object leaving = new Object() {
+            @Subscribe(tags = "WXPAYENTRYACTIVITY_WX_PAY_RESULT")
+            public void pay(Boolean paid, String text) {
+                LTBus.getDefault().unregister(this);
+            }
+        };
+        LTBus.getDefault().unregister(listener);
+        LTBus.getDefault().register(leaving);
+        LTBus.getDefault().register(listener);
+        PayResp ok = new PayResp();
+        ok.errCode = BaseResp.ErrCode.ERR_OK;
+        WXPayEntryActivity entry = open(WXPayEntryActivity.class, ok);
+        assertEquals(Boolean.TRUE, listener.paid);
+        assertTrue(entry.isFinishing());
+    }
 }
