@@ -14,6 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
@@ -77,9 +78,9 @@ public class ImageUtil {
         Glide.with(context)
                 .load(url)
                 .apply(requestOptions)
-                .into(new SimpleTarget<Drawable>() {
-                    // The drawable is set by hand, because a SimpleTarget has no view of its own
-                    // to draw into.
+                .into(new DrawableImageViewTarget(imageView) {
+                    // The target is tied to the view, so it shows the placeholder and error image
+                    // and a newer load into the same view cancels this one.
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         // A null resource leaves the current image in place.
@@ -116,7 +117,7 @@ public class ImageUtil {
         Glide.with(context)
                 .load(url)
                 .apply(requestOptions)
-                .into(new SimpleTarget<Drawable>() {
+                .into(new DrawableImageViewTarget(imageView) {
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         if (resource != null) {
@@ -223,7 +224,7 @@ public class ImageUtil {
                 .placeholder(R.drawable.placeholder_small)
                 .error(defaultResourceId)
                 .apply(requestOptions)
-                .into(new SimpleTarget<Drawable>() {
+                .into(new DrawableImageViewTarget(imageView) {
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         if (resource != null) {
