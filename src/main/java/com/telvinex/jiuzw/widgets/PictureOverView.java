@@ -98,8 +98,7 @@ public class PictureOverView extends FrameLayout {
     }
 
     public void setStringList(List<String> stringList) {
-        // An empty or null input leaves the current list and pages as they were, unlike setList,
-        // which stores the empty list.
+        // An empty or null input leaves the current list and pages as they were, as setList does.
         if (ListUtil.isEmpty(stringList)) {
             return;
         }
@@ -114,14 +113,13 @@ public class PictureOverView extends FrameLayout {
 
 
     /**
-     * The field is set before the emptiness check, so passing an empty list replaces the stored
-     * list but does not refresh the adapter or the pages.
+     * An empty or null list leaves the stored list, the adapter and the pages as they were.
      */
     public void setList(List<PictureIndexBean> list) {
-        this.list = list;
         if (ListUtil.isEmpty(list)) {
             return;
         }
+        this.list = list;
         // Marks the first item so the thumbnail strip starts in step with page 0; flags already
         // set on other beans are not cleared.
         list.get(0).isSelect = true;
