@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.module.common.activity.PayResultActivity;
 import com.telvinex.jiuzw.module.common.activity.PayTransferActivity;
+import com.telvinex.jiuzw.module.common.activity.PayTransferActivity2;
 import com.telvinex.jiuzw.module.mine.activity.UsreOrderListActivity;
 import com.telvinex.jiuzw.pay.PayParames;
 import com.telvinex.jiuzw.testing.StandIn;
@@ -95,6 +96,22 @@ public class PayTransferTest {
         assertTrue(sent.param("transfer_record").contains("https://files.example/proof.jpg"));
         PayResultActivity result = Ui.next(PayResultActivity.class);
         assertEquals("转账支付", Ui.text(result, R.id.extText));
+    }
+
+    @Test
+    public void theMerchantTransferScreenSendsTheTradePasswordWithThePayment() {
+        PayParames order = (PayParames) transfer.getIntent().getSerializableExtra("payBean");
+        order.setMaster_order_uuid("m2");
+        PayTransferActivity2.start(transfer, order);
+        PayTransferActivity2 merchant = Ui.next(PayTransferActivity2.class);
+        Ui.tapRow(merchant.findViewById(R.id.recyclerview), 0);
+        Ui.pickImages(1);
+        server.answer("v1/app/UploadFile", "{\"result\":\"https://files.example/proof.jpg\"}");
+        server.answer("v1/app/MerchantApplyPayment/m2", "{\"result\":{\"payment_result\":1}}");
+        Ui.tap(merchant, R.id.payBtn);
+        Ui.enterPassword("654321");
+        StandIn.await(() -> server.last("v1/app/MerchantApplyPayment/m2") != null);
+        assertEquals("654321", server.last("v1/app/MerchantApplyPayment/m2").param("password"));
     }
 
     @Test

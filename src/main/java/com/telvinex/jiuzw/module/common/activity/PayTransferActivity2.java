@@ -482,6 +482,7 @@ public class PayTransferActivity2 extends BaseActivity {
         String jsonParams = JsonCreater.getInstance().put("payment_type", payBean.getPayment_type())
                 .put("scene", payBean.getScene())
                 .put("transfer_record", payBean.getTransfer_record())
+                .put("password", payBean.getPassword())
                 .create();
         // Submission posts to the master order uuid, while polling uses order_uuid when it is set.
         PostRequest<HttpResult<PlatformPayResult>> request = OkGo
