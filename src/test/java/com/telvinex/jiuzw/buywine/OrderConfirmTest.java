@@ -258,6 +258,24 @@ public class OrderConfirmTest {
     }
 
     @Test
+    public void aLotPricedAgainWithoutAResultStillOffersItsPaymentModes() {
+        server.answer("v1/app/UserReceiver", "{\"result\":{\"data\":[{\"id\":7,\"name\":\"张三\"}]}}");
+        server.answer("v1/app/AuctionSettlement/a1", LOT_PRICED);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailForAuctionGoodsActivity.class).putExtra("uuid", "a1");
+        ActivityController<OrderDetailForAuctionGoodsActivity> controller =
+                Robolectric.buildActivity(OrderDetailForAuctionGoodsActivity.class, intent).setup();
+        View root = controller.get().getWindow().getDecorView();
+        StandIn.await(() -> Screens.shows(root, "¥1130.50"));
+        server.answer("v1/app/AuctionSettlement/a1", "{\"result\":null}");
+        LTBus.getDefault().post("select_address",
+                new Gson().fromJson("{\"id\":8,\"name\":\"李四\"}", ReceiverAddressListBean.class));
+        StandIn.await(() -> "数据异常".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.tap(root.findViewById(R.id.payModeBtn));
+        assertEquals(View.VISIBLE, Screens.popup().findViewById(R.id.transferBtn).getVisibility());
+        controller.destroy();
+    }
+
+    @Test
     public void appraisalChosenAfterQuickDeliveryOrdersTheLotByPost() {
         server.answer("v1/app/UserReceiver", "{\"result\":{\"data\":[{\"id\":7,\"name\":\"张三\"}]}}");
         server.answer("v1/app/AuctionSettlement/a1", LOT_PRICED.replace("\"uuid\":\"a1\",", "\"uuid\":\"a1\",\"ishansong\":true,\"is_appraisal\":true,"));

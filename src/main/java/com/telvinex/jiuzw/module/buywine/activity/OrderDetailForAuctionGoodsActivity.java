@@ -276,13 +276,13 @@ public class OrderDetailForAuctionGoodsActivity extends BaseActivity {
         request.execute(new JsonCallback<HttpResult<AuctionOrderBean>>(this, false) {
             @Override
             public void onSuccess(Response<HttpResult<AuctionOrderBean>> response) {
-                mOrderBean = response.body().result;
-                // A null result shows a toast and leaves the previous UI and mOrderBean unchanged,
-                // except that mOrderBean itself is now null.
-                if (null == mOrderBean) {
+                AuctionOrderBean result = response.body().result;
+                // A null result shows a toast and leaves the previous UI and mOrderBean unchanged.
+                if (null == result) {
                     ToastUtils.show("数据异常");
                     return;
                 }
+                mOrderBean = result;
                 setUI();
             }
         });
