@@ -2,6 +2,7 @@ package com.telvinex.jiuzw.mineaccount;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Matrix;
@@ -9,12 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.telvinex.jiuzw.R;
+import com.telvinex.jiuzw.module.mine.activity.MineAwardActivity;
 import com.telvinex.jiuzw.module.mine.activity.MineInviteFriendsActivity;
 import com.telvinex.jiuzw.module.mine.activity.ShareActivity;
 import com.telvinex.jiuzw.module.mine.activity.VipEquityActivity;
@@ -131,6 +134,18 @@ public class PerksTest extends MineTest {
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("李四", ((TextView) row.findViewById(R.id.nickname)).getText().toString());
         assertEquals("2026-12-01", ((TextView) row.findViewById(R.id.time)).getText().toString());
+    }
+
+    @Test
+    public void aCashVoucherAmongTheAwardsShowsTheCashVoucherIcon() {
+        server.answer("v1/app/UserPropertyRewordingRecord", "{\"result\":{\"data\":[{\"uuid\":\"c1\","
+                + "\"coupon_name\":\"百元代金券\",\"coupon_type\":2,\"denomination\":100}]}}");
+        MineAwardActivity awards = Robolectric.buildActivity(MineAwardActivity.class).setup().get();
+        RecyclerView coupons = awards.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.base_rv);
+        StandIn.await(() -> coupons.getAdapter() != null && coupons.getAdapter().getItemCount() == 1);
+        layout(awards);
+        ImageView icon = coupons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_coupon_type);
+        assertEquals(R.mipmap.ic_youhui_daijin, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
     private static String level(String name, int count, int exp, int next, String nextName, String types) {

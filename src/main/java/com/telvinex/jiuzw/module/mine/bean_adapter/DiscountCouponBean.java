@@ -96,11 +96,11 @@ public class DiscountCouponBean extends Cell {
             if (coupon_type == 1) {
                 img_coupon_type.setImageResource(R.mipmap.ic_youhui_manjian);
             } else if (coupon_type == 2) {
-                img_coupon_type.setImageResource(R.mipmap.ic_youhui_shangpin);
+                img_coupon_type.setImageResource(R.mipmap.ic_youhui_daijin);
             } else if (coupon_type == 3) {
                 img_coupon_type.setImageResource(R.mipmap.ic_youhui_zhekou);
             } else if (coupon_type == 4) {
-                img_coupon_type.setImageResource(R.mipmap.ic_youhui_daijin);
+                img_coupon_type.setImageResource(R.mipmap.ic_youhui_shangpin);
             }
 
             TextView tvStatus = holder.getTextView(R.id.status);
