@@ -10,12 +10,16 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.module.buywine.activity.FilterGoodsWindowActivity;
 import com.telvinex.jiuzw.module.buywine.activity.HomeSearchWineActivity;
 import com.telvinex.jiuzw.module.buywine.activity.SpecialOfferSearchResultActivity;
+import com.telvinex.jiuzw.module.buywine.bean.AutionSearchParames;
+import com.telvinex.jiuzw.module.buywine.fragment.SearchAuctionItemResultFragment2;
 import com.telvinex.jiuzw.module.buywine.fragment.SearchGoodsResultFragment;
 import com.telvinex.jiuzw.testing.StandIn;
 import com.telvinex.standin.StandInServer;
@@ -117,6 +121,33 @@ public class SearchTest {
         pushUp(goods.findViewById(R.id.refreshLayout));
         Screens.until(() -> server.requests().size() > sent && Screens.shows(page, "拉菲珍藏"));
         assertEquals("2", server.last("v1/app/CommoditySearch").param("page_index"));
+        controller.destroy();
+    }
+
+    @Test
+    public void aNewFilterOrKeywordAfterLoadMoreShowsOnlyItsFirstPage() {
+        server.answer("v1/app/AuctionCommodity", "{\"result\":{\"data\":[{\"uuid\":\"l1\",\"commodity_title\":\"飞天\"}]}}");
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        SearchAuctionItemResultFragment2 lots = (SearchAuctionItemResultFragment2) SearchAuctionItemResultFragment2.getInstance(new AutionSearchParames(), false);
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, lots).commitNow();
+        RecyclerView list = lots.getView().findViewById(R.id.base_rv);
+        Screens.until(() -> list.getAdapter().getItemCount() == 1);
+        pushUp(lots.getView().findViewById(R.id.refreshLayout));
+        Screens.until(() -> list.getAdapter().getItemCount() == 2);
+
+        Screens.tap(lots.getView().findViewById(R.id.storeChooseStatusBtn));
+        Screens.until(() -> Screens.popup() != null && Screens.shows(Screens.popup(), "预告中"));
+        Screens.tap(Screens.text(Screens.popup(), "预告中"));
+        Screens.until(() -> list.getAdapter().getItemCount() != 2);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("1", server.last("v1/app/AuctionCommodity").param("page_index"));
+
+        pushUp(lots.getView().findViewById(R.id.refreshLayout));
+        Screens.until(() -> list.getAdapter().getItemCount() == 2);
+        lots.onSearch("茅台");
+        Screens.until(() -> list.getAdapter().getItemCount() != 2);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("1", server.last("v1/app/AuctionCommodity").param("page_index"));
         controller.destroy();
     }
 

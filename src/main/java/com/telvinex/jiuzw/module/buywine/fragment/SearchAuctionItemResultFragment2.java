@@ -287,8 +287,10 @@ public class SearchAuctionItemResultFragment2 extends BaseFragment implements On
 
                 if (enableRefresh)
                     refreshLayout.autoRefresh();
-                else
+                else {
+                    page = 1;
                     getData(true);
+                }
             }
         });
         // Type 0 is sorting, 1 is status, 2 is auction source, matching the button order in
@@ -434,15 +436,16 @@ public class SearchAuctionItemResultFragment2 extends BaseFragment implements On
     }
 
     /**
-     * Only the keyword changes; page is reset to 1 only on the autoRefresh path, while the getData
-     * path keeps the current page.
+     * Only the keyword changes; both paths reload from page 1.
      */
     @Override
     public void onSearch(String keyword) {
         parames.keyword_search = keyword;
         if (enableRefresh)
             refreshLayout.autoRefresh();
-        else
+        else {
+            page = 1;
             getData();
+        }
     }
 }
