@@ -151,6 +151,26 @@ public class SearchTest {
         controller.destroy();
     }
 
+    @Test
+    public void aPageOfLotsThatFailedIsAskedForAgainAndItsLotsShow() {
+        server.answer("v1/app/AuctionCommodity", "{\"result\":{\"data\":[{\"uuid\":\"l1\",\"commodity_title\":\"飞天\"}]}}");
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        Fragment lots = SearchAuctionItemResultFragment2.getInstance(new AutionSearchParames(), false);
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, lots).commitNow();
+        RecyclerView list = lots.getView().findViewById(R.id.base_rv);
+        Screens.until(() -> list.getAdapter().getItemCount() == 1);
+        server.answer("v1/app/AuctionCommodity", "{\"error\":{\"type\":\"500\",\"message\":\"网络繁忙\"}}");
+        pushUp(lots.getView().findViewById(R.id.refreshLayout));
+        Screens.until(() -> "2".equals(server.last("v1/app/AuctionCommodity").param("page_index")));
+
+        int sent = server.requests().size();
+        server.answer("v1/app/AuctionCommodity", "{\"result\":{\"data\":[{\"uuid\":\"l2\",\"commodity_title\":\"五粮液\"}]}}");
+        pushUp(lots.getView().findViewById(R.id.refreshLayout));
+        Screens.until(() -> server.requests().size() > sent && list.getAdapter().getItemCount() == 2);
+        assertEquals("2", server.last("v1/app/AuctionCommodity").param("page_index"));
+        controller.destroy();
+    }
+
     /** A push up at the end of a list, which loads its next page. */
     private static void pushUp(View list) {
         long t = SystemClock.uptimeMillis();

@@ -56,8 +56,8 @@ public class SearchAuctionItemResultFragment2 extends BaseFragment implements On
     AutionSearchParames parames;
 
     /**
-     * One-based page index; refresh resets it to 1 and load-more increments it before the request,
-     * so listCallback treats page 1 as a full replacement.
+     * One-based page index; refresh resets it to 1 and load-more increments it before the request
+     * (a failed request steps it back), so listCallback treats page 1 as a full replacement.
      */
     private int page = 1;
     private int size = 20;
@@ -201,6 +201,18 @@ public class SearchAuctionItemResultFragment2 extends BaseFragment implements On
                     public void onSuccess(Response<HttpResult<Lists<AuctionFilterListBean>>> response) {
                         List<AuctionFilterListBean> list = response.body().result.getData();
                         listCallback(list);
+                    }
+
+                    @Override
+                    public void onError(Response<HttpResult<Lists<AuctionFilterListBean>>> response) {
+                        super.onError(response);
+                        if (refreshLayout != null) {
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
+                        }
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }
