@@ -21,11 +21,14 @@ import com.telvinex.jiuzw.module.home.activity.MainActivity;
 import com.telvinex.jiuzw.testing.StandIn;
 import com.telvinex.standin.StandInServer;
 
+import java.util.stream.Stream;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The community tab of the main screen and its four pages (recommend, attention, plaza, information) as a signed-in
@@ -35,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 public class CommunityTabsTest {
 
     private StandInServer server;
+    private ActivityController<MainActivity> controller;
     private AppCompatActivity host;
 
     @Before
@@ -53,7 +57,8 @@ public class CommunityTabsTest {
         server.answer("v1/app/CommunityGroupDynamic", "{\"result\":{\"data\":[{\"uuid\":\"d2\",\"type\":1,\"file_url\":[\"b.jpg\"]}]}}");
         server.answer("v1/app/NewsCateGory", "{\"result\":[{\"id\":\"c1\",\"name\":\"行业\"}]}");
         server.answer("v1/app/CommunityNews", "{\"result\":{\"data\":[{\"uuid\":\"n1\",\"title\":\"新酒上市\",\"publisher\":\"酒值网\",\"create_time\":\"2026-12-01 10:00:00\"}]}}");
-        host = Robolectric.setupActivity(MainActivity.class);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        host = controller.get();
     }
 
     private View tab(Class<? extends Fragment> page) {
@@ -78,6 +83,27 @@ public class CommunityTabsTest {
         LTBus.getDefault().post("CommunityAttentionMessageDetailActivity_Refresh");
         Community.await(() -> feed.getAdapter().getItemCount() != 2);
         assertEquals(1, feed.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRecreatedMainScreenShowsOneSetOfCommunityTabs() {
+        // Every tab has its first answers before the screen is recreated, as on a phone turned later.
+        Community.await(() -> Stream.of("HotTopic", "RecommendDynamic", "RecommendUser", "HotDynamic", "UserJoinGroup",
+                "RecommendGroup", "CommunityGroupDynamic", "NewsCateGory").allMatch(p -> server.last("v1/app/" + p) != null));
+        controller.recreate();
+        host = controller.get();
+        Community.await(() -> Community.shows(screen(), "#波尔多"));
+        int tabs = 0;
+        int shown = 0;
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.home_commutity_container) {
+                tabs++;
+                shown += f.isHidden() ? 0 : 1;
+            }
+        }
+        assertEquals(4, tabs);
+        assertEquals(1, shown);
+        controller.destroy();
     }
 
     @Test

@@ -119,9 +119,14 @@ public class HomeCommunityFragment extends BaseFragment {
         fragments.add(CommunityPlazaFragment.getInstance());
         fragments.add(CommunityInformationFragment.getInstance());
         // Every tab is added before any is shown, so the show and hide calls that follow always
-        // find the fragment attached.
+        // find the fragment attached. A recreated screen keeps the tabs the manager restored.
         for (int i = 0; i < fragments.size(); i++) {
-            addFragment(fragments.get(i));
+            Fragment restored = getActivity().getSupportFragmentManager().findFragmentByTag("community" + i);
+            if (restored != null) {
+                fragments.set(i, restored);
+            } else {
+                addFragment(fragments.get(i), "community" + i);
+            }
         }
         showFrgament(0);
     }
@@ -162,13 +167,13 @@ public class HomeCommunityFragment extends BaseFragment {
         showFragment(fragments.get(index));
     }
 
-    private void addFragment(Fragment fragment) {
+    private void addFragment(Fragment fragment, String tag) {
         // Each step commits its own transaction on the activity's manager, not the child manager;
         // the commits run later and in order, so a hide is always applied before the show that
         // follows it.
         FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        transaction.add(R.id.home_commutity_container, fragment);
+        transaction.add(R.id.home_commutity_container, fragment, tag);
         transaction.commit();
     }
 
