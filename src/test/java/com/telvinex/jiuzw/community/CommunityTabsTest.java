@@ -3,7 +3,10 @@ package com.telvinex.jiuzw.community;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +24,7 @@ import com.telvinex.jiuzw.module.home.activity.MainActivity;
 import com.telvinex.jiuzw.testing.StandIn;
 import com.telvinex.standin.StandInServer;
 
+import java.time.Duration;
 import java.util.stream.Stream;
 
 import org.junit.Before;
@@ -103,6 +107,20 @@ public class CommunityTabsTest {
         }
         assertEquals(4, tabs);
         assertEquals(1, shown);
+        controller.destroy();
+    }
+
+    @Test
+    public void aPostPublishedJustBeforeTheAppIsLeftShowsTheFollowedTabOnReturn() {
+        LTBus.getDefault().post("RELEASE_MESSAGE_SUCCEED");
+        controller.pause().saveInstanceState(new Bundle()).stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertFalse(host.findViewById(R.id.index1).isSelected());
+
+        controller.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertTrue(host.findViewById(R.id.index1).isSelected());
+        assertTrue(tab(CommunityAttentionFragment.class).isShown());
         controller.destroy();
     }
 

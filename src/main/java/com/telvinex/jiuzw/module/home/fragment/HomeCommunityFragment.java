@@ -104,6 +104,10 @@ public class HomeCommunityFragment extends BaseFragment {
     private CustomPopWindow customPopWindow;
     private String cameraPath;
     private String videoPath;
+    /**
+     * True when a published post's tab switch came while this screen was not resumed.
+     */
+    private boolean releasePending;
 
     @Override
     protected int getLayoutId() {
@@ -605,16 +609,29 @@ public class HomeCommunityFragment extends BaseFragment {
     /**
      * After a post is published, waits 1.5 s, then switches to the second tab and refreshes it.
      * This bypasses the login check in onViewClicked, and the refresh runs even if that tab was
-     * already shown.
+     * already shown. If this screen is not resumed by then, the wait starts again in onResume.
      */
     @Subscribe(tags = "RELEASE_MESSAGE_SUCCEED")
     public void releaseCallback() {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isResumed()) {
+                    releasePending = true;
+                    return;
+                }
                 showFrgament(1);
                 ((CommunityAttentionFragment) fragments.get(1)).refresh();
             }
         }, 1500);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (releasePending) {
+            releasePending = false;
+            releaseCallback();
+        }
     }
 }
