@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -16,6 +19,7 @@ import android.widget.TextView;
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.module.home.activity.GuideActivity;
 import com.telvinex.jiuzw.module.home.activity.MainActivity;
+import com.telvinex.jiuzw.module.home.activity.WebViewActivity;
 import com.telvinex.jiuzw.module.home.activity.WelComeActivity;
 import com.telvinex.jiuzw.testing.StandIn;
 import com.telvinex.jiuzw.utils.SPUtil;
@@ -27,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 
@@ -75,5 +81,35 @@ public class WelComeActivityTest {
         StandIn.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void switchingAwayAndBackDuringTheFirstSplashStillLeadsOnlyToTheGuide() {
+        ActivityController<WelComeActivity> controller = Robolectric.buildActivity(WelComeActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        window.getContentView().findViewById(R.id.btnOk).performClick();
+        controller.pause().stop().restart().start().resume();
+        StandIn.await(() -> true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        ShadowActivity shadow = shadowOf(controller.get());
+        assertEquals(GuideActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadow.getNextStartedActivity());
+        controller.destroy();
+    }
+
+    @Test
+    public void comingBackFromAPolicyPageKeepsTheOnePrivacyWindow() {
+        ActivityController<WelComeActivity> controller = Robolectric.buildActivity(WelComeActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        TextView text = window.getContentView().findViewById(R.id.privacy_agreement);
+        ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class)[1].onClick(text);
+        assertEquals(WebViewActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertSame(window, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        assertTrue(window.isShowing());
+        controller.destroy();
     }
 }

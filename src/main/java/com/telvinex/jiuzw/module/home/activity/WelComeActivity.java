@@ -56,6 +56,7 @@ public class WelComeActivity extends AppCompatActivity {
     private CountDownTimer timer;
     private String url;
     private AdvertisementBean advertisementBean;
+    private boolean started;
 
     private final static String ISFIRSHINFO = "isFirshInfo";
 
@@ -77,8 +78,11 @@ public class WelComeActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // The agreement flag decides the route. Once it is stored, the protocol window is skipped
-        // and the splash starts on every resume. Until then, the window is shown after a 2 s
-        // delay.
+        // and the splash starts. Until then, the window is shown after a 2 s delay. This runs on
+        // the first resume only: coming back from another app or a policy page leaves the running
+        // countdown or the shown window as they are.
+        if (started) return;
+        started = true;
         if (SPUtil.getInstance().getBoolean(ISFIRSHINFO, false)) {
             startSplash();
         } else {
