@@ -817,9 +817,10 @@ public class CommonChatActivity2 extends BaseActivity {
             for (EMMessage message : messages) {
                 // A message counts as belonging to this chat if its sender, receiver or
                 // conversation id equals the peer username. The full history is reloaded once for
-                // every matching message in the batch.
+                // every matching message in the batch, on the main thread, as the SDK calls this
+                // listener on its own thread.
                 if (message.getFrom().equals(conversationId) || message.getTo().equals(conversationId) || message.conversationId().equals(conversationId)) {
-                    getChatMessage();
+                    runOnUiThread(() -> getChatMessage());
                 }
             }
         }
