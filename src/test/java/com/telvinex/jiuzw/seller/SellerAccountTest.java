@@ -129,6 +129,20 @@ public class SellerAccountTest {
         assertEquals(now.get(Calendar.YEAR) + "年12月", text(finance, R.id.tv_select));
     }
 
+    @Test
+    public void financeTotalsFirstLoadForTheShownMonth() {
+        server.answer("v1/app/MerchantFinancialStatistics", "{\"result\":{\"statistics\":{\"order_total\":6,"
+                + "\"order_total_amount\":\"1880.00\",\"discount_amount\":\"\",\"after_sale_amount\":\"99.00\"},"
+                + "\"list\":{\"data\":[]}}}");
+        SellerDataAnalysisActivity finance = SellerScreens.open(SellerDataAnalysisActivity.class);
+        await(finance.getWindow().getDecorView(), "¥1880.00");
+        Calendar now = Calendar.getInstance();
+        String month = now.get(Calendar.YEAR) + "-" + (now.get(Calendar.MONTH) + 1);
+        // The totals ask without paging, the fragment's rows with it.
+        assertTrue(server.requests().stream().filter(r -> r.param("page_index") == null)
+                .allMatch(r -> month.equals(r.param("date_time"))));
+    }
+
     private void storeSetting(String mobile) {
         server.answer("v1/app/StoreSetting/m1", "{\"result\":{\"merchant_name\":\"老酒坊\",\"mobile\":\"" + mobile + "\","
                 + "\"province\":\"浙江省\",\"city\":\"杭州市\",\"area\":\"西湖区\",\"address_details\":\"文三路1号\",\"status\":3}}");

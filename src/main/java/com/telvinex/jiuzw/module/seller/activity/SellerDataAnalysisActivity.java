@@ -71,10 +71,6 @@ public class SellerDataAnalysisActivity extends BaseActivity implements DialogSe
         // fragment's transaction has at least been committed.
         addFragment(MerchantFinancialFragment.getInstance(),"list");
 
-        // This first request runs before date_time is set below, so it is sent without a date_time
-        // parameter.
-        load_info();
-
         Calendar cale = Calendar.getInstance();
         int year = cale.get(Calendar.YEAR);
         // Calendar.MONTH is zero-based, so 1 is added. The month is not zero-padded: March gives
@@ -83,6 +79,8 @@ public class SellerDataAnalysisActivity extends BaseActivity implements DialogSe
         date_time=year+"-"+month;
         tv_select.setText(year+"年"+month+"月");
 
+        // The first request is sent once date_time holds the month shown.
+        load_info();
     }
 
     /**
