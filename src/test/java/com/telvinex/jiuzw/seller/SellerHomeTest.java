@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.module.home.activity.MainActivity;
+import com.telvinex.jiuzw.module.mine.activity.MineMerchantKefuListActivity;
 import com.telvinex.jiuzw.module.seller.activity.HomeActivity;
 import com.telvinex.jiuzw.testing.StandIn;
 import com.telvinex.standin.StandInServer;
@@ -27,6 +28,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -117,6 +119,25 @@ public class SellerHomeTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(shows(root, "李四"));
         assertFalse(shows(root, "张三"));
+    }
+
+    @Test
+    public void leavingTheSellerHomeAtOnceLeavesTheChatSignedInAsUser() {
+        answerSeller("c1", 0);
+        SellerScreens.storeSeller("m1");
+        SellerScreens.open(MainActivity.class);
+        // The seller chat list that a chat notification opens, still open under the seller home.
+        SellerScreens.open(MineMerchantKefuListActivity.class);
+        int before = server.requests().size();
+        Robolectric.buildActivity(HomeActivity.class).setup().pause().stop().destroy();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        StandIn.await(() -> signIns(before, "1"));
+        assertFalse(signIns(before, "2"));
+    }
+
+    private boolean signIns(int from, String type) {
+        return server.requests().stream().skip(from)
+                .anyMatch(r -> r.path.equals("v1/app/IMUser") && type.equals(r.param("type")));
     }
 
     @Test

@@ -93,8 +93,12 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     private Handler handler = new Handler(Looper.myLooper());
 
     private void notifiLoginIM() {
-        // 300 ms delay between the logout callback and the seller login event.
-        handler.postDelayed(() -> LTBus.getDefault().post("LOGIN_SELLER_IM_CHAT"), 300);
+        // 300 ms delay between the logout callback and the seller login event; none once the
+        // screen is destroyed, so it cannot follow the user login event from onDestroy.
+        handler.postDelayed(() -> {
+            if (!isDestroyed())
+                LTBus.getDefault().post("LOGIN_SELLER_IM_CHAT");
+        }, 300);
     }
 
     private void initListener() {
