@@ -19,7 +19,7 @@ public class StoreFragment_ViewBinding implements Unbinder {
     private StoreFragment target;
 
     private View viewMyWallet;
-    private View viewMyGoods;
+    private View viewIvBack;
     private View viewMyGoods1;
     private View viewSaleAfter;
     private View viewSaleAfter1;
@@ -57,8 +57,8 @@ public class StoreFragment_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, R.id.my_goods, "method 'onViewClicked'");
-        viewMyGoods = view;
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+        viewIvBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -155,8 +155,8 @@ public class StoreFragment_ViewBinding implements Unbinder {
         viewMyWallet.setOnClickListener(null);
         viewMyWallet = null;
 
-        viewMyGoods.setOnClickListener(null);
-        viewMyGoods = null;
+        viewIvBack.setOnClickListener(null);
+        viewIvBack = null;
 
         viewMyGoods1.setOnClickListener(null);
         viewMyGoods1 = null;
