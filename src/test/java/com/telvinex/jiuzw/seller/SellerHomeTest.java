@@ -98,6 +98,8 @@ public class SellerHomeTest {
         assertEquals("/v1/app/StoreManagement/m1".substring(1), server.last("v1/app/StoreManagement/m1").path);
         shows(root, "800.00");
         shows(root, "400.00");
+        click(home.findViewById(R.id.iv_back));
+        assertTrue(home.isFinishing());
     }
 
     @Test

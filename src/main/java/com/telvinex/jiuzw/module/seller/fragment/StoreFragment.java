@@ -217,6 +217,9 @@ public class StoreFragment extends BaseFragment  {
             case R.id.my_wallet:
                 SellerWalletActivity.start(getContext());
                 break;
+            case R.id.iv_back:
+                getActivity().finish();
+                break;
 
         }
     }
