@@ -23,6 +23,7 @@ import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.module.common.activity.PayOperationBondActivity;
 import com.telvinex.jiuzw.module.common.activity.PayResultActivity2;
 import com.telvinex.jiuzw.module.common.activity.PayServiceTransferActivity;
+import com.telvinex.jiuzw.module.mine.activity.BalanceWithdrawActivity;
 import com.telvinex.jiuzw.module.seller.activity.CashDepositActivity;
 import com.telvinex.jiuzw.module.seller.activity.CashDepositAddActivity;
 import com.telvinex.jiuzw.module.seller.activity.SellerBondWithdrawActivity;
@@ -102,6 +103,27 @@ public class SellerDepositTest {
         new Instrumentation().callActivityOnResume(withdraw);
         SellerScreens.closeAll(); // a reload would arrive first
         assertEquals("工商银行(尾号8888的储蓄卡)", text(withdraw, R.id.tv_bank_info));
+    }
+
+    @Test
+    public void aSellerWithNoSavedCardWithdrawsTheDepositToThePickedCard() {
+        server.answer("v1/app/MerchantBondWithdrawal", "{\"result\":{\"cashable\":\"2000\",\"mobile\":\"13800001234\","
+                + "\"poundage\":\"0\",\"has_password\":true}}");
+        SellerBondWithdrawActivity withdraw = SellerScreens.open(SellerBondWithdrawActivity.class);
+        await(withdraw.getWindow().getDecorView(), "请先选择提现银行卡");
+        SellerScreens.pickAnotherCard(withdraw);
+        ((EditText) withdraw.findViewById(R.id.ed_money)).setText("100");
+        ((EditText) withdraw.findViewById(R.id.ed_code)).setText("123456");
+        click(withdraw.findViewById(R.id.commitBtn));
+        server.answer("v1/app/MerchantBondWithdrawal", "{\"result\":{\"uuid\":\"w1\"}}");
+        View keys = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int key : new int[] {R.id.number1, R.id.number3, R.id.number5, R.id.number7, R.id.number9, R.id.number0}) {
+            click(keys.findViewById(key));
+        }
+        StandIn.await(withdraw::isFinishing);
+        assertEquals("k2", sent("POST", "v1/app/MerchantBondWithdrawal").param("bank_uuid"));
+        assertEquals(BalanceWithdrawActivity.class.getName(),
+                shadowOf(withdraw).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

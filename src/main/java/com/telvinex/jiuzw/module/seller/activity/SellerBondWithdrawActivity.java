@@ -483,6 +483,9 @@ public class SellerBondWithdrawActivity extends BaseActivity {
         if (bank != null) {
             bank_uuid = bank.getUuid();
             tv_bank_info.setText(bank.getBank_name()+getCardNumber(bank.getCard_no()));
+            if (this.bean.getBanks() == null) {
+                this.bean.setBanks(new UserWithdrawBalanceBean.BanksBean());
+            }
             this.bean.getBanks().setBank_name(bank.getBank_name());
             this.bean.getBanks().setCard_no(bank.getCard_no());
         }
