@@ -134,6 +134,27 @@ public class SellerWalletTest {
     }
 
     @Test
+    public void aSellerWithNoSavedCardWithdrawsToThePickedCard() {
+        server.answer("v1/app/MerchantWithdrawalBalance", "{\"result\":{\"cashable\":\"800.00\",\"poundage\":\"2\","
+                + "\"mobile\":\"13800001234\",\"has_password\":true}}");
+        SellerWithdrawActivity withdraw = SellerScreens.open(SellerWithdrawActivity.class);
+        await(withdraw.getWindow().getDecorView(), "138****1234");
+        SellerScreens.pickAnotherCard(withdraw);
+        ((EditText) withdraw.findViewById(R.id.ed_money)).setText("100");
+        ((EditText) withdraw.findViewById(R.id.ed_code)).setText("123456");
+        click(withdraw.findViewById(R.id.commitBtn));
+        server.answer("v1/app/MerchantWithdrawalBalance", "{\"result\":{\"uuid\":\"w1\"}}");
+        View keys = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int key : new int[] {R.id.number1, R.id.number3, R.id.number5, R.id.number7, R.id.number9, R.id.number0}) {
+            click(keys.findViewById(key));
+        }
+        StandIn.await(withdraw::isFinishing);
+        assertEquals("k2", sent("POST", "v1/app/MerchantWithdrawalBalance").param("bank_uuid"));
+        assertEquals(BalanceWithdrawActivity.class.getName(),
+                shadowOf(withdraw).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void withdrawAllBeforeTheBalanceHasLoadedEntersNothing() {
         SellerWithdrawActivity withdraw = SellerScreens.open(SellerWithdrawActivity.class);
         click(withdraw.findViewById(R.id.tv_withdraw_all));

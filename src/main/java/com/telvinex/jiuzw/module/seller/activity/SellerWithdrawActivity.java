@@ -460,8 +460,11 @@ public class SellerWithdrawActivity extends BaseActivity {
         if (listBean != null) {
             bank_uuid = listBean.getUuid();
             tv_bank_info.setText(listBean.getBank_name() + getCardNumber(listBean.getCard_no()));
-            // Assumes the balance already loaded with a non-null banks object; otherwise this
-            // callback would throw.
+            // Assumes the balance already loaded; a seller with no saved card gets a banks object
+            // here, which the result screen reads after the withdrawal.
+            if (bean.getBanks() == null) {
+                bean.setBanks(new UserWithdrawBalanceBean.BanksBean());
+            }
             bean.getBanks().setBank_name(listBean.getBank_name());
             bean.getBanks().setCard_no(listBean.getCard_no());
         }
