@@ -34,10 +34,7 @@ public class DialogSelectFreighMould {
             view.findViewById(R.id.selectBtn).setOnClickListener(v -> select_dialog.dismiss());
 
             loopView = view.findViewById(R.id.loopView);
-            // Each later setOnClickListener on selectBtn replaces the one before, so only the
-            // commit handler below takes effect and onCilickAddBtn is never called from this
-            // button.
-            view.findViewById(R.id.selectBtn).setOnClickListener(v -> {
+            view.findViewById(R.id.addBtn).setOnClickListener(v -> {
                 if (listener != null) {
                     listener.onCilickAddBtn();
                 }

@@ -18,6 +18,7 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telvinex.jiuzw.R;
+import com.telvinex.jiuzw.module.seller.activity.FreightMouldActivity;
 import com.telvinex.jiuzw.module.seller.activity.HomeActivity;
 import com.telvinex.jiuzw.module.seller.activity.SellerAuctionSendInfoAvtivity;
 import com.telvinex.jiuzw.module.seller.activity.SellerGoodsSendInfoAvtivity;
@@ -31,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -179,6 +181,17 @@ public class SellerOrderTest {
         click(sheet.findViewById(R.id.selectBtn));
         StandIn.await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("f2", sent("PUT", "v1/app/MerchantUpdateFreight/o1").param("template_uuid"));
+    }
+
+    @Test
+    public void addInTheFreightTemplatePickerOpensTheTemplates() {
+        View root = openUnpaid();
+        server.answer("v1/app/FreightTemplate", "{\"result\":[{\"uuid\":\"f1\",\"title\":\"包邮\"}]}");
+        click(withText(root, "运费调整"));
+        StandIn.await(() -> server.last("v1/app/FreightTemplate") != null);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.addBtn));
+        assertEquals(FreightMouldActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
