@@ -116,10 +116,7 @@ public class SellerDepositTest {
         ((EditText) withdraw.findViewById(R.id.ed_code)).setText("123456");
         click(withdraw.findViewById(R.id.commitBtn));
         server.answer("v1/app/MerchantBondWithdrawal", "{\"result\":{\"uuid\":\"w1\"}}");
-        View keys = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        for (int key : new int[] {R.id.number1, R.id.number3, R.id.number5, R.id.number7, R.id.number9, R.id.number0}) {
-            click(keys.findViewById(key));
-        }
+        SellerScreens.enterTradePassword();
         StandIn.await(withdraw::isFinishing);
         assertEquals("k2", sent("POST", "v1/app/MerchantBondWithdrawal").param("bank_uuid"));
         assertEquals(BalanceWithdrawActivity.class.getName(),

@@ -15,6 +15,8 @@ import com.telvinex.jiuzw.module.seller.bean.SellerIndexbean;
 import com.telvinex.jiuzw.testing.StandIn;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -83,6 +85,14 @@ final class SellerScreens {
         await(cards.getWindow().getDecorView(), "工商银行");
         click(cards.findViewById(R.id.ll_item));
         return cards;
+    }
+
+    /** Types the trade password 135790 on the pay keyboard that the screen has just shown. */
+    static void enterTradePassword() {
+        View keys = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int key : new int[] {R.id.number1, R.id.number3, R.id.number5, R.id.number7, R.id.number9, R.id.number0}) {
+            click(keys.findViewById(key));
+        }
     }
 
     static String text(Activity a, int id) {

@@ -117,10 +117,7 @@ public class SellerWalletTest {
         click(withdraw.findViewById(R.id.commitBtn));
 
         server.answer("v1/app/MerchantWithdrawalBalance", "{\"result\":{\"uuid\":\"w1\"}}");
-        View keys = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        for (int key : new int[] {R.id.number1, R.id.number3, R.id.number5, R.id.number7, R.id.number9, R.id.number0}) {
-            click(keys.findViewById(key));
-        }
+        SellerScreens.enterTradePassword();
         StandIn.await(() -> sent("POST", "v1/app/MerchantWithdrawalBalance") != null);
         StandInServer.Request sent = sent("POST", "v1/app/MerchantWithdrawalBalance");
         assertEquals("798.0", sent.param("amount"));
@@ -144,10 +141,7 @@ public class SellerWalletTest {
         ((EditText) withdraw.findViewById(R.id.ed_code)).setText("123456");
         click(withdraw.findViewById(R.id.commitBtn));
         server.answer("v1/app/MerchantWithdrawalBalance", "{\"result\":{\"uuid\":\"w1\"}}");
-        View keys = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        for (int key : new int[] {R.id.number1, R.id.number3, R.id.number5, R.id.number7, R.id.number9, R.id.number0}) {
-            click(keys.findViewById(key));
-        }
+        SellerScreens.enterTradePassword();
         StandIn.await(withdraw::isFinishing);
         assertEquals("k2", sent("POST", "v1/app/MerchantWithdrawalBalance").param("bank_uuid"));
         assertEquals(BalanceWithdrawActivity.class.getName(),
