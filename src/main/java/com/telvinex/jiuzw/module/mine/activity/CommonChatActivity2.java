@@ -580,8 +580,8 @@ public class CommonChatActivity2 extends BaseActivity {
             }
         });
 
-        // 默认显示
-        showRecyclerView(orderRecyclerView, goodsRecyclerView, 0);
+        // 默认显示: the list of the tab that opened the popup (index 0 of showRecyclerView is the order list)
+        showRecyclerView(orderRecyclerView, goodsRecyclerView, selectedIndex == 1 ? 0 : 1);
 
         orderRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         goodsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
