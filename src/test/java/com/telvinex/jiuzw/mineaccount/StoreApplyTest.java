@@ -2,6 +2,7 @@ package com.telvinex.jiuzw.mineaccount;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -234,6 +235,23 @@ public class StoreApplyTest extends MineTest {
         click(info.findViewById(R.id.nextBtn));
         assertStarted(info, ApplyJoinActivity.class);
         assertTrue(info.isFinishing());
+    }
+
+    @Test
+    public void anExpiredPersonalApplicationOpensTheFormToApplyAgain() {
+        server.answer("v1/app/MerchantApply", "{\"result\":{\"uuid\":\"ap1\",\"merchant_type\":\"1\",\"status\":5,"
+                + "\"status_text\":\"已到期\"}}");
+        server.answer("v1/app/MerchantLevel", "{\"result\":[{\"id\":3,\"name\":\"个人店\",\"merchant_type\":1}]}");
+        PersonageApplyInfoActivity info = Robolectric.buildActivity(PersonageApplyInfoActivity.class).setup().get();
+        StandIn.await(() -> "已到期".equals(text(info, R.id.showIntroduceBtn)));
+        int sent = server.requests().size();
+        click(info.findViewById(R.id.nextBtn));
+        assertTrue(info.isFinishing());
+        PersonageApplyActivity form = open(info, PersonageApplyActivity.class);
+        // The form stays open on the same application, instead of handing back to its info.
+        StandIn.await(() -> server.requests().size() >= sent + 2);
+        assertFalse(form.isFinishing());
+        assertNull(shadowOf(form).getNextStartedActivity());
     }
 
     /** Picks the address as the address list does when a screen asks for one. */

@@ -97,8 +97,9 @@ public class PersonageApplyActivity extends BaseActivity {
                 if (result == null) {
                     return;
                 }
-                // Status 4 also keeps the user on the form instead of redirecting.
-                if (result.getStatus() == 4) {
+                // Status 4 and status 5, which the info screen sends here to apply again, also
+                // keep the user on the form instead of redirecting.
+                if (result.getStatus() == 4 || result.getStatus() == 5) {
                     return;
                 }
                 //个人总分已经入过，去回显
