@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 /**
  * Searching from the buy-wine home: hot words, the search history, and the result pages for goods,
@@ -169,6 +172,21 @@ public class SearchTest {
         Screens.until(() -> server.requests().size() > sent && list.getAdapter().getItemCount() == 2);
         assertEquals("2", server.last("v1/app/AuctionCommodity").param("page_index"));
         controller.destroy();
+    }
+
+    @Test
+    public void leavingTheLotsRightAfterAFilterTapOpensNoDropDown() {
+        server.answer("v1/app/AuctionCommodity", "{\"result\":{\"data\":[{\"uuid\":\"l1\",\"commodity_title\":\"飞天\"}]}}");
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        Fragment lots = SearchAuctionItemResultFragment2.getInstance(new AutionSearchParames(), false);
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, lots).commitNow();
+        RecyclerView list = lots.getView().findViewById(R.id.base_rv);
+        Screens.until(() -> list.getAdapter().getItemCount() == 1);
+        Screens.tap(lots.getView().findViewById(R.id.storeChooseStatusBtn));
+        // Gone within the 200 ms the drop-down waits for.
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertNull(Screens.popup());
     }
 
     /** A push up at the end of a list, which loads its next page. */

@@ -223,7 +223,7 @@ public class SearchAuctionItemResultFragment2 extends BaseFragment implements On
 
     /**
      * Handler is created on the thread that builds the fragment, which is the main thread here, so
-     * the delayed popup runs on the UI thread.
+     * the delayed popup runs on the UI thread; a popup still waiting is dropped in onDestroyView.
      */
     private Handler handler = new Handler();
 
@@ -445,6 +445,12 @@ public class SearchAuctionItemResultFragment2 extends BaseFragment implements On
                 adapter.addData(list);
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     /**
