@@ -73,6 +73,15 @@ public class WelComeActivityTest {
     }
 
     @Test
+    public void leavingBeforeThePrivacyWindowShowsLeavesNoWindowBehind() {
+        ActivityController<WelComeActivity> controller = Robolectric.buildActivity(WelComeActivity.class).setup();
+        controller.get().finish();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+    }
+
+    @Test
     public void aReturningUserWithoutAnAdvertGoesStraightToTheMainScreen() {
         SPUtil.getInstance().putBoolean("isFirshInfo", true);
         SPUtil.getInstance().putBoolean("firshInfoApp", true);

@@ -366,8 +366,9 @@ public class WelComeActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cancelling here stops a running countdown from starting MainActivity again after this
-        // activity is gone.
+        // Cancelling here stops a running countdown from starting MainActivity again, and a
+        // pending privacy window from showing, after this activity is gone.
+        handler.removeCallbacksAndMessages(null);
         if (timer != null) {
             timer.cancel();
             timer = null;
