@@ -93,6 +93,20 @@ public class WelComeActivityTest {
     }
 
     @Test
+    public void leavingBeforeTheAdvertArrivesOpensNothingAfterwards() {
+        SPUtil.getInstance().putBoolean("isFirshInfo", true);
+        SPUtil.getInstance().putBoolean("firshInfoApp", true);
+        server.answer("v1/app/Index/advertisement", "{\"result\":{\"type\":1,\"attachment\":\"ad.jpg\"}}");
+        // Nothing runs the main looper until the user has left, so the advert answer lands after.
+        ActivityController<WelComeActivity> controller = Robolectric.buildActivity(WelComeActivity.class).create().start().resume();
+        controller.get().finish();
+        controller.pause().stop().destroy();
+        StandIn.await(() -> server.last("v1/app/Index/advertisement") != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+    }
+
+    @Test
     public void switchingAwayAndBackDuringTheFirstSplashStillLeadsOnlyToTheGuide() {
         ActivityController<WelComeActivity> controller = Robolectric.buildActivity(WelComeActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

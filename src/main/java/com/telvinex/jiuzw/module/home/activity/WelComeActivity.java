@@ -259,7 +259,9 @@ public class WelComeActivity extends AppCompatActivity {
             @Override
             public void onSuccess(Response<HttpResult<AdvertisementBean>> response) {
                 // On a failed request, onError sends the user straight to MainActivity. The splash
-                // never blocks on the network.
+                // never blocks on the network. A user who has left the splash meanwhile gets
+                // neither the advert nor MainActivity.
+                if (isFinishing() || isDestroyed()) return;
                 advertisementBean = response.body().result;
                 handleUI();
             }
@@ -267,6 +269,7 @@ public class WelComeActivity extends AppCompatActivity {
             @Override
             public void onError(Response<HttpResult<AdvertisementBean>> response) {
                 super.onError(response);
+                if (isFinishing() || isDestroyed()) return;
                 MainActivity.start(WelComeActivity.this);
                 finish();
             }
