@@ -5,14 +5,19 @@ import static com.telvinex.jiuzw.seller.SellerScreens.await;
 import static com.telvinex.jiuzw.seller.SellerScreens.inRow;
 import static com.telvinex.jiuzw.seller.SellerScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.telvinex.jiuzw.R;
 import com.telvinex.jiuzw.module.seller.activity.SellerEvaluateListActivity;
@@ -138,6 +143,29 @@ public class SellerGoodsTest {
         click(withText(tip.getWindow().getDecorView(), "确定"));
         assertEquals("请先选择商品", ShadowToast.getTextOfLatestToast());
         assertNull(server.last("v1/app/MerchantCommodityOperation/g1"));
+    }
+
+    @Test
+    public void aSearchedReviewTabRowShowsItsSelectionWhereAnItemUnderReviewWas() {
+        server.answer("v1/app/MerchantCommodity", "{\"result\":{\"data\":[{\"uuid\":\"g2\","
+                + "\"commodity_title\":\"待审干红\",\"price\":\"99.00\",\"status\":0}]}}");
+        SellerGoodsListActivity list = SellerScreens.open(SellerGoodsListActivity.class, new Intent()
+                .setClassName("com.telvinex.jiuzw", SellerGoodsListActivity.class.getName()).putExtra("index", 2));
+        View tab = list.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getArguments().getInt("type") == 3).findFirst().get().getView();
+        await(tab, "待审干红");
+        server.answer("v1/app/MerchantCommodity", "{\"result\":{\"data\":[{\"uuid\":\"g3\","
+                + "\"commodity_title\":\"驳回白酒\",\"price\":\"199.00\",\"status\":2}]}}");
+        EditText search = list.findViewById(R.id.searchEditView);
+        search.setText("白酒");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(tab, "驳回白酒");
+        click(list.findViewById(R.id.right_text));
+        SellerScreens.layout(tab);
+        ImageView mark = tab.findViewById(R.id.img_select);
+        Drawable unselected = mark.getDrawable().getCurrent();
+        click(tab.findViewById(R.id.ll_select));
+        assertNotSame(unselected, mark.getDrawable().getCurrent());
     }
 
     @Test

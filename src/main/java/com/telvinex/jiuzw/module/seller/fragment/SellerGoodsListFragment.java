@@ -186,10 +186,12 @@ public class SellerGoodsListFragment extends AbsBaseFragment<SellerGoodsListBean
         final ImageView imageView = holder.getImageView(R.id.img_select);
         if (type == 3) {
             // Items under review get a fixed unchecked image and are never toggled. Their
-            // is_select stays false from the batch-mode reset, so onCommit skips them.
+            // is_select stays false from the batch-mode reset, so onCommit skips them. Other
+            // items get the selector back, as a recycled row may still carry the fixed image.
             if (old_status == 0 || old_preferential_status == 1) {
                 imageView.setImageResource(R.mipmap.ic_weigouxuan_choose);
             } else {
+                imageView.setImageResource(R.drawable.seller_check_state);
                 imageView.setSelected(goodsBean.isIs_select());
             }
         } else {
