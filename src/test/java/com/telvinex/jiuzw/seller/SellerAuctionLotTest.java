@@ -189,6 +189,20 @@ public class SellerAuctionLotTest {
     }
 
     @Test
+    public void theDetailStepSavedOnBackBeforeItsFieldsArriveCloses() {
+        com.telvinex.jiuzw.module.seller.bean.CommitAuctionParamBean param = new com.telvinex.jiuzw.module.seller.bean.CommitAuctionParamBean();
+        param.setClass_uuid("c1");
+        com.telvinex.jiuzw.module.seller.bean.CommitAuctionParamBean.Parameter origin = new com.telvinex.jiuzw.module.seller.bean.CommitAuctionParamBean.Parameter();
+        origin.setName("产地");
+        param.setCommodity_parameter(java.util.List.of(origin));
+        SellerAddPaipinGoodsNext2Activity step3 = SellerScreens.open(SellerAddPaipinGoodsNext2Activity.class, new Intent()
+                .setClassName("com.telvinex.jiuzw", SellerAddPaipinGoodsNext2Activity.class.getName()).putExtra("param", param));
+        click(step3.findViewById(R.id.left_img));
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存"));
+        assertTrue(step3.isFinishing());
+    }
+
+    @Test
     public void aChainCodeOrStartTimeTheServerRefusesStopsTheLot() {
         server.answer("v1/app/CheckAlcoholCode", "{\"result\":false}");
         SellerAddPaipinGoodsActivity step1 = SellerScreens.open(SellerAddPaipinGoodsActivity.class);

@@ -350,11 +350,12 @@ public class SellerAddPaipinGoodsNext2Activity extends BaseActivity {
     @Override
     public void onCommit() {
         // Back-dialog path: copies the entered field values into param's existing parameters,
-        // posts param on the bus, and closes without submitting.
+        // posts param on the bus, and closes without submitting. Before the category's fields
+        // have arrived there is nothing entered to copy, and param keeps its values.
         if (openDialogType == 1) {
             //保存数据
             List<CommitAuctionParamBean.Parameter> commodity_parameter = param.getCommodity_parameter();
-            if (!ListUtil.isEmpty(commodity_parameter)) {
+            if (!ListUtil.isEmpty(commodity_parameter) && detail_params != null) {
                 for (CommitAuctionParamBean.Parameter parameter : commodity_parameter) {
                     for (MerchantCommodityClass.CommodityDetailsInfoBean detailsInfoBean : detail_params) {
                         if (detailsInfoBean.getName().equals(parameter.getName())) {
