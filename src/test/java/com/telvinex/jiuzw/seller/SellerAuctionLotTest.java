@@ -27,6 +27,7 @@ import com.telvinex.jiuzw.module.seller.activity.SellerAddPaipinGoodsActivity;
 import com.telvinex.jiuzw.module.seller.activity.SellerAddPaipinGoodsNext1Activity;
 import com.telvinex.jiuzw.module.seller.activity.SellerAddPaipinGoodsNext2Activity;
 import com.telvinex.jiuzw.module.seller.activity.SellerPaipinGoodsListActivity;
+import com.telvinex.jiuzw.module.seller.bean.CommitAuctionParamBean;
 import com.telvinex.jiuzw.module.seller.fragment.SellerPaipinGoodsListFragment;
 import com.telvinex.jiuzw.testing.StandIn;
 import com.telvinex.standin.StandInServer;
@@ -39,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -190,11 +192,11 @@ public class SellerAuctionLotTest {
 
     @Test
     public void theDetailStepSavedOnBackBeforeItsFieldsArriveCloses() {
-        com.telvinex.jiuzw.module.seller.bean.CommitAuctionParamBean param = new com.telvinex.jiuzw.module.seller.bean.CommitAuctionParamBean();
+        CommitAuctionParamBean param = new CommitAuctionParamBean();
         param.setClass_uuid("c1");
-        com.telvinex.jiuzw.module.seller.bean.CommitAuctionParamBean.Parameter origin = new com.telvinex.jiuzw.module.seller.bean.CommitAuctionParamBean.Parameter();
+        CommitAuctionParamBean.Parameter origin = new CommitAuctionParamBean.Parameter();
         origin.setName("产地");
-        param.setCommodity_parameter(java.util.List.of(origin));
+        param.setCommodity_parameter(List.of(origin));
         SellerAddPaipinGoodsNext2Activity step3 = SellerScreens.open(SellerAddPaipinGoodsNext2Activity.class, new Intent()
                 .setClassName("com.telvinex.jiuzw", SellerAddPaipinGoodsNext2Activity.class.getName()).putExtra("param", param));
         click(step3.findViewById(R.id.left_img));
@@ -212,7 +214,7 @@ public class SellerAuctionLotTest {
         assertEquals(null, shadowOf(step1).getNextStartedActivity());
 
         server.answer("v1/app/CheckAuctionStartTime", "{\"result\":false}");
-        com.telvinex.jiuzw.module.seller.bean.CommitAuctionParamBean param = new com.telvinex.jiuzw.module.seller.bean.CommitAuctionParamBean();
+        CommitAuctionParamBean param = new CommitAuctionParamBean();
         param.setAuction_start_time("2026-12-15 01:00");
         param.setAuction_time("24");
         param.setStart_auction_amount("5000");
