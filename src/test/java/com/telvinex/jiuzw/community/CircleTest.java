@@ -3,6 +3,8 @@ package com.telvinex.jiuzw.community;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -83,6 +87,22 @@ public class CircleTest {
         RecyclerView list = members.findViewById(R.id.base_rv);
         Community.await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("g1", server.last("v1/app/CommunityGroupUser").param("group_uuid"));
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheAppWasClosedIsPostedInTheCircle() throws Exception {
+        server.answer("v1/app/CommunityGroup/g1", "{\"result\":{\"uuid\":\"g1\",\"name\":\"红酒圈\",\"is_join\":1}}");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CommunityCircleDetailActivity.class).putExtra("uuid", "g1");
+        ActivityController<CommunityCircleDetailActivity> controller = Robolectric.buildActivity(CommunityCircleDetailActivity.class, open).setup();
+        Community.await(() -> Community.shows(controller.get().getWindow().getDecorView(), "红酒圈"));
+        ShadowActivity.IntentForResult shot = Community.takePhoto(controller.get(), controller.get().findViewById(R.id.releaseNow));
+        Bundle saved = new Bundle();
+        controller.pause().saveInstanceState(saved).stop().destroy();
+        // The rebuilt screen has no circle yet when the camera answers, its request still on the way.
+        server.answer("v1/app/CommunityGroup/g1", "{\"result\":null}");
+        ActivityController<CommunityCircleDetailActivity> rebuilt = Robolectric.buildActivity(CommunityCircleDetailActivity.class, open).setup(saved);
+        assertEquals("g1", Community.photoAfterRestart(rebuilt.get(), shot).getStringExtra("circle_id"));
+        rebuilt.destroy();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.telvinex.jiuzw.community;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
+import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,6 +34,7 @@ import com.telvinex.jiuzw.testing.StandIn;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.File;
@@ -207,5 +212,30 @@ final class Community {
         video.setDuration(10000);
         PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(video)));
         return next(CommunityReleaseEditCircleActivity.class);
+    }
+
+    /** Takes a photo through the popup that trigger opens on screen: the camera app it starts, with where the shot goes. */
+    static ShadowActivity.IntentForResult takePhoto(Activity screen, View trigger) throws Exception {
+        ComponentName camera = new ComponentName("com.camera", "com.camera.Shot");
+        shadowOf(screen.getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(screen.getPackageManager()).addIntentFilterForActivity(camera, capture);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(trigger);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.take).performClick();
+        return shadowOf(screen).getNextStartedActivityForResult();
+    }
+
+    /** Brings the camera's shot to a screen rebuilt after the app was closed; the post editor it starts, which holds the shot. */
+    static Intent photoAfterRestart(Activity rebuilt, ShadowActivity.IntentForResult shot) {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        shadowOf(rebuilt).callOnActivityResult(shot.requestCode, Activity.RESULT_OK, new Intent());
+        Intent editor = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no post editor was started", editor);
+        ArrayList<LocalMedia> pictures = editor.getParcelableArrayListExtra("pictures");
+        assertEquals(shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT).toString(), pictures.get(0).getPath());
+        return editor;
     }
 }

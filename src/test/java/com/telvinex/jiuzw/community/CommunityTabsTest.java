@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The community tab of the main screen and its four pages (recommend, attention, plaza, information) as a signed-in
@@ -121,6 +122,20 @@ public class CommunityTabsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertTrue(host.findViewById(R.id.index1).isSelected());
         assertTrue(tab(CommunityAttentionFragment.class).isShown());
+        controller.destroy();
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheAppWasClosedReachesThePostEditor() throws Exception {
+        // The followed tab's feed is each screen's last first request, so no answer comes to a closed screen.
+        Community.await(() -> server.last("v1/app/HotDynamic") != null);
+        ShadowActivity.IntentForResult shot = Community.takePhoto(host, host.findViewById(R.id.home_commutity_camera));
+        // The system ends the app while the camera is open and builds the screen anew for the result.
+        Bundle saved = new Bundle();
+        controller.pause().saveInstanceState(saved).stop().destroy();
+        controller = Robolectric.buildActivity(MainActivity.class).setup(saved);
+        Community.photoAfterRestart(controller.get(), shot);
+        Community.await(() -> server.requests().stream().filter(r -> r.path.equals("v1/app/HotDynamic")).count() == 2);
         controller.destroy();
     }
 

@@ -3,6 +3,8 @@ package com.telvinex.jiuzw.community;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -20,7 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Topics: the hot topic list opens a topic's detail with its posts, where the user follows and
@@ -46,6 +51,22 @@ public class TopicTest {
         Community.await(() -> server.last("v1/app/CommunityTopic/5") != null);
         Community.click(detail.findViewById(R.id.followBtn));
         assertNull(server.last("v1/app/UserFollowTopic"));
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheAppWasClosedIsPostedInTheTopic() throws Exception {
+        server.answer("v1/app/CommunityTopic/5", "{\"result\":{\"id\":5,\"name\":\"香槟\"}}");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CommunityTopicDetailActivity.class).putExtra("id", 5);
+        ActivityController<CommunityTopicDetailActivity> controller = Robolectric.buildActivity(CommunityTopicDetailActivity.class, open).setup();
+        Community.await(() -> "#香槟".equals(((TextView) controller.get().findViewById(R.id.name)).getText().toString()));
+        ShadowActivity.IntentForResult shot = Community.takePhoto(controller.get(), controller.get().findViewById(R.id.bottomLayout));
+        Bundle saved = new Bundle();
+        controller.pause().saveInstanceState(saved).stop().destroy();
+        // The rebuilt screen has no topic yet when the camera answers, its request still on the way.
+        server.answer("v1/app/CommunityTopic/5", "{\"result\":null}");
+        ActivityController<CommunityTopicDetailActivity> rebuilt = Robolectric.buildActivity(CommunityTopicDetailActivity.class, open).setup(saved);
+        assertEquals("香槟", Community.photoAfterRestart(rebuilt.get(), shot).getStringExtra("topic_name"));
+        rebuilt.destroy();
     }
 
     @Test

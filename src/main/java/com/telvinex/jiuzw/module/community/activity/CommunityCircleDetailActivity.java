@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -620,6 +621,21 @@ public class CommunityCircleDetailActivity extends BaseActivity {
     }
 
     private String cameraPath;
+    private String cameraGroupUuid;
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraPath", cameraPath);
+        outState.putString("cameraGroupUuid", mCircleOwnerInfo != null ? mCircleOwnerInfo.getUuid() : cameraGroupUuid);
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        cameraPath = savedInstanceState.getString("cameraPath");
+        cameraGroupUuid = savedInstanceState.getString("cameraGroupUuid");
+    }
 
     public void onTakePhoto() {
         if (PermissionChecker.checkSelfPermission(getActivity(), Manifest.permission.CAMERA)) {//先判断相机权限
@@ -758,7 +774,8 @@ public class CommunityCircleDetailActivity extends BaseActivity {
         localMedia.setMimeType("image/jpeg");
         ArrayList<LocalMedia> localMedias = new ArrayList<>();
         localMedias.add(localMedia);
-        CommunityReleaseEditCircleActivity.start(getContext(), mCircleOwnerInfo.getUuid(), localMedias);
+        String groupUuid = mCircleOwnerInfo != null ? mCircleOwnerInfo.getUuid() : cameraGroupUuid;
+        CommunityReleaseEditCircleActivity.start(getContext(), groupUuid, localMedias);
         if (customPopWindow != null) {
             customPopWindow.dissmiss();
         }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.SpannableStringBuilder;
 import android.view.Gravity;
@@ -613,6 +614,21 @@ public class CommunityTopicDetailActivity extends BaseActivity {
      * survive until the camera returns its result.
      */
     private String cameraPath;
+    private String cameraTopicName;
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraPath", cameraPath);
+        outState.putString("cameraTopicName", mDetailBean != null ? mDetailBean.getName() : cameraTopicName);
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        cameraPath = savedInstanceState.getString("cameraPath");
+        cameraTopicName = savedInstanceState.getString("cameraTopicName");
+    }
 
     /*
      * 开启相机
@@ -729,12 +745,13 @@ public class CommunityTopicDetailActivity extends BaseActivity {
         image.setMimeType("image/jpeg");
         List<LocalMedia> mSelectList = new ArrayList<>();
         mSelectList.add(image);
-        // The editor is opened only if the topic-detail request has succeeded first.
-        if (mDetailBean == null) {
+        // The editor is opened only if the topic-detail request has succeeded first, on this screen
+        // or on the one that opened the camera before the app was closed.
+        if (mDetailBean == null && cameraTopicName == null) {
             ToastUtils.show("数据异常");
             return;
         }
-        CommunityReleaseEditCircleActivity.start(this, id, mDetailBean.getName(), (ArrayList<LocalMedia>) mSelectList);
+        CommunityReleaseEditCircleActivity.start(this, id, mDetailBean != null ? mDetailBean.getName() : cameraTopicName, (ArrayList<LocalMedia>) mSelectList);
         if (customPopWindow != null) {
             customPopWindow.dissmiss();
         }
