@@ -129,12 +129,9 @@ public class SearchTest {
 
     @Test
     public void aNewFilterOrKeywordAfterLoadMoreShowsOnlyItsFirstPage() {
-        server.answer("v1/app/AuctionCommodity", "{\"result\":{\"data\":[{\"uuid\":\"l1\",\"commodity_title\":\"飞天\"}]}}");
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        SearchAuctionItemResultFragment2 lots = (SearchAuctionItemResultFragment2) SearchAuctionItemResultFragment2.getInstance(new AutionSearchParames(), false);
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, lots).commitNow();
+        SearchAuctionItemResultFragment2 lots = showLots(controller);
         RecyclerView list = lots.getView().findViewById(R.id.base_rv);
-        Screens.until(() -> list.getAdapter().getItemCount() == 1);
         pushUp(lots.getView().findViewById(R.id.refreshLayout));
         Screens.until(() -> list.getAdapter().getItemCount() == 2);
 
@@ -156,12 +153,9 @@ public class SearchTest {
 
     @Test
     public void aPageOfLotsThatFailedIsAskedForAgainAndItsLotsShow() {
-        server.answer("v1/app/AuctionCommodity", "{\"result\":{\"data\":[{\"uuid\":\"l1\",\"commodity_title\":\"飞天\"}]}}");
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        Fragment lots = SearchAuctionItemResultFragment2.getInstance(new AutionSearchParames(), false);
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, lots).commitNow();
+        SearchAuctionItemResultFragment2 lots = showLots(controller);
         RecyclerView list = lots.getView().findViewById(R.id.base_rv);
-        Screens.until(() -> list.getAdapter().getItemCount() == 1);
         server.answer("v1/app/AuctionCommodity", "{\"error\":{\"type\":\"500\",\"message\":\"网络繁忙\"}}");
         pushUp(lots.getView().findViewById(R.id.refreshLayout));
         Screens.until(() -> "2".equals(server.last("v1/app/AuctionCommodity").param("page_index")));
@@ -176,17 +170,24 @@ public class SearchTest {
 
     @Test
     public void leavingTheLotsRightAfterAFilterTapOpensNoDropDown() {
-        server.answer("v1/app/AuctionCommodity", "{\"result\":{\"data\":[{\"uuid\":\"l1\",\"commodity_title\":\"飞天\"}]}}");
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        Fragment lots = SearchAuctionItemResultFragment2.getInstance(new AutionSearchParames(), false);
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, lots).commitNow();
+        SearchAuctionItemResultFragment2 lots = showLots(controller);
         RecyclerView list = lots.getView().findViewById(R.id.base_rv);
-        Screens.until(() -> list.getAdapter().getItemCount() == 1);
         Screens.tap(lots.getView().findViewById(R.id.storeChooseStatusBtn));
         // Gone within the 200 ms the drop-down waits for.
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertNull(Screens.popup());
+    }
+
+    /** The lot results with refresh off, in a plain screen, once they show the first page's one lot. */
+    private SearchAuctionItemResultFragment2 showLots(ActivityController<AppCompatActivity> controller) {
+        server.answer("v1/app/AuctionCommodity", "{\"result\":{\"data\":[{\"uuid\":\"l1\",\"commodity_title\":\"飞天\"}]}}");
+        SearchAuctionItemResultFragment2 lots = (SearchAuctionItemResultFragment2) SearchAuctionItemResultFragment2.getInstance(new AutionSearchParames(), false);
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, lots).commitNow();
+        RecyclerView list = lots.getView().findViewById(R.id.base_rv);
+        Screens.until(() -> list.getAdapter().getItemCount() == 1);
+        return lots;
     }
 
     /** A push up at the end of a list, which loads its next page. */
